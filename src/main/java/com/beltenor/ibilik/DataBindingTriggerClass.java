@@ -1,0 +1,6 @@
+package com.beltenor.ibilik;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,17 @@
+package com.beltenor.ibilik.ui.advertiser.activities.authentication
+
+import com.beltenor.ibilik.ui.user.base.BaseView
+
+interface AuthenticationView:BaseView{
+    fun showLoading()
+    fun hideLoading()
+    /**
+     * Looks up the string resource through the view's context and passes the text to the String
+     * overload.
+     */
+    fun showError(errorResId: Int){
+        showError(context.getString(errorResId))
+    }
+
+    fun showError(error:String)
+}

@@ -1,0 +1,25 @@
+package com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.OTP
+
+import android.os.CountDownTimer
+import com.beltenor.ibilik.ui.user.base.BaseView
+
+interface OTPView : BaseView {
+    /**
+     * Looks up the string resource and passes the text to the string overload.
+     */
+    override fun showError(errorResId: Int) {
+        val errorMsg: String = context.getString(errorResId)
+        showError(errorMsg)
+    }
+
+    override fun showError(error: String)
+    override fun showLoading()
+    override fun hideLoading()
+    fun onSMSGenerated(smsResponse: String)
+    fun onSMSVerified()
+    fun onSMSGenerateError(errorMsg: String)
+    fun onTimerStarted(timer: CountDownTimer)
+    fun onSMSVerifyError(verifyError: String)
+    fun onTimerFinished()
+
+}

@@ -1,0 +1,19 @@
+package com.beltenor.ibilik.ui.user.fragments.authentication.registration.completedetails.nationality
+
+import com.beltenor.ibilik.ui.user.base.BaseView
+
+interface NationalityView : BaseView {
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    /**
+     * Resolves the resource id through context, then delegates to showError(String).
+     */
+    fun showError(errorResId: Int) {
+        showError(context.getString(errorResId))
+    }
+
+    fun showError(error: String)
+}

@@ -1,0 +1,19 @@
+package com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbymap
+
+import com.beltenor.ibilik.ui.user.base.BaseView
+
+interface SearchByMapView : BaseView {
+
+    override fun showLoading()
+    override fun hideLoading()
+
+    /**
+     * Turns a resource id into its string and sends it to showError(String).
+     */
+    override fun showError(errorResId: Int) {
+        showError(context.getString(errorResId))
+    }
+    override fun showError(error: String)
+
+    fun setLocationName(locationName: String, lat: String, lng: String)
+}

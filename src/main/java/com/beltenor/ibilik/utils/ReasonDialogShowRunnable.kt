@@ -1,0 +1,13 @@
+package com.beltenor.ibilik.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+
+internal class ReasonDialogShowRunnable(private val activity: Activity, private val alertDialog: AlertDialog): Runnable {
+    override fun run() {
+        // Shows nothing if the activity is finishing when this runs.
+        if(!activity.isFinishing){
+            alertDialog.show()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.beltenor.ibilik.utils
+
+import android.app.Activity
+import android.app.Dialog
+
+/**
+ * Shows the reject reason popup
+ */
+internal class RejectReasonShowRunnable
+constructor(private val activity: Activity, private val alertDialog: Dialog) : Runnable {
+
+    override fun run() {
+        // Shows nothing if the activity is finishing when this runs.
+        if (!activity.isFinishing) {
+            alertDialog.show()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.beltenor.ibilik.view.advertiser.viewHolder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.view.advertiser.listener.PromotionListener
+import com.beltenor.starcore.models.advertiser.models.dashboard.Promotion
+import com.beltenor.starcore.utils.AppCore
+
+class PromotionSingleViewHolder(itemView: View, var mListener: PromotionListener) :
+    RecyclerView.ViewHolder(itemView) {
+    /**
+     * This is the same as PromotionViewHolder's bind except that no created date is shown.
+     */
+    fun bind(promotion: Promotion) {
+        // asBitmap decodes the icon as a still image, so an animated icon shows one frame.
+        Glide.with(AppCore.getInstance()!!).asBitmap().load(promotion.icon).into(itemView.findViewById<ImageView>(R.id.circular_promotion))
+        itemView.findViewById<TextView>(R.id.tv_validity).text = promotion.validity
+        itemView.findViewById<TextView>(R.id.tv_title_promotion).text = promotion.title
+
+        itemView.setOnClickListener {
+            mListener.onPromotionContentItemClicked(promotion)
+        }
+    }
+}

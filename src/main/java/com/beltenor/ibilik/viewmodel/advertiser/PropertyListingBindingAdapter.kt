@@ -1,0 +1,31 @@
+package com.beltenor.ibilik.viewmodel.advertiser
+
+import android.widget.ImageView
+
+import androidx.databinding.BindingAdapter
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.beltenor.ibilik.R
+
+object PropertyListingBindingAdapter {
+
+    @JvmStatic
+    @BindingAdapter("android:src")
+    fun setImageUrl(iv : ImageView, url : String) {
+        // The same placeholder shows while loading and on failure. dontAnimate makes the loaded
+        // image replace it without a transition.
+        Glide.with(iv.context)
+            .load(url)
+            .apply(
+                RequestOptions()
+                    .apply(
+                        RequestOptions()
+                            .placeholder(R.drawable.ic_white_placeholder)
+                            .error(R.drawable.ic_white_placeholder)
+                            .centerCrop()
+                    ).dontAnimate()
+            )
+            .into(iv)
+    }
+}

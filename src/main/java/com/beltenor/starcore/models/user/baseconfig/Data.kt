@@ -1,0 +1,21 @@
+package com.beltenor.starcore.models.user.baseconfig
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson skips the constructor, so a missing JSON key leaves these non-null fields null.
+ */
+data class Data(
+    @SerializedName("alert")
+    val alert: Alert,
+    @SerializedName("aws_env")
+    val awsEnv: String,
+    @SerializedName("config_domains")
+    val configDomains: List<String>,
+    @SerializedName("route_list")
+    val routeList: RouteList,
+    @SerializedName("servers")
+    val servers: Servers,
+    @SerializedName("version")
+    val version: String
+)
