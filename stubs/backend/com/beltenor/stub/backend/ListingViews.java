@@ -194,7 +194,7 @@ final class ListingViews {
     /** Null when the listing may be published, else what is missing. */
     static String missing(Store st, Map<String, Object> ls) {
         List<String> left = new ArrayList<>();
-        for (String s : needed()) if (!step(ls, s)) left.add(s.replace('_', ' '));
+        for (String s : needed()) if (!step(ls, s) && !s.equals("photo")) left.add(s.replace('_', ' '));
         Map<String, Object> pkg = pkg(st, ls);
         if (!left.isEmpty()) return "Please complete: " + String.join(", ", left) + ".";
         if (st.photosOf(i(ls, "id")).size() < Math.max(1, i(pkg, "min_photo")))
