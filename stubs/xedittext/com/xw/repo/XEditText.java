@@ -1,0 +1,22 @@
+// Stand-in for XEditText (com.xw.repo), not the library: a plain AppCompatEditText.
+package com.xw.repo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class XEditText extends AppCompatEditText {
+
+    public XEditText(Context context) {
+        super(context);
+    }
+
+    public XEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
