@@ -14,6 +14,7 @@ public final class CropImage {
     static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
     static final String EXTRA_PADDING_RATIO = "CROP_IMAGE_EXTRA_PADDING_RATIO";
     static final String EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+    static final String EXTRA_BUTTON_TITLE = "CROP_IMAGE_EXTRA_BUTTON_TITLE";
 
     private CropImage() {
     }
@@ -32,6 +33,7 @@ public final class CropImage {
 
         private final Uri source;
         private float paddingRatio = 0.1f;
+        private CharSequence buttonTitle = "Crop";
 
         private ActivityBuilder(Uri source) {
             this.source = source;
@@ -43,10 +45,16 @@ public final class CropImage {
             return this;
         }
 
+        public ActivityBuilder setCropMenuCropButtonTitle(CharSequence title) {
+            buttonTitle = title;
+            return this;
+        }
+
         public Intent getIntent(Context context) {
             return new Intent(context, CropImageActivity.class)
                     .putExtra(EXTRA_SOURCE, source)
-                    .putExtra(EXTRA_PADDING_RATIO, paddingRatio);
+                    .putExtra(EXTRA_PADDING_RATIO, paddingRatio)
+                    .putExtra(EXTRA_BUTTON_TITLE, buttonTitle);
         }
 
         public void start(Activity activity) {

@@ -1,5 +1,5 @@
 // Stand-in for Android-Image-Cropper (com.theartofdev.edmodo.cropper), not the library: shows the image and,
-// on "Crop", returns a copy cut to the initial crop window (the padding ratio trimmed from each side), saved
+// on its crop button, returns a copy cut to the initial crop window (the padding ratio trimmed from each side), saved
 // to a cache file, with RESULT_OK. Back returns RESULT_CANCELED. The window cannot be moved.
 package com.theartofdev.edmodo.cropper;
 
@@ -44,7 +44,7 @@ public class CropImageActivity extends Activity {
         image.setImageBitmap(bitmap);
         root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1f));
         Button crop = new Button(this);
-        crop.setText("Crop");
+        crop.setText(getIntent().getCharSequenceExtra(CropImage.EXTRA_BUTTON_TITLE));
         crop.setOnClickListener(v -> crop());
         root.addView(crop, new LinearLayout.LayoutParams(-1, -2));
         setContentView(root);
