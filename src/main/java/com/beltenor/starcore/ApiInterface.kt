@@ -117,7 +117,7 @@ interface ApiInterface {
     @POST("subscribe_free_package")
     fun subscribeFreePackage(
         @Query("type") type: String,
-        @Query("package_detail_id") packageId: String,
+        @Query("package_detail_id") packageId: String?,
         @Query("date") date: Long,
         @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -296,7 +296,7 @@ interface ApiInterface {
     fun getPreferencesFilter(): Call<ResponseBody>
 
     @POST("rental/selectPackageStep")
-    fun selectRoomPackage(@Query("upp_id") id: String, @Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
+    fun selectRoomPackage(@Query("upp_id") id: String?, @Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
 
     @GET("rental/draft_listing")
     fun getRoomDraftListing(
@@ -680,7 +680,7 @@ interface ApiInterface {
         @Query("about_yourself") aboutYourSelf: String,
         @Query("preferences") preferences: String,
         @Query("occupation") occupation: String,
-        @Query("keyword") keywords: String,
+        @Query("keyword") keywords: String?,
         @Query("offset") offset: String,
         @Query("limit") limit: String,
         @Query("group_search") groupSearch: String,
@@ -763,7 +763,7 @@ interface ApiInterface {
         @Query("about_yourself") aboutYourSelf: String,
         @Query("preferences") preferences: String,
         @Query("occupation") occupation: String,
-        @Query("keyword") keywords: String,
+        @Query("keyword") keywords: String?,
         @Query("offset") offset: String,
         @Query("limit") limit: String,
         @Query("group_search") groupSearch: String,
@@ -914,7 +914,7 @@ interface ApiInterface {
 
     @POST("str/reject_booking")
     fun rejectIncoming(
-        @Query("booking_id") id: String, @Query("reason") reason: String,
+        @Query("booking_id") id: String?, @Query("reason") reason: String,
         @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
 
@@ -931,8 +931,8 @@ interface ApiInterface {
         @Query("nric") nric: String,
         @Query("email") email: String,
         @Query("note") note: String,
-        @Query("check_in") checkIn: String,
-        @Query("check_out") checkOut: String,
+        @Query("check_in") checkIn: String?,
+        @Query("check_out") checkOut: String?,
         @Query("str_id") strId: String,
         @Query("booking_for") bookingFor: String,
         @Query("purpose") purpose: String,
@@ -943,8 +943,8 @@ interface ApiInterface {
     @GET("str/booking_room_details")
     fun getBookingDetails(
         @Query("str_id") strId: String,
-        @Query("check_in") checkIn: String,
-        @Query("check_out") checkOut: String,
+        @Query("check_in") checkIn: String?,
+        @Query("check_out") checkOut: String?,
         @Query("date") date: Long,
         @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -1187,7 +1187,7 @@ interface ApiInterface {
 
     @POST("str/selectPackageStep")
     fun selectStrPackage(
-        @Query("upp_id") id: String,
+        @Query("upp_id") id: String?,
         @Query("date") date: Long,
         @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -1335,7 +1335,7 @@ interface ApiInterface {
         @Query("radius") radius: String, @Query("type") type: String,
         @Query("sensor") sensor: Boolean, @Query("key") key: String, @Query("date") date: Long,
         @Query("vc") vs: String
-    ): Call<ResponseBody>
+    ): Call<ResponseBody?>
 
     @GET("maps/api/place/nearbysearch/json")
     fun googleNearbyLocationsByKeyword(

@@ -38,58 +38,58 @@ class CloudResultsBuyParser {
                     var created = ""
 
                     if(listing.fields != null){
-                        if(listing.fields!!.propertyKeywords != null && !listing.fields!!.propertyKeywords!!.isEmpty()){
-                            for (keyword in listing.fields!!.propertyKeywords!!) {
+                        if(listing.fields.propertyKeywords != null && !listing.fields.propertyKeywords!!.isEmpty()){
+                            for (keyword in listing.fields.propertyKeywords!!) {
                                 keywords.add(keyword!!)
                             }
                         }
 
-                        if(listing.fields!!.bath != null && !listing.fields!!.bath.isEmpty()){
+                        if(listing.fields.bath != null && !listing.fields.bath.isEmpty()){
                             // The bath count may be fractional and is rounded to a whole number,
                             // so "2.5" becomes "3" and "1.4" becomes "1". A non-numeric value
                             // throws NumberFormatException.
-                            bath = listing.fields!!.bath!!.toDouble().roundToInt().toString()
+                            bath = listing.fields.bath!!.toDouble().roundToInt().toString()
                         }
 
-                        if(listing.fields!!.layout != null && !listing.fields!!.layout.isEmpty()){
+                        if(listing.fields.layout != null && !listing.fields.layout.isEmpty()){
                             // A layout starting with "S" is kept whole, so "Studio" stays
                             // "Studio". Any other layout is cut to its first character, so "3+1"
                             // becomes "3".
-                            val prefix = listing.fields!!.layout.substring(0,1)
+                            val prefix = listing.fields.layout.substring(0,1)
                             if(prefix == "S"){
-                                layOut = listing.fields!!.layout
+                                layOut = listing.fields.layout
                             }else{
-                                layOut = listing.fields!!.layout.substring(0,1)
+                                layOut = listing.fields.layout.substring(0,1)
                             }
                         }
 
-                        if(listing.fields!!.carpark != null && !listing.fields!!.carpark.isEmpty()){
-                            carpark = listing.fields!!.carpark
+                        if(listing.fields.carpark != null && !listing.fields.carpark.isEmpty()){
+                            carpark = listing.fields.carpark
                         }
 
 
                         // priceTotal is required; a null value throws.
-                        val priceTotal = "RM " + AwsUtils.currencyFormatting(listing.fields!!.priceTotal!!)
+                        val priceTotal = "RM " + AwsUtils.currencyFormatting(listing.fields.priceTotal!!)
                         // lat and jsonMemberLong are required and must parse as doubles, otherwise
                         // this throws.
-                        val lat:Double = listing.fields!!.lat!!.toDouble()
-                        val lng = listing.fields!!.jsonMemberLong!!.toDouble()
+                        val lat:Double = listing.fields.lat!!.toDouble()
+                        val lng = listing.fields.jsonMemberLong!!.toDouble()
                         Timber.d(" Location:", " DK " + lat + " " + lng)
                         var location = ""
-                        if(listing.fields!!.locationsName != null && !listing.fields!!.locationsName.isEmpty()){
+                        if(listing.fields.locationsName != null && !listing.fields.locationsName.isEmpty()){
                             // Location names are joined in reverse order, leaving out the third one
                             var index = 0
                             // For ["A","B","C","D"] the reversed order is D, C, B, A. Index 2 (B)
                             // is skipped, giving "D C A " with a trailing space.
-                            for (loc in listing.fields!!.locationsName.reversed()) {
+                            for (loc in listing.fields.locationsName.reversed()) {
                                 if(index != 2){
                                     location += loc + " "
                                 }
                                 index++
                             }
                         }
-                        val plan = listing.fields!!.jsonMemberPackage
-                        val title = listing.fields!!.propertyName
+                        val plan = listing.fields.jsonMemberPackage
+                        val title = listing.fields.propertyName
                         var propertyTitle = ""
 
                         if(title != null && !title.isEmpty()){
@@ -116,7 +116,7 @@ class CloudResultsBuyParser {
                         }
 
                         // Despite its name, this value is userName and ends up in agentUdcn.
-                        val amount = listing.fields!!.userName
+                        val amount = listing.fields.userName
 
                         if(amount != null && !amount.isEmpty()){
                             agentUdcn = amount
@@ -124,18 +124,18 @@ class CloudResultsBuyParser {
 
                         // Only the exact string "1" marks an auction; anything else, or null, is
                         // false.
-                        val isAuction = listing.fields!!.auction != null && listing.fields!!.auction == "1"
+                        val isAuction = listing.fields.auction != null && listing.fields.auction == "1"
 
-                        if(listing.fields!!.createdOn != null && !listing.fields!!.createdOn.isEmpty()){
-                            created = listing.fields!!.createdOn
+                        if(listing.fields.createdOn != null && !listing.fields.createdOn.isEmpty()){
+                            created = listing.fields.createdOn
                         }else{
                             // A missing or empty createdOn falls back to a fixed timestamp, so
                             // every listing gets a created value.
                             created = "2017-07-30T08:01:32Z"
                         }
 
-                        if(listing.fields!!.agentBlurbs != null && !listing.fields!!.agentBlurbs.isEmpty()){
-                            val agentBlurbs = listing.fields!!.agentBlurbs
+                        if(listing.fields.agentBlurbs != null && !listing.fields.agentBlurbs.isEmpty()){
+                            val agentBlurbs = listing.fields.agentBlurbs
                             val size = agentBlurbs.size
 
                             // With two or more blurbs, the first is the headline and the second is
@@ -150,49 +150,49 @@ class CloudResultsBuyParser {
                             }
                         }
 
-                        if(listing.fields!!.agentShoutOut != null && !listing.fields!!.agentShoutOut.isEmpty()){
-                            agentDesc = listing.fields!!.agentShoutOut
+                        if(listing.fields.agentShoutOut != null && !listing.fields.agentShoutOut.isEmpty()){
+                            agentDesc = listing.fields.agentShoutOut
                         }else{
                             agentDesc = ""
                         }
 
-                        if(listing.fields!!.agentImage != null && !listing.fields!!.agentImage.isEmpty()){
-                            coverPage = listing.fields!!.agentImage
+                        if(listing.fields.agentImage != null && !listing.fields.agentImage.isEmpty()){
+                            coverPage = listing.fields.agentImage
                         }else{
                             coverPage = ""
                         }
 
-                        if(listing.fields!!.agentCompany != null && !listing.fields!!.agentCompany.isEmpty()){
-                            agentCompany = listing.fields!!.agentCompany
+                        if(listing.fields.agentCompany != null && !listing.fields.agentCompany.isEmpty()){
+                            agentCompany = listing.fields.agentCompany
                         }else{
                             agentCompany = ""
                         }
 
-                        if(listing.fields!!.agentECode != null && !listing.fields!!.agentECode.isEmpty()){
-                            agentEcode = listing.fields!!.agentECode
+                        if(listing.fields.agentECode != null && !listing.fields.agentECode.isEmpty()){
+                            agentEcode = listing.fields.agentECode
                         }else{
                             agentEcode = ""
                         }
 
-                        if(listing.fields!!.agentRenCode != null && !listing.fields!!.agentRenCode.isEmpty()){
-                            agentRenCode = listing.fields!!.agentRenCode
+                        if(listing.fields.agentRenCode != null && !listing.fields.agentRenCode.isEmpty()){
+                            agentRenCode = listing.fields.agentRenCode
                         }else{
                             agentRenCode = ""
                         }
 
                         // size is required; "1200" becomes "1200 Sqft".
-                        val areaSize = listing.fields!!.size!! + " Sqft"
+                        val areaSize = listing.fields.size!! + " Sqft"
 
-                        if(listing.fields!!.image != null && !listing.fields!!.image.isEmpty()){
-                            imageUrl = listing.fields!!.image
+                        if(listing.fields.image != null && !listing.fields.image.isEmpty()){
+                            imageUrl = listing.fields.image
                         }
 
                         // The cover image takes precedence over the listing image
-                        if(listing.fields!!.coverImage != null && !listing.fields!!.coverImage.isEmpty()){
-                            imageUrl = listing.fields!!.coverImage
+                        if(listing.fields.coverImage != null && !listing.fields.coverImage.isEmpty()){
+                            imageUrl = listing.fields.coverImage
                         }
 
-                        val id = listing.fields!!.id!!
+                        val id = listing.fields.id!!
 
                         // The arguments are positional and must follow the PropertyListing
                         // constructor order.

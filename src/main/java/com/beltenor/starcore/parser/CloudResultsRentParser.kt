@@ -34,42 +34,42 @@ class CloudResultsRentParser {
                     var imageUrl = ""
 
                     if(listing.fields != null){
-                        if(listing.fields!!.propertyKeywords != null && !listing.fields!!.propertyKeywords!!.isEmpty()){
-                            for (keyword in listing.fields!!.propertyKeywords!!) {
+                        if(listing.fields.propertyKeywords != null && !listing.fields.propertyKeywords!!.isEmpty()){
+                            for (keyword in listing.fields.propertyKeywords!!) {
                                 keywords.add(keyword!!)
                             }
                         }
 
-                        if(listing.fields!!.bath != null && !listing.fields!!.bath.isEmpty()){
+                        if(listing.fields.bath != null && !listing.fields.bath.isEmpty()){
                             // Fractional bath counts are rounded, e.g. "2.5" becomes "3".
                             // Non-numeric text throws NumberFormatException.
-                            bath = listing.fields!!.bath!!.toDouble().roundToInt().toString()
+                            bath = listing.fields.bath!!.toDouble().roundToInt().toString()
                         }
 
-                        if(listing.fields!!.layout != null && !listing.fields!!.layout.isEmpty()){
+                        if(listing.fields.layout != null && !listing.fields.layout.isEmpty()){
                             // Unlike the buy parser, every layout is cut to its first character,
                             // so "Studio" becomes "S" and "3+1" becomes "3".
-                            layOut = listing.fields!!.layout.substring(0,1)
+                            layOut = listing.fields.layout.substring(0,1)
                         }
 
-                        if(listing.fields!!.carpark != null && !listing.fields!!.carpark.isEmpty()){
-                            carpark = listing.fields!!.carpark
+                        if(listing.fields.carpark != null && !listing.fields.carpark.isEmpty()){
+                            carpark = listing.fields.carpark
                         }
 
 
                         // priceTotal must be non-null.
-                        val price = "RM " + AwsUtils.currencyFormatting(listing.fields!!.priceTotal!!)
+                        val price = "RM " + AwsUtils.currencyFormatting(listing.fields.priceTotal!!)
                         // lat and jsonMemberLong must be present and numeric, or this throws.
-                        val lat:Double = listing.fields!!.lat!!.toDouble()
-                        val lng = listing.fields!!.jsonMemberLong!!.toDouble()
+                        val lat:Double = listing.fields.lat!!.toDouble()
+                        val lng = listing.fields.jsonMemberLong!!.toDouble()
                         var areaLocation = ""
 
-                        if(listing.fields!!.locationsName != null && !listing.fields!!.locationsName.isEmpty()){
+                        if(listing.fields.locationsName != null && !listing.fields.locationsName.isEmpty()){
                             // Location names are joined in reverse order, leaving out the third one
                             var index = 0
                             // ["A","B","C","D"] gives "D C A ": reversed, with index 2 (B) dropped
                             // and a trailing space left.
-                            for (area in listing.fields!!.locationsName.reversed()) {
+                            for (area in listing.fields.locationsName.reversed()) {
                                 if(index != 2){
                                     areaLocation += area + " "
                                 }
@@ -77,9 +77,9 @@ class CloudResultsRentParser {
                             }
                         }
 
-                        val memberPackage = listing.fields!!.jsonMemberPackage
+                        val memberPackage = listing.fields.jsonMemberPackage
 
-                        val tempTitle = listing.fields!!.propertyName
+                        val tempTitle = listing.fields.propertyName
                         var title = ""
 
                         if(tempTitle != null && !tempTitle.isEmpty()){
@@ -105,28 +105,28 @@ class CloudResultsRentParser {
                             }
                         }
 
-                        if(listing.fields!!.userName != null && !listing.fields!!.userName.isEmpty()){
-                            agentUdcn = listing.fields!!.userName
+                        if(listing.fields.userName != null && !listing.fields.userName.isEmpty()){
+                            agentUdcn = listing.fields.userName
                         }
 
                          var isAuction = false
                         // Only "1" counts as an auction; null, empty or other values leave it
                         // false.
-                        if(listing.fields!!.auction != null && !listing.fields!!.auction.isEmpty()){
-                            val auction = listing.fields!!.auction
+                        if(listing.fields.auction != null && !listing.fields.auction.isEmpty()){
+                            val auction = listing.fields.auction
                             isAuction = auction == "1"
                         }
 
-                        if(listing.fields!!.createdOn != null && !listing.fields!!.createdOn.isEmpty()){
-                            created = listing.fields!!.createdOn
+                        if(listing.fields.createdOn != null && !listing.fields.createdOn.isEmpty()){
+                            created = listing.fields.createdOn
                         }else{
                             // A fixed fallback timestamp is used when createdOn is absent or
                             // empty.
                             created = "2017-07-30T08:01:32Z"
                         }
 
-                        if(listing.fields!!.agentBlurbs != null && !listing.fields!!.agentBlurbs.isEmpty()){
-                            val agentBlurbs = listing.fields!!.agentBlurbs
+                        if(listing.fields.agentBlurbs != null && !listing.fields.agentBlurbs.isEmpty()){
+                            val agentBlurbs = listing.fields.agentBlurbs
                             val size = agentBlurbs.size
 
                             // Two or more blurbs split into headline then body, and extras are
@@ -140,47 +140,47 @@ class CloudResultsRentParser {
                             }
                         }
 
-                        if(listing.fields!!.agentShoutOut != null && !listing.fields!!.agentShoutOut.isEmpty()){
-                            agentDesc = listing.fields!!.agentShoutOut
+                        if(listing.fields.agentShoutOut != null && !listing.fields.agentShoutOut.isEmpty()){
+                            agentDesc = listing.fields.agentShoutOut
                         }else{
                             agentDesc = ""
                         }
 
                         var coverPage = ""
-                        if(listing.fields!!.agentImage != null && !listing.fields!!.agentImage.isEmpty()){
-                            coverPage = listing.fields!!.agentImage
+                        if(listing.fields.agentImage != null && !listing.fields.agentImage.isEmpty()){
+                            coverPage = listing.fields.agentImage
                         }
 
                         var agentCompany = ""
-                        if(listing.fields!!.agentCompany != null && !listing.fields!!.agentCompany.isEmpty()){
-                            agentCompany = listing.fields!!.agentCompany
+                        if(listing.fields.agentCompany != null && !listing.fields.agentCompany.isEmpty()){
+                            agentCompany = listing.fields.agentCompany
                         }
 
                         var agentEcode = ""
-                        if(listing.fields!!.agentECode != null && !listing.fields!!.agentECode.isEmpty()){
-                            agentEcode = listing.fields!!.agentECode
+                        if(listing.fields.agentECode != null && !listing.fields.agentECode.isEmpty()){
+                            agentEcode = listing.fields.agentECode
                         }
 
                         var agentRenCode = ""
-                        if(listing.fields!!.agentRenCode != null && !listing.fields!!.agentRenCode.isEmpty()){
-                            agentRenCode = listing.fields!!.agentRenCode
+                        if(listing.fields.agentRenCode != null && !listing.fields.agentRenCode.isEmpty()){
+                            agentRenCode = listing.fields.agentRenCode
                         }
 
-                        if(listing.fields!!.image != null && !listing.fields!!.image.isEmpty()){
-                            imageUrl = listing.fields!!.image
+                        if(listing.fields.image != null && !listing.fields.image.isEmpty()){
+                            imageUrl = listing.fields.image
                         }
                         // The listing image keeps imageUrl unless a cover image overrides it.
                         var listingImage = imageUrl
 
                         // The cover image takes precedence over the listing image
-                        if(listing.fields!!.coverImage != null && !listing.fields!!.coverImage.isEmpty()){
-                            listingImage = listing.fields!!.coverImage
+                        if(listing.fields.coverImage != null && !listing.fields.coverImage.isEmpty()){
+                            listingImage = listing.fields.coverImage
                         }
 
                         // size is required; "850" becomes "850 Sqft".
-                        val areaSize = listing.fields!!.size!! + " Sqft"
+                        val areaSize = listing.fields.size!! + " Sqft"
 
-                        val id = listing.fields!!.id!!
+                        val id = listing.fields.id!!
 
                         // The arguments are positional and must match the PropertyListing
                         // constructor order.

@@ -8,11 +8,14 @@ open class AppCore : Application() {
         /**
          * Null until the Application's onCreate has run.
          */
-        var instance: AppCore?=null
-        var isDebugMode = false
+        @get:JvmName("instance") var instance: AppCore?=null
+        fun getInstance() = instance
+        @get:JvmName("debugMode") var isDebugMode = false
+        fun isDebugMode() = isDebugMode
         var isPhase3 = false
         var showInterceptor = false
-        var isLive = true
+        @get:JvmName("live") var isLive = true
+        fun isLive() = isLive
 
     }
 

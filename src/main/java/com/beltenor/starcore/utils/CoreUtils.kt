@@ -15,7 +15,8 @@ import java.security.NoSuchAlgorithmException
 
 class CoreUtils {
     companion object {
-        val gson = Gson()
+        @get:JvmName("gson") val gson = Gson()
+        fun getGson() = gson
         fun isInternetAvailable(context: Context): Boolean {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -23,7 +24,7 @@ class CoreUtils {
                     (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.type == ConnectivityManager.TYPE_MOBILE)) {
                 return true
             } else {
-                DialogUtils.singleButtonDialog(context as Activity?, context.getString(R.string.no_connection), context.getString(R.string.no_internet), 0)
+                DialogUtils.singleButtonDialog(context as Activity, context.getString(R.string.no_connection), context.getString(R.string.no_internet), 0)
             }
             return false
         }
@@ -47,15 +48,15 @@ class CoreUtils {
             DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name), message, 2)
         }
 
-        fun showDebugDialog(activity: Activity, message: String) {
-            if (message.contains("401")) {
+        fun showDebugDialog(activity: Activity, baseObject: String) {
+            if (baseObject.contains("401")) {
                 DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name), "We've encountered an authentication error. Kindly login again.\n(Error code : 401 )", 401)
                 return
-            } else if (message.contains("503")) {
+            } else if (baseObject.contains("503")) {
                 DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name), "Sorry, this App is under maintenance mode. Kindly check back later.\n(Code : 503 )", 503)
                 return
             } else {
-                val error_message = "I found an issue please fix :\n\n " + message + " \n\n Thanks :)"
+                val error_message = "I found an issue please fix :\n\n " + baseObject + " \n\n Thanks :)"
                 if (AppCore.isDebugMode) {
                     DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name), error_message, 500)
                 }

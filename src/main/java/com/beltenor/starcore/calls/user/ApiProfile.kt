@@ -21,7 +21,7 @@ import com.beltenor.starcore.models.user.profile.viewProfile.ViewProfileResponse
 import com.beltenor.starcore.parser.ProfileParser
 import com.beltenor.starcore.utils.CoreUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -120,7 +120,7 @@ class ApiProfile {
         val call: Call<ResponseBody>?
         call = apiInterface!!.login(
             RequestBody.create(
-                MediaType.parse("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 ProfileParser.loginRequest(email, password, social_token, social)
             )
 
@@ -191,7 +191,7 @@ class ApiProfile {
         val call: Call<ResponseBody>?
         call = apiInterface!!.registration(
             RequestBody.create(
-                MediaType.parse("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 ProfileParser.registrationRequest(
                     first_name,
                     last_name,
@@ -275,7 +275,7 @@ class ApiProfile {
         val call: Call<ResponseBody>?
         call = apiInterface!!.updateProfile(
                 RequestBody.create(
-                        MediaType.parse("application/json"),
+                        "application/json".toMediaTypeOrNull(),
                         ProfileParser.updateProfileRequest(
                                 profile_image,
                                 first_name,
@@ -327,7 +327,7 @@ class ApiProfile {
         val call: Call<ResponseBody>?
         call = apiInterface!!.updateProfilePhoto(
                 RequestBody.create(
-                        MediaType.parse("application/json"),
+                        "application/json".toMediaTypeOrNull(),
                         ProfileParser.updateProfileRequest(
                                 profile_image
 
@@ -364,7 +364,7 @@ class ApiProfile {
         val call: Call<ResponseBody>?
         call = apiInterface!!.varifyMobileNo(
                 RequestBody.create(
-                        MediaType.parse("application/json"),
+                        "application/json".toMediaTypeOrNull(),
                         ProfileParser.verifyMobileNO(
                                 mobile_no,
                                 selected_country

@@ -13,7 +13,7 @@ import com.beltenor.starcore.models.advertiser.models.roomedit.location.EditRoom
 import com.beltenor.starcore.models.user.baseconfig.BaseConfigModel
 import com.beltenor.starcore.utils.CoreUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -124,7 +124,7 @@ class ApiPaymentDetail {
         // Only the image travels as a JSON body built by updateJsonRequest; the other fields are
         // separate call arguments.
         val call = apiInterface!!.updatePaymentInfo(deletePhoto,country,channel,email,RequestBody.create(
-            MediaType.parse("application/json"),updateJsonRequest(image)),bank_name,account_name,
+            "application/json".toMediaTypeOrNull(),updateJsonRequest(image)),bank_name,account_name,
             account_number,BaseConfigModel().mDate, BaseConfigModel().mVc)
 
         ApiCallClass.callApi(true, context, call, object : BaseListener.OnWebServiceCompleteListener<String> {

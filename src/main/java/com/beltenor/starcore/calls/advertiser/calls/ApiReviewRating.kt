@@ -116,7 +116,7 @@ class ApiReviewRating {
     }
 
     interface PendingReviewsCallBack {
-        fun gotReviews(reviewList: MutableList<Data>)
+        fun gotReviews(reviewList: List<Data>)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.beltenor.starcore.models.advertiser.models.previewlisting
 
 import com.google.gson.annotations.SerializedName
-import com.beltenor.starcore.models.advertiser.models.newpropertydraft.DraftPreview
+import com.beltenor.starcore.models.advertiser.models.newpropertydraft.DraftPreview.Data
 
 /**
  * data has no default, so there is no no-arg constructor. Gson then skips these defaults and
@@ -10,7 +10,7 @@ import com.beltenor.starcore.models.advertiser.models.newpropertydraft.DraftPrev
 data class PreviewListingResponse(
 
 	@field:SerializedName("data")
-	val data: DraftPreview.Data?,
+	val data: Data?,
 
 	@field:SerializedName("message")
 	val message: String? = "",

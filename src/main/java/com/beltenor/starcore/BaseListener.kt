@@ -1,0 +1,8 @@
+package com.beltenor.starcore
+
+interface BaseListener {
+    interface OnWebServiceCompleteListener<in T> {
+        fun onWebServiceComplete(baseObject: T)
+        fun onWebServiceError(baseObject: T)
+    }
+}

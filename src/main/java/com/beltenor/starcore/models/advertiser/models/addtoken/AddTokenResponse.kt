@@ -1,0 +1,3 @@
+package com.beltenor.starcore.models.advertiser.models.addtoken
+
+typealias AddTokenResponse = com.beltenor.starcore.models.user.addtoken.AddTokenResponse

@@ -1,0 +1,3 @@
+package com.beltenor.starcore.models.advertiser.models.baseconfig
+
+typealias RouteList = com.beltenor.starcore.models.user.baseconfig.RouteList

@@ -1,0 +1,3 @@
+package com.beltenor.starcore.models.advertiser.models.chat.addchat
+
+typealias AddToChatResponse = com.beltenor.starcore.models.user.chat.addchat.AddToChatResponse

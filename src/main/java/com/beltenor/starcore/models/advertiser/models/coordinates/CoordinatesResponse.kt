@@ -1,0 +1,3 @@
+package com.beltenor.starcore.models.advertiser.models.coordinates
+
+typealias CoordinatesResponse = com.beltenor.starcore.models.user.coordinates.CoordinatesResponse

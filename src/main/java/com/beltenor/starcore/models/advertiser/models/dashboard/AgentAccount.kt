@@ -1,0 +1,6 @@
+package com.beltenor.starcore.models.advertiser.models.dashboard
+
+/**
+ * agent_account of the dashboard; no screen reads its fields yet.
+ */
+class AgentAccount

@@ -1,0 +1,5 @@
+package com.beltenor.starcore.models.advertiser.models.settings
+
+typealias GetSettingsResponse = com.beltenor.starcore.models.user.settings.GetSettingsResponse
+
+typealias UpdateSettingResponse = com.beltenor.starcore.models.user.settings.UpdateSettingResponse

@@ -1,0 +1,3 @@
+package com.beltenor.starcore.models.user.common
+
+class NewsNContentItem
