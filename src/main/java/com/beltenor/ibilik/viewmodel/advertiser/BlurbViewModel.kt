@@ -2,7 +2,7 @@ package com.beltenor.ibilik.viewmodel.advertiser
 
 import androidx.lifecycle.ViewModel
 
-class BlurbViewModel : ViewModel() {
+class BlurbViewModel() : ViewModel() {
 
     var mId: String = ""
 

@@ -2,7 +2,7 @@ package com.beltenor.ibilik.viewmodel.advertiser
 
 import androidx.lifecycle.ViewModel
 
-class CalendarDetailViewModel : ViewModel() {
+class CalendarDetailViewModel() : ViewModel() {
 
     var mCount: String = ""
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.databinding.RoomOptionAgentBinding
 import com.beltenor.ibilik.utils.RoomSearchUtils
-import com.beltenor.ibilik.view.advertiser.listener.RoomOptionClickListener
+import com.beltenor.ibilik.view.listeners.RoomOptionClickListener
 import com.beltenor.ibilik.viewmodel.user.RoomOptionsViewModel
 import me.rishabhkhanna.customtogglebutton.CustomToggleButton
 

@@ -37,7 +37,7 @@ import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.beltenor.ibilik.utils.advertiser.RoomRentalCreator
 import com.beltenor.ibilik.view.advertiser.adapter.RoomAutoLocationAdapter
 import com.beltenor.ibilik.view.advertiser.adapter.RoomOptionsAdapter
-import com.beltenor.ibilik.view.advertiser.listener.RoomOptionClickListener
+import com.beltenor.ibilik.view.listeners.RoomOptionClickListener
 import com.beltenor.ibilik.viewmodel.user.RoomOptionsViewModel
 import com.beltenor.starcore.models.advertiser.models.eventBus.CreateRoomListingBus
 import com.beltenor.starcore.models.advertiser.models.propertySuggest.room.RoomSuggestResponse

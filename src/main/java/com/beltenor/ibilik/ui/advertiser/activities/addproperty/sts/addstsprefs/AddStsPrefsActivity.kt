@@ -10,7 +10,7 @@ import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.advertiser.fragments.stsoptions.otherpreferences.StsOtherPrefsFragment
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
 import com.beltenor.ibilik.utils.advertiser.StsCreator
-import com.beltenor.ibilik.view.advertiser.listener.RoomOptionClickListener
+import com.beltenor.ibilik.view.listeners.RoomOptionClickListener
 import com.beltenor.ibilik.viewmodel.user.RoomOptionsViewModel
 import com.beltenor.starcore.models.advertiser.models.eventBus.CreateSTSListingBus
 import com.beltenor.starcore.models.advertiser.models.strDraft.StrDraftResponse

@@ -1,0 +1,6 @@
+package com.beltenor.ibilik.view.advertiser.listener
+
+interface PropertyTypeListener {
+
+    fun onPropertyTypeClicked(index: Int)
+}
