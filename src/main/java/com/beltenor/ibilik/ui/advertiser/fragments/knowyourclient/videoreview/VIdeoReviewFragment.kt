@@ -8,7 +8,7 @@ import android.widget.VideoView
 
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.advertiser.activities.knowyourclient.KYCActivity
-import com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.InProgressFragment
+import com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.InProgressFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.agentvideo.VideoFragment
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 import com.beltenor.ibilik.utils.AppUtils

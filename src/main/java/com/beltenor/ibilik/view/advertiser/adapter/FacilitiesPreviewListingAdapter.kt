@@ -1,0 +1,23 @@
+package com.beltenor.ibilik.view.advertiser.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.model.user.FacilitiesModel
+import com.beltenor.ibilik.view.advertiser.viewHolder.FacilitiesViewHolder
+
+/**
+ * The compact facility summary of a listing preview; same holder as FacilitiesAdapter, smaller
+ * row layout.
+ */
+class FacilitiesPreviewListingAdapter(var list: List<FacilitiesModel>) : RecyclerView.Adapter<FacilitiesViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FacilitiesViewHolder {
+        return FacilitiesViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_facilities_property_details, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: FacilitiesViewHolder, position: Int) = holder.bind(list[position])
+
+    override fun getItemCount(): Int = list.size
+}
