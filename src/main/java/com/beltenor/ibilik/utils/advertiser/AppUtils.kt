@@ -65,6 +65,10 @@ class AppUtils {
         val titles = arrayOf<String>("", "Mr", "Ms", "Mrs")
         val titlesSelect = arrayOf<String>("", "Mr", "Ms", "Mrs")
         val genders = arrayOf<String>("", "Male", "Female")
+        // Callers ask for these through getter calls.
+        @JvmName("titlesArray") fun getTitles() = titles
+        @JvmName("titlesSelectArray") fun getTitlesSelect() = titlesSelect
+        @JvmName("gendersArray") fun getGenders() = genders
 
 
         fun openKeyboard(activity: Activity) {

@@ -144,5 +144,8 @@ class PropertyCreator {
                 listener.draftDeleteFailed("Draft does not exist")
             }
         }
+
+        // Callers read the draft id as a property; getDraftID stays for the others.
+        @get:JvmName("draftIDProperty") val draftID get() = getDraftID()
     }
 }

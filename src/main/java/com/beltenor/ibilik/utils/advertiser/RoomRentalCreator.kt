@@ -378,5 +378,21 @@ class RoomRentalCreator {
                 listener.draftPublishFailed(App.instance!!.getString(R.string.alert_empty_draft))
             }
         }
+
+        // Callers read these as properties; the getter functions stay for the others.
+        @get:JvmName("roomIdProperty") val roomId get() = getRoomId()
+        @get:JvmName("tagsProperty") val tags get() = getTags()
+        @get:JvmName("countriesProperty") val countries get() = getCountries()
+        @get:JvmName("roomImageTypeProperty") val roomImageType get() = getRoomImageType()
+        @get:JvmName("selectedPreferencesProperty") val selectedPreferences get() = getSelectedPreferences()
+        @get:JvmName("selectedAccommidationCountProperty") val selectedAccommidationCount get() = getSelectedAccommidationCount()
+        @get:JvmName("roomTypeListProperty") val roomTypeList get() = getRoomTypeList()
+        @get:JvmName("imagePathProperty") val imagePath get() = getImagePath()
+        @get:JvmName("accommodationQueryProperty") val accommodationQuery get() = getAccommodationQuery()
+        @get:JvmName("roomOccupationProperty") val roomOccupation get() = getRoomOccupation()
+        @get:JvmName("roomLeaseListProperty") val roomLeaseList get() = getRoomLeaseList()
+        @get:JvmName("roomGroupsProperty") val roomGroups get() = getRoomGroups()
+        @get:JvmName("preferenceQueryProperty") val preferenceQuery get() = getPreferenceQuery()
+        @get:JvmName("accommodationListProperty") val accommodationList get() = getAccommodationList()
     }
 }

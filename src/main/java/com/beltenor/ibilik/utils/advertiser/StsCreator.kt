@@ -527,5 +527,13 @@ class StsCreator {
             val format = SimpleDateFormat("dd/MM/yyyy",Locale.US)
             return format.parse(dateString)
         }
+
+        // Callers read these as properties; the getter functions stay for the others.
+        @get:JvmName("stsIdProperty") val stsId get() = getStsId()
+        @get:JvmName("tagsProperty") val tags get() = getTags()
+        @get:JvmName("preferenceListProperty") val preferenceList get() = getPreferenceList()
+        @get:JvmName("accommodationQueryProperty") val accommodationQuery get() = getAccommodationQuery()
+        @get:JvmName("accommodationListProperty") val accommodationList get() = getAccommodationList()
+        @get:JvmName("holidaySubTitlesProperty") val holidaySubTitles get() = getHolidaySubTitles()
     }
 }

@@ -39,6 +39,11 @@ class ContactsViewModel : ViewModel() {
         return isChecked
     }
 
+    // Callers read and write the check as a property.
+    var check: Boolean
+        @JvmName("checkProperty") get() = getCheck()
+        @JvmName("checkProperty") set(value) = setCheck(value)
+
     /**
      * Matching is exact and case-sensitive, so "call" or "WhatsApp" in the list would not count.
      */

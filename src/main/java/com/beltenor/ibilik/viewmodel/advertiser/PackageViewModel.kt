@@ -100,4 +100,6 @@ class PackageViewModel : ViewModel {
         return mExpiresDate.isNullOrEmpty()
     }
 
+    // Callers read these as properties; the getter functions stay for the bindings and others.
+    @get:JvmName("packageTypeProperty") val packageType get() = getPackageType()
 }

@@ -206,4 +206,12 @@ class PreviewStsListingViewModel() : ViewModel() {
         ShortStaySearchUtils.setHighPrices(highPriceList)
         return dates
     }
+
+    // Callers read these as properties; the getter functions stay for the bindings and others.
+    @get:JvmName("holidaysProperty") val holidays get() = getHolidays()
+    @get:JvmName("unAvailableDatesProperty") val unAvailableDates get() = getUnAvailableDates()
+    @get:JvmName("imageListsProperty") val imageLists get() = getImageLists()
+    @get:JvmName("accomodatonSummaryListProperty") val accomodatonSummaryList get() = getAccomodatonSummaryList()
+    @get:JvmName("accomodatonListProperty") val accomodatonList get() = getAccomodatonList()
+    @get:JvmName("preferencesListProperty") val preferencesList get() = getPreferencesList()
 }

@@ -213,4 +213,10 @@ class PropertyListsViewModel : ViewModel {
         return Html.fromHtml(mStatusReason).toString()
     }
 
+    // Callers read these as properties; the getter functions stay for the bindings and others.
+    @get:JvmName("packageTypeProperty") val packageType get() = getPackageType()
+    @get:JvmName("firstBlurbColorProperty") val firstBlurbColor get() = getFirstBlurbColor()
+    @get:JvmName("secondBlurbColorProperty") val secondBlurbColor get() = getSecondBlurbColor()
+    @get:JvmName("imagesProperty") val images get() = getImages()
+    @get:JvmName("statusReasonProperty") val statusReason get() = getStatusReason()
 }

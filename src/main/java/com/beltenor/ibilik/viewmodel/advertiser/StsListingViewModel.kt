@@ -300,4 +300,8 @@ class StsListingViewModel : ViewModel {
         val string = Html.fromHtml(mStatusReason).toString()
         return string
     }
+
+    // Callers read these as properties; the getter functions stay for the bindings and others.
+    @get:JvmName("packageTypeProperty") val packageType get() = getPackageType()
+    @get:JvmName("statusReasonProperty") val statusReason get() = getStatusReason()
 }
