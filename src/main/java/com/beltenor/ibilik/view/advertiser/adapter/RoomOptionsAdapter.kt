@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.databinding.RoomOptionAgentBinding
-import com.beltenor.ibilik.view.advertiser.listener.RoomOptionClickListener
+import com.beltenor.ibilik.view.listeners.RoomOptionClickListener
 import com.beltenor.ibilik.view.advertiser.viewHolder.RoomOptionViewHolder
 import com.beltenor.ibilik.viewmodel.user.RoomOptionsViewModel
 
