@@ -1,5 +1,6 @@
 package com.beltenor.ibilik.utils
 
+import android.app.Activity
 import android.text.TextUtils
 import android.util.Patterns
 import android.widget.EditText
@@ -139,6 +140,21 @@ class ValidationUtils {
                 return false
             }
 
+        }
+
+        // Marks the field when it is empty or does not hold the developer password.
+        fun validateDeveloperPassword(activity: Activity, editText: EditText) {
+            val password = editText.text.toString()
+            editText.error = when {
+                password.isEmpty() -> activity.getString(R.string.empty_field)
+                password != activity.getString(R.string.developer_password_to_enable) -> activity.getString(R.string.invalid_password)
+                else -> null
+            }
+        }
+
+        // True only when the field holds the developer password (exact, case-sensitive match).
+        fun developerPasswordHasValue(activity: Activity, editText: EditText): Boolean {
+            return editText.text.toString() == activity.getString(R.string.developer_password_to_enable)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.beltenor.ibilik.ui.user.activities.tenancy
 
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -36,6 +37,11 @@ class TenancyContractActivity : AppCompatActivity(), View.OnClickListener {
     private var propertyPrice = ""
 
     val REQUEST_PAYMENT = 111
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_tenancy_contract)
+    }
 
     fun changeFragment(fragment: Fragment?) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()

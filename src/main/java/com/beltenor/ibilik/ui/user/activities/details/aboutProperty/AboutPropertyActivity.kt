@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
-import com.beltenor.ibilik.ui.user.fragments.details.aboutproperty.facilities.FacilitiesFragment
-import com.beltenor.ibilik.ui.user.fragments.details.aboutproperty.features.FeaturesFragment
+import com.beltenor.ibilik.ui.advertiser.fragments.aboutproperty.facilities.FacilitiesFragment
+import com.beltenor.ibilik.ui.advertiser.fragments.aboutproperty.features.FeaturesFragment
 import com.beltenor.ibilik.utils.App
 import com.beltenor.ibilik.view.adapters.BasicViewPagerAdapter
 import com.beltenor.ibilik.view.custom.OnSwipeTouchListener

@@ -130,11 +130,11 @@ class TakeReceiptFragment : BaseFragmentMVP<TakeReceiptPresenter>(), TakeReceipt
         if (requestCode == 2) {
             val bm: Bitmap = MediaStore.Images.Media.getBitmap(mainActivity.contentResolver, data!!.data)
             disposable = Converters.convertBitmapToFile(bm) {
-                // The saved file path is written under "correctpath" before ReceiptFragment is
-                // shown.
+                // The saved file's Uri is written under "correctpath" before ReceiptFragment is
+                // shown; ReceiptFragment reads it back as a Uri.
                 Paper.book().write(
                     "correctpath",
-                    it.path
+                    Uri.fromFile(it)
                 )
                 mainActivity.changeFragment(ReceiptFragment())
             }

@@ -290,7 +290,9 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
         lng: String,
         radius: Int
     ) {
-        TODO("not implemented")
+        // A map search reruns the current tab's search on the picked area and radius.
+        this.radius = radius.toString()
+        setLocationArea(displayTerrm, lat, lng)
     }
 
     override fun onSearchViewClosed() {
