@@ -78,6 +78,9 @@ class DialogUtils {
 
     companion object {
 
+        const val APP_EXIT = 85
+        const val OFFER_FLOW_COMPLETE = 12
+
         fun releasePaymentDialog(
             activity: Activity,
             releasePaymentCallback: ReleasePaymentCallback
@@ -575,8 +578,7 @@ class DialogUtils {
                     APP_EXIT -> {
                         activity.finish()
                     }
-                    else -> {
-                    }
+                    else -> SingleButtonClickListener(operation, d, activity, message).onClick(it)
                 }
                 d.dismiss()
             }

@@ -21,6 +21,7 @@ abstract class BaseActivityMVP<P : BasePresenter<out BaseView>> : AppCompatActiv
      * presenter, initialized in onCreate method
      */
     lateinit var presenter: P
+    @JvmName("presenterOf") fun getPresenter(): P = presenter
     protected abstract fun instantiatePresenter(): P
 
     lateinit var constraintLayout: ConstraintLayout
@@ -28,6 +29,7 @@ abstract class BaseActivityMVP<P : BasePresenter<out BaseView>> : AppCompatActiv
     protected abstract fun getLayoutId(): Int
 
     lateinit var mPreference: AppPreference
+    @JvmName("preferenceOf") fun getMPreference(): AppPreference = mPreference
 
     lateinit var progressBar: ProgressBar
 

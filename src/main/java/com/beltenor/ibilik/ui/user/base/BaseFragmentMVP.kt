@@ -30,8 +30,10 @@ abstract class BaseFragmentMVP<P : BasePresenter<*>> : Fragment(), BaseView {
 
     lateinit var presenter: P
         protected set
+    @JvmName("presenterOf") fun getPresenter(): P = presenter
 
     lateinit var mPreference: AppPreference
+    @JvmName("preferenceOf") fun getMPreference(): AppPreference = mPreference
 
     var mLocation: UserLocation? = null
 

@@ -8,4 +8,6 @@ import android.content.Context
 interface BaseView {
 
     abstract fun getContext():Context
+
+    val BaseView.context: Context get() = getContext()
 }

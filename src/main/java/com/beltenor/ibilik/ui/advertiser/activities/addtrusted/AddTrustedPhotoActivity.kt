@@ -40,8 +40,8 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
         return AddTrustedPhotoPresenter(this)
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int
+        {
             return R.layout.activity_trusted_add
         }
 

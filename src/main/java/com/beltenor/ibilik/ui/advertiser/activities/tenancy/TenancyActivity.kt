@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.activity_tenancy.*
 
 class TenancyActivity : BaseActivityMVP<TenancyPresenter>(), TenancyView, View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_tenancy
+    override fun getLayoutId(): Int
+        = R.layout.activity_tenancy
 
     override fun instantiatePresenter(): TenancyPresenter {
         return TenancyPresenter(this)

@@ -8,12 +8,12 @@ interface ImageGalleryView:BaseView {
     fun hideLoading()
 
 
-    override fun showError(error: String)
+    fun showError(error: String)
 
     /**
      * Resolves the string resource, then uses the String overload.
      */
-    override fun showError(errorResId: Int) {
+    fun showError(errorResId: Int) {
         showError(context.getString(errorResId))
     }
 

@@ -10,12 +10,12 @@ interface ProfileView : BaseView {
     fun getProfileSuccess(profileResponse: ProfileResponse)
     fun showLoading()
     fun hideLoading()
-    override fun showError(error: String)
+    fun showError(error: String)
     /**
      * Resolves the resource to text through the view's context, so implementers need only the
      * String overload.
      */
-    override fun showError(errorResId: Int) {
+    fun showError(errorResId: Int) {
         showError(getContext().getString(errorResId))
     }
 }

@@ -7,7 +7,7 @@ interface DashboardView : BaseView {
     /**
      * Resolves the resource id, so implementers only need to handle text.
      */
-    override fun showError(errorResId: Int) {
+    fun showError(errorResId: Int) {
         showError(getContext().getString(errorResId))
     }
 }

@@ -50,8 +50,8 @@ class IntelligentFragment : BaseFragmentMVP<IntelligentPresenter>(), Intelligent
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_intelligent
+    override fun getLayoutId(): Int
+        = R.layout.activity_intelligent
 
     override fun afterViews() {
         requireView().findViewById<ImageView>(R.id.intelligent_iv_back).setOnClickListener(this)

@@ -28,8 +28,8 @@ import com.beltenor.starcore.utils.constants.HttpConstants
  */
 class SettingFragment : BaseFragmentMVP<SettingPresenter>(), View.OnClickListener, SettingView, CompoundButton.OnCheckedChangeListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setting
+    override fun getLayoutId(): Int
+        = R.layout.fragment_setting
 
     override fun instantiatePresenter(): SettingPresenter {
         return SettingPresenter(this)

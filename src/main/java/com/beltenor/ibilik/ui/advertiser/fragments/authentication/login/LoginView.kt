@@ -3,10 +3,10 @@ package com.beltenor.ibilik.ui.advertiser.fragments.authentication.login
 import com.beltenor.ibilik.ui.user.base.BaseView
 
 interface LoginView : BaseView {
-    override fun showLoading()
-    override fun hideLoading()
+    fun showLoading()
+    fun hideLoading()
     fun userLoggedIn()
-    override fun showError(error: String)
+    fun showError(error: String)
     /**
      * Resolves the string resource through the view's context, then defers to showError(String).
      */

@@ -17,7 +17,7 @@ interface PopularLocationView : BaseView {
      * Turns a string resource id into text through the view's context, so implementers only need
      * to handle the String overload.
      */
-    override fun showError(errorResId: Int) {
+    fun showError(errorResId: Int) {
         showError(getContext().getString(errorResId))
     }
 }

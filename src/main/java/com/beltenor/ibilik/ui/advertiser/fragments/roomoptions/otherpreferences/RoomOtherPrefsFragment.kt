@@ -47,8 +47,8 @@ class RoomOtherPrefsFragment() : BaseFragmentMVP<RoomOtherPrefsPresenter>() , Ro
     // Replaced in afterViews by RoomRentalCreator's list, which the adapter is built on.
     var prefsList: ArrayList<SelectionModel>  = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_other_preferences_agent
+    override fun getLayoutId(): Int
+        = R.layout.fragment_other_preferences_agent
 
     override fun afterViews() {
         tv_submit.setOnClickListener(this)

@@ -40,8 +40,8 @@ class StsAccommodationsFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_room_amenities
+    override fun getLayoutId(): Int
+        = R.layout.fragment_room_amenities
 
     override fun afterViews() {
         tv_next.setOnClickListener(this)

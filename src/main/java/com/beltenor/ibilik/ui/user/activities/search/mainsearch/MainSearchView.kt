@@ -19,7 +19,7 @@ interface MainSearchView : BaseView {
     fun setLocationArea(displayTerm: String, pName: String, lName: String,
                         lat: String, lng: String)
 
-    override fun showError(error: String)
+    fun showError(error: String)
 
     /**
      * Resolves the string resource through the view's context and forwards the text to

@@ -47,8 +47,8 @@ class AtGlanceFragment : BaseFragmentMVP<AtGlancePresenter>(), AtGlanceView, Boo
         return AtGlancePresenter(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_intelligent_atglance
+    override fun getLayoutId(): Int
+        = R.layout.fragment_intelligent_atglance
 
     override fun showLoading() {
 

@@ -4,16 +4,16 @@ import com.beltenor.ibilik.ui.user.base.BaseView
 
 interface SearchByMapView : BaseView {
 
-    override fun showLoading()
-    override fun hideLoading()
+    fun showLoading()
+    fun hideLoading()
 
     /**
      * Turns a resource id into its string and sends it to showError(String).
      */
-    override fun showError(errorResId: Int) {
+    fun showError(errorResId: Int) {
         showError(context.getString(errorResId))
     }
-    override fun showError(error: String)
+    fun showError(error: String)
 
     fun setLocationName(locationName: String, lat: String, lng: String)
 }

@@ -27,8 +27,8 @@ class UnitTypeFragment : BaseFragmentMVP<UnitTypePresenter>(), UnitTypeView, Vie
     var typeList = ArrayList<SelectionModel>()
     var typeNameList = ArrayList<String>()
     private lateinit var mainSearchActivity: MainSearchActivity
-    override val layoutId: Int
-        get() = R.layout.fragment_unit_type_filter
+    override fun getLayoutId(): Int
+        = R.layout.fragment_unit_type_filter
 
     override fun onFilterSelected(model: SelectionModel) {
         // Appends on every callback and nothing here removes entries, so selecting the same type

@@ -28,8 +28,8 @@ class SmartContentSearchListResultFragment : BaseFragmentMVP<SmartContentPresent
 
     var searchKeyWord: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_smart_content_search_list_result
+    override fun getLayoutId(): Int
+        = R.layout.fragment_smart_content_search_list_result
 
     override fun instantiatePresenter(): SmartContentPresenter {
         return SmartContentPresenter(this)

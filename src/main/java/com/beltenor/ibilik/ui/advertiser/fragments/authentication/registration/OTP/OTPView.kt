@@ -7,14 +7,14 @@ interface OTPView : BaseView {
     /**
      * Looks up the string resource and passes the text to the string overload.
      */
-    override fun showError(errorResId: Int) {
+    fun showError(errorResId: Int) {
         val errorMsg: String = context.getString(errorResId)
         showError(errorMsg)
     }
 
-    override fun showError(error: String)
-    override fun showLoading()
-    override fun hideLoading()
+    fun showError(error: String)
+    fun showLoading()
+    fun hideLoading()
     fun onSMSGenerated(smsResponse: String)
     fun onSMSVerified()
     fun onSMSGenerateError(errorMsg: String)

@@ -9,7 +9,7 @@ interface MapsFilterView : BaseView {
 
 
 
-    override fun showError(error: String)
+    fun showError(error: String)
 
     /**
      * Looks up the resource text via the view's context, then delegates to showError(String).

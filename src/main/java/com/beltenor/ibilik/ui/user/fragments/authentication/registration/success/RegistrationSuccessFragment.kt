@@ -22,8 +22,8 @@ class RegistrationSuccessFragment : BaseFragmentMVP<RegistrationSuccessPresenter
         return RegistrationSuccessPresenter(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_auth_registration_success
+    override fun getLayoutId(): Int
+        = R.layout.fragment_auth_registration_success
 
     override fun afterViews() {
         mPreference.getString("fullName").toString()

@@ -13,9 +13,9 @@ interface ShortStaySearchResultsMapView: BaseView {
     fun getSearchResultsFromPin(resultList: ArrayList<ShortTermListingViewModel>, totalRecords: Int)
     fun showLoading()
     fun hideLoading()
-    override fun showError(error: String)
+    fun showError(error: String)
     /**
      * Resolves the resource through context and passes it to the string overload.
      */
-    override fun showError(errorResId: Int) = showError(context.getString(errorResId))
+    fun showError(errorResId: Int) = showError(context.getString(errorResId))
 }
