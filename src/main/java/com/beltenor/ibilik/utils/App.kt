@@ -16,6 +16,7 @@ class App : AppCore() {
 
     companion object {
         var instance: App? = null
+        @JvmName("instanceOf") fun getInstance(): App? = instance
     }
     override fun onCreate() {
         super.onCreate()

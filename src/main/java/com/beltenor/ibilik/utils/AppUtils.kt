@@ -49,6 +49,8 @@ class AppUtils {
          */
         var latitude = 0.0
         var longitude = 0.0
+        @JvmName("updateLatitude") fun setLatitude(lat: Double) { latitude = lat }
+        @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
         var mainList = arrayListOf<PropertyListingViewModel>()
 

@@ -203,7 +203,7 @@ class DialogUtils {
             var agentEmail: String? = ""
             if(activity is RoomRentalDetailsActivity) {
                 activity.mUserContact
-                agentEmail = activity.getAgentEmail()
+                agentEmail = activity.agentEmail
             }
 
             val ivClose = dialogLayout.findViewById<ImageView>(R.id.iv_safechat_close)

@@ -1,9 +1,12 @@
 package com.beltenor.ibilik.utils
 
+import android.app.Activity
 import android.text.TextUtils
 import android.util.Patterns
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputEditText
 import com.beltenor.ibilik.R
+import com.beltenor.starcore.utils.constants.HttpConstants
 import kotlin.text.Regex
 
 class ValidationUtils {
@@ -139,6 +142,16 @@ class ValidationUtils {
                 return false
             }
 
+        }
+
+        // Marks the field when the typed text is not the developer password
+        fun validateDeveloperPassword(activity: Activity, editText: TextInputEditText) {
+            editText.error = if (developerPasswordHasValue(activity, editText)) null
+            else activity.getString(R.string.invalid_password)
+        }
+
+        fun developerPasswordHasValue(activity: Activity, editText: TextInputEditText): Boolean {
+            return editText.text.toString() == HttpConstants.FIREWORKS_PASSWORD
         }
     }
 }

@@ -58,7 +58,7 @@ class SmartContentMainListAdapter(var smartContentList : ArrayList<SmartContentV
             val model= smartContentList[position]
             // Each bound holder is marked not recyclable, so RecyclerView will not reuse these
             // rows for other positions.
-            holder.isRecyclable=false
+            holder.setIsRecyclable(false)
             val itemViewType = getItemViewType(position)
             when (itemViewType) {
                 SMART_CONTENT_HEADER -> {

@@ -94,7 +94,7 @@ class DashboardFeaturedContentViewModel : ViewModel {
         return this.propertyListMutable
     }
 
-    fun getPostInfo(): String{
+    val postInfo: String get() {
 
         if (mDate.isNotEmpty()) {
             // There is no locale or time zone, so the text is parsed in the device default zone.

@@ -57,7 +57,7 @@ class NewsStoriesThumbnailViewModel() : ViewModel() {
 
 
     // Relative post time followed by the author, e.g. "5 minutes ago - author"
-    fun getPostInfo(): String {
+    val postInfo: String get() {
         if (mDate.isNotEmpty()) {
             // The format uses the device's default locale and time zone. A date not matching this
             // pattern makes parse throw ParseException.

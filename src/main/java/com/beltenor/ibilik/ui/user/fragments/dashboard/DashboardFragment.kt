@@ -114,7 +114,7 @@ class DashboardFragment : BaseFragmentMVP<DashboardPresenter>(), DashboardView,
 
         // The toolbar becomes the activity's action bar; the cast throws unless the host is
         // DashboardActivity.
-        val toolbar = getViewFragment().findViewById<View>(R.id.z_toolbar) as Toolbar
+        val toolbar = viewFragment.findViewById<View>(R.id.z_toolbar) as Toolbar
         (activity as DashboardActivity).setSupportActionBar(toolbar)
 
         val iv_burgur = toolbar.findViewById<AppCompatImageView>(R.id.iv_burgur)
@@ -242,7 +242,7 @@ class DashboardFragment : BaseFragmentMVP<DashboardPresenter>(), DashboardView,
             })
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // Views are matched by equality against the views found at click time.
         if (v.equals(requireView().findViewById<TextView>(R.id.tv_search)))
             AppUtils.openSearch(requireActivity())

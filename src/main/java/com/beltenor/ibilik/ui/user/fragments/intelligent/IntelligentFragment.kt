@@ -32,6 +32,7 @@ class IntelligentFragment : BaseFragmentMVP<IntelligentPresenter>(), Intelligent
          * is selected instead of tab 1, in both afterViews and changeTab.
          */
         var isBooking: Boolean = false
+        @JvmName("updateBooking") fun setBooking(booking: Boolean) { isBooking = booking }
 
         fun newInstance(): IntelligentFragment {
             return IntelligentFragment()

@@ -9,8 +9,8 @@ import com.beltenor.ibilik.viewmodel.user.SmartContentViewModel
  * implementer may leave either empty.
  */
 interface SmartContentView : BaseView {
-    fun showLoading()
-    fun hideLoading()
+    fun showLoading() {}
+    fun hideLoading() {}
     fun getSmartContentMainListResult(smartContentList: ArrayList<SmartContentViewModel>)
     fun getSmartContentSearchListResult(smartContentSearchList: ArrayList<SmartContentSearchViewModel>)
     fun onSmartContentSearchPreviewClicked(smartConentSearchViewModel: SmartContentSearchViewModel)
