@@ -11,7 +11,7 @@ import java.util.Random;
 
 import static com.beltenor.stub.backend.Store.b;
 import static com.beltenor.stub.backend.Store.done;
-import static com.beltenor.stub.backend.Store.dual;
+import static com.beltenor.stub.backend.Store.snake;
 import static com.beltenor.stub.backend.Store.fail;
 import static com.beltenor.stub.backend.Store.i;
 import static com.beltenor.stub.backend.Store.l;
@@ -210,20 +210,20 @@ final class AccountRoutes {
             Map<String, Object> u = r.user();
             Map<String, Object> agency = st.byId(st.seedList("agencies"), Store.toInt(s(u, "agency")));
             Map<String, Object> d = m();
-            dual(d, "name", s(u, "first_name"));
-            dual(d, "lastName", s(u, "last_name"));
-            dual(d, "email", s(u, "email"));
-            dual(d, "nric", s(u, "icno"));
-            dual(d, "contact", s(u, "mobile_no"));
-            dual(d, "dob", s(u, "date_of_birth"));
-            dual(d, "aboutMe", s(u, "about_me"));
-            dual(d, "gender", s(u, "gender"));
-            dual(d, "avatar", st.url(s(u, "avatar")));
-            dual(d, "agencyName", s(agency, "name"));
-            dual(d, "job", s(u, "job_title"));
-            dual(d, "editjob", true);
-            dual(d, "editable", true);
-            dual(d, "rencode", s(u, "ren_code"));
+            snake(d, "name", s(u, "first_name"));
+            snake(d, "lastName", s(u, "last_name"));
+            snake(d, "email", s(u, "email"));
+            snake(d, "nric", s(u, "icno"));
+            snake(d, "contact", s(u, "mobile_no"));
+            snake(d, "dob", s(u, "date_of_birth"));
+            snake(d, "aboutMe", s(u, "about_me"));
+            snake(d, "gender", s(u, "gender"));
+            snake(d, "avatar", st.url(s(u, "avatar")));
+            snake(d, "agencyName", s(agency, "name"));
+            snake(d, "job", s(u, "job_title"));
+            snake(d, "editjob", true);
+            snake(d, "editable", true);
+            snake(d, "rencode", s(u, "ren_code"));
             return ok(d);
         });
         api.on("POST", "agent/edit_profile", r -> {
@@ -250,17 +250,17 @@ final class AccountRoutes {
                 if ("published".equals(s(ls, "status"))) published++;
             boolean verified = st.kycVerified(i(u, "id"));
             Map<String, Object> d = m();
-            dual(d, "name", st.fullName(u));
-            dual(d, "avatarUrl", st.url(s(u, "avatar")));
-            dual(d, "companyName", s(agency, "name"));
-            dual(d, "introduction", s(u, "about_me"));
-            dual(d, "mobileNo", s(u, "mobile_no"));
-            dual(d, "renCode", s(u, "ren_code"));
+            snake(d, "name", st.fullName(u));
+            snake(d, "avatarUrl", st.url(s(u, "avatar")));
+            snake(d, "companyName", s(agency, "name"));
+            snake(d, "introduction", s(u, "about_me"));
+            snake(d, "mobileNo", s(u, "mobile_no"));
+            snake(d, "renCode", s(u, "ren_code"));
             Map<String, Object> status = m();
-            dual(status, "title", verified ? "Verified" : "Unverified");
-            dual(status, "colorCode", verified ? "#2E7D32" : "#F9A825");
+            snake(status, "title", verified ? "Verified" : "Unverified");
+            snake(status, "colorCode", verified ? "#2E7D32" : "#F9A825");
             d.put("status", status);
-            dual(d, "summaryListing", published + " listing(s) published");
+            snake(d, "summaryListing", published + " listing(s) published");
             return ok(d);
         });
 
@@ -270,7 +270,7 @@ final class AccountRoutes {
             List<Map<String, Object>> mine = r.store.where(r.store.contacts, "user_id", r.uid());
             for (Map<String, Object> c : mine) out.add(contactView(c));
             Map<String, Object> res = ok(out);
-            dual(res, "hideAddContactBtn", mine.size() >= CONTACT_LIMIT);
+            snake(res, "hideAddContactBtn", mine.size() >= CONTACT_LIMIT);
             return res;
         });
         api.on("POST", "user/add_contact", r -> {
@@ -341,12 +341,12 @@ final class AccountRoutes {
         api.on("GET", "agent/kyc_profile", r -> {
             Map<String, Object> u = r.user();
             Map<String, Object> d = m();
-            dual(d, "first", s(u, "first_name"));
-            dual(d, "last", s(u, "last_name"));
-            dual(d, "email", s(u, "email"));
-            dual(d, "mobile", s(u, "mobile_no"));
-            dual(d, "dob", s(u, "date_of_birth"));
-            dual(d, "state", s(u, "state"));
+            snake(d, "first", s(u, "first_name"));
+            snake(d, "last", s(u, "last_name"));
+            snake(d, "email", s(u, "email"));
+            snake(d, "mobile", s(u, "mobile_no"));
+            snake(d, "dob", s(u, "date_of_birth"));
+            snake(d, "state", s(u, "state"));
             return ok(d);
         });
         api.on("GET", "agent/kyc_ren_details", r -> {
@@ -372,16 +372,15 @@ final class AccountRoutes {
 
     static Map<String, Object> contactView(Map<String, Object> c) {
         Map<String, Object> v = m("id", i(c, "id"));
-        dual(v, "owner", s(c, "name"));
-        dual(v, "number", s(c, "number"));
-        dual(v, "countryCode", s(c, "country_code"));
-        dual(v, "fullNumber", s(c, "country_code") + s(c, "number"));
-        dual(v, "level", s(c, "level"));
-        dual(v, "preferences", list(c, "preferences"));
-        dual(v, "verified", b(c, "verified"));
-        dual(v, "deletable", b(c, "deletable"));
-        dual(v, "verifyStatus", b(c, "verified") ? "<font color='#2E7D32'>Verified</font>" : "<font color='#C62828'>Unverified</font>");
-        v.put("mVerifyStatus", v.get("verifyStatus"));
+        snake(v, "owner", s(c, "name"));
+        snake(v, "number", s(c, "number"));
+        snake(v, "countryCode", s(c, "country_code"));
+        snake(v, "fullNumber", s(c, "country_code") + s(c, "number"));
+        snake(v, "level", s(c, "level"));
+        snake(v, "preferences", list(c, "preferences"));
+        snake(v, "verified", b(c, "verified"));
+        snake(v, "deletable", b(c, "deletable"));
+        snake(v, "verifyStatus", b(c, "verified") ? "<font color='#2E7D32'>Verified</font>" : "<font color='#C62828'>Unverified</font>");
         return v;
     }
 

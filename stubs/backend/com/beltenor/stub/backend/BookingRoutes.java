@@ -13,7 +13,7 @@ import java.util.Map;
 import static com.beltenor.stub.backend.Store.b;
 import static com.beltenor.stub.backend.Store.d;
 import static com.beltenor.stub.backend.Store.done;
-import static com.beltenor.stub.backend.Store.dual;
+import static com.beltenor.stub.backend.Store.snake;
 import static com.beltenor.stub.backend.Store.fail;
 import static com.beltenor.stub.backend.Store.i;
 import static com.beltenor.stub.backend.Store.l;
@@ -63,9 +63,9 @@ final class BookingRoutes {
             String why = st.whyUnavailable(str, in, out, 0);
             if (why != null) return fail(why);
             Map<String, Object> d = m();
-            dual(d, "checkIn", Store.pretty(in.toString()));
-            dual(d, "checkOut", Store.pretty(out.toString()));
-            dual(d, "amount", money(d(st.price(str, in, out), "total")));
+            snake(d, "checkIn", Store.pretty(in.toString()));
+            snake(d, "checkOut", Store.pretty(out.toString()));
+            snake(d, "amount", money(d(st.price(str, in, out), "total")));
             return ok(d);
         });
         api.on("POST", "str/book_room", r -> {
@@ -110,10 +110,10 @@ final class BookingRoutes {
             if (!status(bk).equals("paid") && !status(bk).equals("completed")) return fail("The booking is not paid.");
             Map<String, Object> str = r.store.byId(r.store.listings, i(bk, "str_id"));
             Map<String, Object> d = m();
-            dual(d, "refNumber", s(bk, "ref_number"));
-            dual(d, "shareContent", "I booked " + s(str, "title") + " from " + Store.pretty(s(bk, "check_in")) + ".");
-            dual(d, "username", r.store.fullName(r.user()));
-            dual(d, "bookingDate", Store.pretty(s(bk, "paid_at")));
+            snake(d, "refNumber", s(bk, "ref_number"));
+            snake(d, "shareContent", "I booked " + s(str, "title") + " from " + Store.pretty(s(bk, "check_in")) + ".");
+            snake(d, "username", r.store.fullName(r.user()));
+            snake(d, "bookingDate", Store.pretty(s(bk, "paid_at")));
             return ok(d);
         });
         api.on("POST", "payment/update_order_tracer", r -> {
@@ -153,10 +153,10 @@ final class BookingRoutes {
             Map<String, Object> u = r.store.byId(r.store.users, r.num("user_id"));
             if (u == null) return fail("The user was not found.");
             Map<String, Object> d = m();
-            dual(d, "name", r.store.fullName(u));
-            dual(d, "emailAddress", s(u, "email"));
-            dual(d, "mobileNo", s(u, "mobile_no"));
-            dual(d, "nric", s(u, "icno"));
+            snake(d, "name", r.store.fullName(u));
+            snake(d, "emailAddress", s(u, "email"));
+            snake(d, "mobileNo", s(u, "mobile_no"));
+            snake(d, "nric", s(u, "icno"));
             return ok(d);
         });
         api.on("POST", "str/add_review", r -> {

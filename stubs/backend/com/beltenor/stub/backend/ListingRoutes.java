@@ -16,7 +16,7 @@ import java.util.Map;
 import static com.beltenor.stub.backend.Store.b;
 import static com.beltenor.stub.backend.Store.d;
 import static com.beltenor.stub.backend.Store.done;
-import static com.beltenor.stub.backend.Store.dual;
+import static com.beltenor.stub.backend.Store.snake;
 import static com.beltenor.stub.backend.Store.fail;
 import static com.beltenor.stub.backend.Store.i;
 import static com.beltenor.stub.backend.Store.l;
@@ -41,7 +41,7 @@ final class ListingRoutes {
                 if ((s(p, "name") + " " + s(p, "address")).toLowerCase().contains(r.str("name").toLowerCase())) {
                     Map<String, Object> v = m("id", i(p, "id"), "name", s(p, "name"), "address", s(p, "address"),
                             "lat", s(p, "lat"), "lng", s(p, "lng"), "city", s(p, "city"), "state", s(p, "state"));
-                    dual(v, "propertyType", s(p, "property_type"));
+                    snake(v, "propertyType", s(p, "property_type"));
                     out.add(v);
                 }
             return ok(out);
@@ -144,7 +144,7 @@ final class ListingRoutes {
             Map<String, Object> p = r.store.byId(r.store.seedList("promotions"), r.num("id"));
             if (p == null) return fail("The promotion was not found.");
             Map<String, Object> d = m();
-            dual(d, "promotionDetails", m("title", s(p, "title"), "description", s(p, "description"), "image", r.store.url(s(p, "image"))));
+            snake(d, "promotionDetails", m("title", s(p, "title"), "description", s(p, "description"), "image", r.store.url(s(p, "image"))));
             return ok(d);
         });
 
@@ -261,9 +261,9 @@ final class ListingRoutes {
             String msg = !pkg ? "Please get a package first." : !payout ? "Please add your payout account first."
                     : !contact ? "Please verify a contact number first." : "";
             Map<String, Object> d = m();
-            dual(d, "havePackage", pkg);
-            dual(d, "havePaymentAccount", payout);
-            dual(d, "haveVerifiedContact", contact);
+            snake(d, "havePackage", pkg);
+            snake(d, "havePaymentAccount", payout);
+            snake(d, "haveVerifiedContact", contact);
             d.put("message", msg);
             return ok(d);
         });

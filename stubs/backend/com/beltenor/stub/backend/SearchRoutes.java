@@ -16,7 +16,7 @@ import java.util.Set;
 import static com.beltenor.stub.backend.Store.b;
 import static com.beltenor.stub.backend.Store.d;
 import static com.beltenor.stub.backend.Store.done;
-import static com.beltenor.stub.backend.Store.dual;
+import static com.beltenor.stub.backend.Store.snake;
 import static com.beltenor.stub.backend.Store.fail;
 import static com.beltenor.stub.backend.Store.i;
 import static com.beltenor.stub.backend.Store.l;
@@ -64,12 +64,11 @@ final class SearchRoutes {
             for (Map<String, Object> a : st.seedList("amenities")) {
                 if (!s(a, "name").toLowerCase().contains(q)) continue;
                 Map<String, Object> v = m("name", s(a, "name"), "lat", s(a, "lat"), "lng", s(a, "lng"));
-                dual(v, "locationState", s(a, "location_state"));
+                snake(v, "locationState", s(a, "location_state"));
                 if ("train_stations".equals(s(a, "type"))) lrt.add(v);
                 if ("schools".equals(s(a, "type"))) schools.add(v);
             }
             Map<String, Object> d = m("location", areas, "properties", props, "schools", schools);
-            dual(d, "lrtOrmrt", lrt);
             d.put("lrt_or_mrt", lrt);
             return ok(d);
         });
@@ -234,7 +233,7 @@ final class SearchRoutes {
         // ---- F10 chat lookup (no chat service here: no group yet)
         api.on("GET", "rental_chat/get_chat_by_type_id", r -> {
             Map<String, Object> d = m();
-            dual(d, "groupChatId", null);
+            snake(d, "groupChatId", null);
             return ok(d);
         });
     }
@@ -409,21 +408,6 @@ final class SearchRoutes {
         v.put("price_range_display", prices);
         v.put("location_display", where);
         v.put("date_display", dates);
-        // the short-stay model's names
-        dual(v, "roomType", s(sv, "room_type"));
-        dual(v, "displayName", where);
-        dual(v, "locationId", s(sv, "location_id"));
-        dual(v, "propertyId", s(sv, "property_id"));
-        dual(v, "priceRange", s(sv, "min_price") + "-" + s(sv, "max_price"));
-        dual(v, "minPrice", s(sv, "min_price"));
-        dual(v, "maxPrice", s(sv, "max_price"));
-        dual(v, "mDate", dates);
-        dual(v, "mCheckIn", s(sv, "check_in"));
-        dual(v, "mCheckOut", s(sv, "check_out"));
-        dual(v, "mDateDisplay", dates);
-        dual(v, "mPriceRange", prices);
-        dual(v, "mLocation", where);
-        v.put("date", dates);
         return v;
     }
 }

@@ -219,9 +219,8 @@ final class Store {
         return out;
     }
 
-    /** Puts a key a missing model reads both as written in Kotlin (camelCase) and in snake_case. */
-    static Map<String, Object> dual(Map<String, Object> m, String camel, Object v) {
-        m.put(camel, v);
+    /** Puts a value under the snake_case form of a Kotlin property name, as the models' keys are spelt. */
+    static Map<String, Object> snake(Map<String, Object> m, String camel, Object v) {
         m.put(camel.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.US), v);
         return m;
     }
