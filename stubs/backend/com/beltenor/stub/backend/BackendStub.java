@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BackendStub {
@@ -60,6 +61,7 @@ public class BackendStub {
 
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
+    private ExecutorService pool;
     Store store;
 
     public BackendStub() {
@@ -78,7 +80,12 @@ public class BackendStub {
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         return server.getAddress().getPort();
     }
@@ -86,6 +93,7 @@ public class BackendStub {
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            pool.shutdownNow();
             server = null;
         }
     }
