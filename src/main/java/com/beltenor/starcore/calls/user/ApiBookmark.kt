@@ -32,7 +32,8 @@ class ApiBookmark {
          * Every read builds a new component and replaces the shared apiInterface, but the
          * ApiBookmark object is created only once and then reused.
          */
-        val instance: ApiBookmark
+        fun getInstance() = instance
+        @get:JvmName("instanceProperty") val instance: ApiBookmark
             get() {
                 val component = DaggerApiClientComponent.create()
                 apiInterface = component.exposeRetrofit().create(ApiInterface::class.java)

@@ -247,7 +247,8 @@ class ApiPayment {
          * Every read creates a new ApiInterface from a fresh Dagger component and overwrites the
          * shared field. The ApiPayment object is created once and then reused.
          */
-        val instance: ApiPayment
+        fun getInstance() = instance
+        @get:JvmName("instanceProperty") val instance: ApiPayment
             get() {
                 // The API client is rebuilt on every access; the instance itself is reused.
                 apiInterface = DaggerApiClientComponent.create().exposeRetrofit()

@@ -27,7 +27,8 @@ class HttpConstants {
          * Process-wide mutable flag with no persistence. It resets to false whenever the process
          * restarts.
          */
-        var maps = false
+        @set:JvmName("maps") var maps = false
+        fun setMaps(maps: Boolean) { this.maps = maps }
         const val BASE_URL_GOOGLE_PLACES = "https://maps.googleapis.com/"
         /**
          * Absolute URL, used as is and not joined to any base.

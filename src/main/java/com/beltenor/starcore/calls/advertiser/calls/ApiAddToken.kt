@@ -29,6 +29,7 @@ class ApiAddToken {
          * Creates a new Dagger component and reassigns apiInterface on every call, even when the
          * singleton already exists. The ApiAddToken instance itself is created only once.
          */
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
         fun getInstance(): ApiAddToken {
             val component = DaggerApiClientComponent.create()
             apiInterface = component.exposeRetrofit().create(ApiInterface::class.java)

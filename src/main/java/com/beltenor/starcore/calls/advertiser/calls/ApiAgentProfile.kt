@@ -47,6 +47,8 @@ class ApiAgentProfile {
         private var apiInterface: ApiInterface? = null
         private var apiProfile: ApiAgentProfile? = null
 
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
+
         fun getInstance(): ApiAgentProfile {
             // This runs on every getInstance call, not just the first, so the cached instance
             // always uses the interface built by the most recent call.

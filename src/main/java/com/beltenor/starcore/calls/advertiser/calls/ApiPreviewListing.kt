@@ -69,7 +69,9 @@ class ApiPreviewListing {
         private var apiListingPreview: ApiPreviewListing? = null
         private var apiInterface: ApiInterface? = null
 
-        val instance: ApiPreviewListing
+        fun getInstance() = instance
+
+        @get:JvmName("instanceProperty") val instance: ApiPreviewListing
             get() {
                 // Each access to instance rebuilds the API interface, while the same
                 // ApiPreviewListing object is returned.

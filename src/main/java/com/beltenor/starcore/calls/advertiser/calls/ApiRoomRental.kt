@@ -29,6 +29,8 @@ class ApiRoomRental {
         private var apiInterface: ApiInterface? = null
         private var apiRoomRental: ApiRoomRental? = null
 
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
+
         fun getInstance(): ApiRoomRental {
             // The Retrofit proxy is rebuilt on every call, even when the instance already exists,
             // so all callers share whichever proxy was created last.

@@ -21,6 +21,7 @@ class ApiRoomSearchOptions {
          * once and reused. The request methods rely on getInstance having run first, because
          * apiInterface starts null.
          */
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
         fun getInstance(): ApiRoomSearchOptions {
             apiInterface = DaggerApiClientComponent.create().exposeRetrofit().create(ApiInterface::class.java)
             if (apiRoomSearchOptions == null) {

@@ -348,6 +348,7 @@ class ApiSTS {
          * companion, a later getInstance also swaps the client used by the instance already handed
          * out.
          */
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
         fun getInstance(): ApiSTS {
             // The API client is rebuilt on every call, the instance is shared
             apiInterface = DaggerApiClientComponent.create().exposeRetrofit().create(ApiInterface::class.java)

@@ -32,7 +32,9 @@ class ApiSTSPhotos {
         private var apiInterface: ApiInterface? = null
         private var apiStsPhotos: ApiSTSPhotos? = null
 
-        val instance: ApiSTSPhotos
+        fun getInstance() = instance
+
+        @get:JvmName("instanceProperty") val instance: ApiSTSPhotos
             get() {
                 // The interface is rebuilt from a fresh Dagger component on every read of
                 // instance, while the ApiSTSPhotos object is made once and reused. Every request

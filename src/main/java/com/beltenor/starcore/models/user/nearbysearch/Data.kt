@@ -9,5 +9,7 @@ data class Data(
     val locations: List<AllLocations>,
     // Maps the "nearby_amenities" JSON object to the 'nearbyAmenities' property
     @SerializedName("nearby_amenities")
-    val nearbyAmenities: NearbyAmenities
-)
+    @get:JvmName("nearbyAmenities") val nearbyAmenities: NearbyAmenities
+) {
+    fun getNearbyAmenities() = nearbyAmenities
+}

@@ -7,9 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class NearBySearchResponse(
     @SerializedName("data")
-    val data: Data,
+    @get:JvmName("data") val data: Data,
     @SerializedName("message")
     val message: Any?,
     @SerializedName("status")
     val status: Boolean
-)
+) {
+    fun getData() = data
+}

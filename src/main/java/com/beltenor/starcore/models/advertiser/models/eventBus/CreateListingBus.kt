@@ -43,6 +43,8 @@ class CreateListingBus {
     var blurbsCheck = false
     var packageCheck = false
 
+    constructor()
+
     constructor(draftId: Int,listingType: String, propertyStatus: String, propertyType: String, landTitle: String,
                 buildUp: String, landArea: String, bedRooms: Int, bathRooms: Int, carParks: Int,
                 locationId: Int, facelities: ArrayList<String>, keyWords: List<String>, price: Long,
