@@ -16,7 +16,7 @@ data class Data(
     val location: List<LocationItem?>?,
     @SerializedName("properties")
     val properties: List<PropertiesItem?>?,
-    @SerializedName("lrt_or_mrt")
+    @SerializedName("lrt_ormrt")
     val lrtOrmrt: List<PlaceItem?>?,
     @SerializedName("schools")
     val schools: List<PlaceItem?>?
