@@ -78,6 +78,9 @@ class DialogUtils {
 
     companion object {
 
+        const val APP_EXIT = 85
+        const val OFFER_FLOW_COMPLETE = 12
+
         fun releasePaymentDialog(
             activity: Activity,
             releasePaymentCallback: ReleasePaymentCallback
@@ -200,7 +203,7 @@ class DialogUtils {
             var agentEmail: String? = ""
             if(activity is RoomRentalDetailsActivity) {
                 activity.mUserContact
-                agentEmail = activity.getAgentEmail()
+                agentEmail = activity.agentEmail
             }
 
             val ivClose = dialogLayout.findViewById<ImageView>(R.id.iv_safechat_close)
@@ -575,8 +578,7 @@ class DialogUtils {
                     APP_EXIT -> {
                         activity.finish()
                     }
-                    else -> {
-                    }
+                    else -> SingleButtonClickListener(operation, d, activity, message).onClick(it)
                 }
                 d.dismiss()
             }
