@@ -64,7 +64,7 @@ class VideoFragment: Camera2Fragment() {
 
     override fun getVideoFile(context: Context): File {
 
-        val file: File
+        var file: File
         try {
             // The name starts with the current epoch milliseconds. createTempFile adds random
             // digits before ".mp4", so calls in the same millisecond still get distinct files.
