@@ -144,14 +144,19 @@ class ValidationUtils {
 
         }
 
-        // Marks the field when the typed text is not the developer password
-        fun validateDeveloperPassword(activity: Activity, editText: TextInputEditText) {
-            editText.error = if (developerPasswordHasValue(activity, editText)) null
-            else activity.getString(R.string.invalid_password)
+        // Marks the field when it is empty or does not hold the developer password.
+        fun validateDeveloperPassword(activity: Activity, editText: EditText) {
+            val password = editText.text.toString()
+            editText.error = when {
+                password.isEmpty() -> activity.getString(R.string.empty_field)
+                password != activity.getString(R.string.developer_password_to_enable) -> activity.getString(R.string.invalid_password)
+                else -> null
+            }
         }
 
-        fun developerPasswordHasValue(activity: Activity, editText: TextInputEditText): Boolean {
-            return editText.text.toString() == HttpConstants.FIREWORKS_PASSWORD
+        // True only when the field holds the developer password (exact, case-sensitive match).
+        fun developerPasswordHasValue(activity: Activity, editText: EditText): Boolean {
+            return editText.text.toString() == activity.getString(R.string.developer_password_to_enable)
         }
     }
 }
