@@ -4,7 +4,9 @@ import android.app.Activity
 import android.text.TextUtils
 import android.util.Patterns
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputEditText
 import com.beltenor.ibilik.R
+import com.beltenor.starcore.utils.constants.HttpConstants
 import kotlin.text.Regex
 
 class ValidationUtils {

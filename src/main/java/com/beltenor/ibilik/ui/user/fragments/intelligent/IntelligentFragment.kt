@@ -32,6 +32,7 @@ class IntelligentFragment : BaseFragmentMVP<IntelligentPresenter>(), Intelligent
          * is selected instead of tab 1, in both afterViews and changeTab.
          */
         var isBooking: Boolean = false
+        @JvmName("updateBooking") fun setBooking(booking: Boolean) { isBooking = booking }
 
         fun newInstance(): IntelligentFragment {
             return IntelligentFragment()
@@ -50,8 +51,8 @@ class IntelligentFragment : BaseFragmentMVP<IntelligentPresenter>(), Intelligent
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_intelligent
+    override fun getLayoutId(): Int
+        = R.layout.activity_intelligent
 
     override fun afterViews() {
         requireView().findViewById<ImageView>(R.id.intelligent_iv_back).setOnClickListener(this)
