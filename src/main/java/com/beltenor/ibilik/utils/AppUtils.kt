@@ -548,6 +548,13 @@ class AppUtils {
             activity.startActivity(intent)
         }
 
+        // Property forms of the accessors, as the screens call them.
+        var deviceToken: String
+            @JvmName("deviceTokenProperty") get() = getDeviceToken()
+            @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
+        val successCallBack: String @JvmName("successCallBackProperty") get() = getSuccessCallBack()
+        val failedCallBack: String @JvmName("failedCallBackProperty") get() = getFailedCallBack()
+
         fun saveSuccessCallBack(successCallBack: String){
             Paper.book().write("successCallBack", successCallBack)
         }

@@ -22,6 +22,10 @@ class RegisterUtils {
             return Paper.book().read("RegisterModel")
         }
 
+        var registerModel: RegisterModel?
+            @JvmName("registerModelProperty") get() = getRegisterModel()
+            @JvmName("registerModelProperty") set(value) = setRegisterModel(value ?: RegisterModel())
+
         fun resetRegisterModel() {
             // Writes an empty model instead of deleting, so getRegisterModel returns a blank model
             // rather than null after a reset.

@@ -359,5 +359,18 @@ class RoomSearchUtils {
             return Paper.book().read<ArrayList<String>?>(ROOM_PRICE_VALUES) as ArrayList<String>
         }
 
+
+        // Property forms of the getters and setters above, as the screens call them.
+        var roomSearchModel: RoomSearchModel
+            @JvmName("roomSearchModelProperty") get() = getRoomSearchModel()
+            @JvmName("roomSearchModelProperty") set(value) = setRoomSearchModel(value)
+        var searchText: String
+            @JvmName("searchTextProperty") get() = getSearchText()
+            @JvmName("searchTextProperty") set(value) = setSearchText(value)
+        val roomID: String @JvmName("roomIDProperty") get() = getRoomID()
+        val keyWords: String @JvmName("keyWordsProperty") get() = getKeyWords()
+        val KYCstatus: Boolean? @JvmName("kycStatusProperty") get() = getKYCstatus()
+        val selectedAccommidationCount: String
+            @JvmName("selectedAccommidationCountProperty") get() = getSelectedAccommidationCount()
     }
 }

@@ -365,7 +365,7 @@ class ShortStaySearchUtils {
         }
 
         fun getRoomSortType(): String {
-            val sortType: String = Paper.book().read(STR_SEARCH_SORT)
+            val sortType: String? = Paper.book().read(STR_SEARCH_SORT)
             // The value is stored as a String by setRoomSortType, and an empty value maps to "0".
             if (sortType.isNullOrEmpty())
                 return "0"
@@ -415,6 +415,34 @@ class ShortStaySearchUtils {
             Paper.book().read<Any?>(STR_PRICE_VALUES) as ArrayList<String>
 
 
+
+        // Property forms of the getters and setters above, as the screens call them.
+        var strSearchModel: StrSearchModel
+            @JvmName("strSearchModelProperty") get() = getStrSearchModel()
+            @JvmName("strSearchModelProperty") set(value) = setStrSearchModel(value)
+        var searchText: String
+            @JvmName("searchTextProperty") get() = getSearchText()
+            @JvmName("searchTextProperty") set(value) = setSearchText(value)
+        var checkIn: Date
+            @JvmName("checkInProperty") get() = getCheckIn()
+            @JvmName("checkInProperty") set(value) = setCheckIn(value)
+        var checkOut: Date
+            @JvmName("checkOutProperty") get() = getCheckOut()
+            @JvmName("checkOutProperty") set(value) = setCheckOut(value)
+        var isLoginFromBooking: Boolean?
+            @JvmName("isLoginFromBookingProperty") get() = getIsLoginFromBooking()
+            @JvmName("isLoginFromBookingProperty") set(value) = setIsLoginFromBooking(value ?: false)
+        val roomSortType: String @JvmName("roomSortTypeProperty") get() = getRoomSortType()
+        val preferenceQuery: String @JvmName("preferenceQueryProperty") get() = getPreferenceQuery()
+        val accommodationQuery: String @JvmName("accommodationQueryProperty") get() = getAccommodationQuery()
+        val bookingId: String @JvmName("bookingIdProperty") get() = getBookingId()
+        val unitTypeLIst: ArrayList<SelectionModel> @JvmName("unitTypeLIstProperty") get() = getUnitTypeLIst()
+        val unitType: ArrayList<StrSearchOptionesViewModel> @JvmName("unitTypeProperty") get() = getUnitType()
+        val priceTitles: ArrayList<String> @JvmName("priceTitlesProperty") get() = getPriceTitles()
+        val priceValues: ArrayList<String> @JvmName("priceValuesProperty") get() = getPriceValues()
+        val holidaySubTitles: ArrayList<SubTitle> @JvmName("holidaySubTitlesProperty") get() = getHolidaySubTitles()
+        val bookingFor: ArrayList<String> @JvmName("bookingForProperty") get() = getBookingFor()
+        val purpose: ArrayList<String> @JvmName("purposeProperty") get() = getPurpose()
     }
 
 }

@@ -51,7 +51,7 @@ class RoomListingAdapter(
      * value to the same holder class, or the casts in onBindViewHolder fail.
      */
     override fun getItemViewType(position: Int): Int {
-        return propertiesList[position].packageType
+        return propertiesList[position].getPackageType()
     }
 
 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -82,7 +82,7 @@ class ShortStayListingAdapter(
      * the same holder class.
      */
     override fun getItemViewType(position: Int): Int {
-       return propertiesList[position].packageType
+       return propertiesList[position].getPackageType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

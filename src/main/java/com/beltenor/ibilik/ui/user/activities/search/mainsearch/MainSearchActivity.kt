@@ -91,8 +91,8 @@ class MainSearchActivity : BaseActivityMVP<MainSearchPresenter>(), OnFilterViewL
 
     override fun afterViews() {
         // Both fragments get the activity reference before any search result is routed to them.
-        roomSearchFragment.setMainSearchActivity(this)
-        shortSearchFragment.setMainSearchActivity(this)
+        roomSearchFragment.mainSearchActivity = this
+        shortSearchFragment.mainSearchActivity = this
         iv_back.setOnClickListener(this)
         iv_reset.setOnClickListener(this)
         tv_reset_title.setOnClickListener(this)

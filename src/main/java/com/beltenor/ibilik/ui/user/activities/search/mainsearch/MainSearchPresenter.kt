@@ -31,7 +31,7 @@ class MainSearchPresenter(mainSearchView: MainSearchView) : BasePresenter<MainSe
         // Activity throws ClassCastException here.
         ApiKeywords.getInstance().getLocationKeywords(activity, queryText, object : ApiKeywords.LocationKeywordsCallBack {
             override fun onKeywordsFailed() {
-                (activity as MainSearchActivity).setSearch(true)
+                (activity as MainSearchActivity).search = true
             }
 
             override fun onLocationKeywordsSuccess(keywords: LocationKeywordsResponse) {
@@ -43,7 +43,7 @@ class MainSearchPresenter(mainSearchView: MainSearchView) : BasePresenter<MainSe
                 cast.clear()
                 AutoCompleteParser.setSearchViews(activity, cast, false)
                 cast.notifyDataChanged()
-                (activity as MainSearchActivity).setSearch(true)
+                (activity as MainSearchActivity).search = true
             }
         })
 

@@ -124,8 +124,8 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                             // Tab 1 is the map: sort controls are hidden, and the map restarts
                             // from its first load with pagination reset to -1.
                             tv_sort_value.visibility = View.GONE
-                            searchResultsMapFragment.setFirstTime(true)
-                            searchResultsMapFragment.setSearchPagination(-1)
+                            searchResultsMapFragment.isFirstTime = true
+                            searchResultsMapFragment.searchPagination = -1
                             searchResultsMapFragment.search()
                         }
                     }
@@ -133,7 +133,7 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
             }
         })
 
-        searchResultsMapFragment.setMapSearchListener(this)
+        searchResultsMapFragment.mapSearchListener = this
     }
 
 
@@ -344,12 +344,12 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
     override fun onFilterAdded(filter: Filter?) {
         if (filter != null) {
             val name = filter.name
-            propertyId = filter.getmPropertyId()
-            locationId = filter.getmLocationId()
-            lat = filter.latitde.toString()
-            lng = filter.longitude.toString()
-            searchResultsMapFragment.setMLat(lat)
-            searchResultsMapFragment.setMLng(lng)
+            filter.getmPropertyId()
+            filter.getmLocationId()
+            filter.latitde.toString()
+            filter.longitude.toString()
+            searchResultsMapFragment.mLat = lat
+            searchResultsMapFragment.mLng = lng
             // Map tab: the map is re-queried from pagination -1 with the picked ids and
             // coordinates. The word is saved to history and the search view closed here, and the
             // early return skips the closeSearch at the end.
@@ -357,19 +357,19 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                 RoomSearchUtils.setSearchText(name)
                 displayTerm = name
                 setDisplayTerm()
-                searchResultsMapFragment.setMLat(lat)
-                searchResultsMapFragment.setMLng(lng)
-                searchResultsMapFragment.setMLocationId(locationId)
-                searchResultsMapFragment.setMPropertyId(propertyId)
-                searchResultsMapFragment.setSearchPagination(-1)
+                searchResultsMapFragment.mLat = lat
+                searchResultsMapFragment.mLng = lng
+                searchResultsMapFragment.mLocationId = locationId
+                searchResultsMapFragment.mPropertyId = propertyId
+                searchResultsMapFragment.searchPagination = -1
                 searchResultsMapFragment.search()
                 AutoCompleteParser.addHistoryWord(
                     name, name,
-                    name, typeAdapter = "",
-                    propertyId = filter.getmPropertyId(),
-                    locationId = filter.getmLocationId(),
-                    lat = filter.latitde.toString(),
-                    lng = filter.longitude.toString()
+                    name, "",
+                    filter.getmPropertyId(),
+                    filter.getmLocationId(),
+                    filter.latitde.toString(),
+                    filter.longitude.toString()
                 )
                 sv_autocomplete.closeSearch()
                 return
@@ -419,11 +419,11 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                 }
                 AutoCompleteParser.addHistoryWord(
                     name, displayTerm,
-                    displayTerm, typeAdapter = "",
-                    propertyId = filter.getmPropertyId(),
-                    locationId = filter.getmLocationId(),
-                    lat = filter.latitde.toString(),
-                    lng = filter.longitude.toString()
+                    displayTerm, "",
+                    filter.getmPropertyId(),
+                    filter.getmLocationId(),
+                    filter.latitde.toString(),
+                    filter.longitude.toString()
                 )
             }
         }
@@ -448,9 +448,9 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
             setDisplayTerm()
             searchResultsFragment.searchRooms()
         } else if (mSection != null && mSection == 1) {
-            searchResultsMapFragment.setMLat(lat)
-            searchResultsMapFragment.setMLng(lng)
-            searchResultsMapFragment.setSearchPagination(-1)
+            searchResultsMapFragment.mLat = lat
+            searchResultsMapFragment.mLng = lng
+            searchResultsMapFragment.searchPagination = -1
             setDisplayTerm()
             searchResultsMapFragment.search()
         }

@@ -42,7 +42,7 @@ class RoomSearchResultsPresenter(roomSearchResultsView: RoomSearchResultsView) :
                 // setSearch(true) runs on failure as well as success, so both outcomes leave the
                 // same search state.
                 override fun onKeywordsFailed() {
-                    (activity as RoomSearchResultsActivity).setSearch(true)
+                    (activity as RoomSearchResultsActivity).search = true
                 }
 
                 override fun onLocationKeywordsSuccess(keywords: LocationKeywordsResponse) {
@@ -54,7 +54,7 @@ class RoomSearchResultsPresenter(roomSearchResultsView: RoomSearchResultsView) :
                     cast.clear()
                     AutoCompleteParser.setSearchViews(activity, cast, false)
                     cast.notifyDataChanged()
-                    (activity as RoomSearchResultsActivity).setSearch(true)
+                    (activity as RoomSearchResultsActivity).search = true
                 }
             })
     }

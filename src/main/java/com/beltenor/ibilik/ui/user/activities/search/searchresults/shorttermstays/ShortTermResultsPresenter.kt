@@ -40,7 +40,7 @@ class ShortTermResultsPresenter(shortTermResultsView: ShortTermResultsView) : Ba
         ApiKeywords.getInstance()
             .getLocationKeywords(activity, queryText, object : ApiKeywords.LocationKeywordsCallBack {
                 override fun onKeywordsFailed() {
-                    (activity as ShortTermResultsActivity).setSearch(true)
+                    (activity as ShortTermResultsActivity).search = true
                 }
 
                 override fun onLocationKeywordsSuccess(keywords: LocationKeywordsResponse) {
@@ -51,7 +51,7 @@ class ShortTermResultsPresenter(shortTermResultsView: ShortTermResultsView) : Ba
                     cast.clear()
                     AutoCompleteParser.setSearchViews(activity, cast, false)
                     cast.notifyDataChanged()
-                    (activity as ShortTermResultsActivity).setSearch(true)
+                    (activity as ShortTermResultsActivity).search = true
                 }
             })
     }

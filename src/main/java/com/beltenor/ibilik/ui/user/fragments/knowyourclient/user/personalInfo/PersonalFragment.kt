@@ -61,7 +61,7 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Both spinners write to the same AppUtils.setSelectedSearch, so it holds
                 // whichever spinner changed last.
-                AppUtils.setSelectedSearch(parent!!.selectedItemPosition)
+                AppUtils.selectedSearch = parent!!.selectedItemPosition
                 // selectedView can be null or not a TextView; the failed cast is caught so
                 // selection still works.
                 try{
@@ -216,7 +216,7 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
         )
         sp_state?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                AppUtils.setSelectedSearch(parent!!.selectedItemPosition)
+                AppUtils.selectedSearch = parent!!.selectedItemPosition
                 try{
                     (sp_state.selectedView as TextView).run {
                         setTextColor(this@PersonalFragment.resources.getColor(R.color.white))

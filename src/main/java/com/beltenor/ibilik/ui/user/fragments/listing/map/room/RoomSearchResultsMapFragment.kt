@@ -118,8 +118,8 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
             })
 
         // The host must be RoomSearchResultsActivity; the cast throws for any other activity.
-        mLat = (activity as RoomSearchResultsActivity).getLat()
-        mLng = (activity as RoomSearchResultsActivity).getLng()
+        mLat = (activity as RoomSearchResultsActivity).lat
+        mLng = (activity as RoomSearchResultsActivity).lng
     }
 
     override fun showLoading() {
