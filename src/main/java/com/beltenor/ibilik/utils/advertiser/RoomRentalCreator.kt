@@ -106,7 +106,7 @@ class RoomRentalCreator {
             val accommodationList = Paper.book().read<java.util.ArrayList<SelectionModel>>(ROOM_ACCOMMODATION_LIST)
             if (!accommodationList.isNullOrEmpty()) {
                 accommodationList.forEach {
-                    if (it.isChecked()) {
+                    if (it.isChecked) {
                         query = "${it.mId},$query"
                     }
                 }
@@ -125,7 +125,7 @@ class RoomRentalCreator {
             if (!roomPref.isNullOrEmpty()) {
                 var text = ""
                 roomPref.forEach {
-                    if (it.isChecked()) {
+                    if (it.isChecked) {
                         text = "${it.text}, $text"
                     }
                 }
@@ -147,7 +147,7 @@ class RoomRentalCreator {
             if (!accommodation.isNullOrEmpty()) {
                 var count = 0
                 accommodation.forEach {
-                    if (it.isChecked()) {
+                    if (it.isChecked) {
                         count++
                     }
                 }
@@ -308,14 +308,14 @@ class RoomRentalCreator {
             // Goes through getAccommodationList so that a fallback list is also saved unchecked.
             with (getAccommodationList()) {
                 this.forEach { acco ->
-                    acco.setChecked(false)
+                    acco.isChecked = false
                 }
                 saveAcco(this)
             }
 
             with(getPreferenceList()) {
                 this.forEach { pref ->
-                    pref.setChecked(false)
+                    pref.isChecked = false
                 }
                 savePref(this)
             }

@@ -185,7 +185,7 @@ class ShortTermListingViewModel : ViewModel {
         mNights = roomSearchResult.minNights
         mLocationId = roomSearchResult.locationId.toString()
         mPropertyId = roomSearchResult.propertyId.toString()
-        // isTrusted() yields a number, and only 1 marks the listing as trusted.
-        isTrusted = roomSearchResult.isTrusted() == 1
+        // isTrusted yields a number, and only 1 marks the listing as trusted.
+        isTrusted = roomSearchResult.isTrusted == 1
     }
 }
