@@ -149,7 +149,7 @@ class AppUtils {
          * Quality 35 keeps uploads small. A null bitmap writes nothing, so the result is just the
          * "data:image/jpeg;base64," prefix.
          */
-        fun encodeImage(image: Bitmap?): String? {
+        fun encodeImage(image: Bitmap?): String {
             val output = ByteArrayOutputStream()
             image?.compress(Bitmap.CompressFormat.JPEG, 35, output)
             val b = output.toByteArray()
@@ -157,7 +157,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun encodeImage(imageUri: Uri?, activity: Activity): String? {
+        fun encodeImage(imageUri: Uri?, activity: Activity): String {
             val imageStream = activity.contentResolver.openInputStream(imageUri!!)
             val image: Bitmap? = BitmapFactory.decodeStream(imageStream, null, null)
             val output = ByteArrayOutputStream()
@@ -175,7 +175,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun getVideoBase64(videoFile: File): String? {
+        fun getVideoBase64(videoFile: File): String {
             // The buffer has 100 spare bytes, and only the bytesSize bytes actually read are
             // encoded, so the spare bytes never reach the output. The file length must fit in an
             // Int.
@@ -526,10 +526,10 @@ class AppUtils {
 
         }
 
-        fun addLog(key: String, log: String) {
+        fun addLog(key: String, log: String?) {
             // Logging happens only in debug builds.
             if (AppCore.isDebugMode()) {
-                Log.i(key, log)
+                Log.i(key, log.toString())
             }
         }
 

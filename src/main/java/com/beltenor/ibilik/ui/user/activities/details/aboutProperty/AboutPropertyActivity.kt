@@ -86,7 +86,7 @@ class AboutPropertyActivity : BaseActivityMVP<AboutPropertyPresenter>(),
                     findViewById<TextView>(R.id.tv_tenants_container).text = it.toString()
                 }
             }
-            aboutPropertyResponse.data!!.about_property!!.estimate_completion.also {
+            aboutPropertyResponse.data!!.about_property!!.estimate_completion?.toString().also {
 
                 if (it.isNullOrEmpty())
                 {

@@ -128,8 +128,8 @@ class RoomRentalDetailsPresenter(roomRentalDetailsView: RoomRentalDetailsView) :
         // newInstance() is given no data.
         paper.write("Facility", preferencesList)
         paper.write("Accommodation", accommodationList)
-        roomRentalDetailsActivity.setFacilitiesFragment(FacilitiesFragment.newInstance())
-        roomRentalDetailsActivity.setAccommodationsFragment(AccommodationsFragment.newInstance())
+        roomRentalDetailsActivity.facilitiesFragment = FacilitiesFragment.newInstance()
+        roomRentalDetailsActivity.accommodationsFragment = AccommodationsFragment.newInstance()
         roomRentalDetailsActivity.findViewById<TabLayout>(R.id.tab_layout).tabGravity = TabLayout.GRAVITY_FILL
         roomRentalDetailsActivity.findViewById<ViewPager>(R.id.pager).adapter =
             BasicViewPagerAdapter(activity, 12, 2, roomRentalDetailsActivity.supportFragmentManager)
@@ -147,7 +147,7 @@ class RoomRentalDetailsPresenter(roomRentalDetailsView: RoomRentalDetailsView) :
     }
 
     fun setRelatedRooms(activity: RoomRentalDetailsActivity, roomsList: List<RelatedRoom>) {
-        val relatedRooms: MutableList<RelatedRoomsViewModel> = ArrayList()
+        val relatedRooms: ArrayList<RelatedRoomsViewModel> = ArrayList()
         roomsList.forEach { relatedRoom -> relatedRooms.add(
             RelatedRoomsViewModel(
                 relatedRoom

@@ -197,8 +197,8 @@ class ShortTermDetailsPresenter(shortTermDetailsView: ShortTermDetailsView) :
             // them to the data.
             Paper.book().write("Facility", facilityList)
             Paper.book().write("Accommodation", accommodationList)
-            setFacilitiesFragment(FacilitiesFragment.newInstance())
-            setPrefernecesFragment(AccommodationsFragment.newInstance())
+            facilitiesFragment = FacilitiesFragment.newInstance()
+            prefernecesFragment = AccommodationsFragment.newInstance()
 
             activity.findViewById<TabLayout>(R.id.tab_layout).tabGravity = TabLayout.GRAVITY_FILL
             activity.findViewById<ViewPager>(R.id.pager).adapter = BasicViewPagerAdapter(activity,

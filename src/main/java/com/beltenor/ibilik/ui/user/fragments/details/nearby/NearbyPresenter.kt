@@ -83,22 +83,22 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         // categories with zero places.
         val nearbyListCategories: ArrayList<NearbyLocationViewModel> = ArrayList()
         // Transit Stations
-        val busStation = NearbyPlacesListModel(TYPE_TRAINS, R.drawable.ic_mrt, App.instance!!.getString(R.string.mrt_stations), SearchMapUtils.getNearBySizeString(mAmenities.trainStations.size, TYPE_TRAINS), amenities = mAmenities)
+        val busStation = NearbyPlacesListModel(TYPE_TRAINS, R.drawable.ic_mrt, App.instance!!.getString(R.string.mrt_stations), SearchMapUtils.getNearBySizeString(mAmenities.trainStations.size, TYPE_TRAINS), mAmenities)
         nearbyListCategories.add(NearbyLocationViewModel(busStation))
         // Bus Stations
-        val trainStation = NearbyPlacesListModel(TYPE_BUS, R.drawable.ic_bus, App.instance!!.getString(R.string.bus_stations), SearchMapUtils.getNearBySizeString(mAmenities.busStations.size, TYPE_BUS), amenities = mAmenities)
+        val trainStation = NearbyPlacesListModel(TYPE_BUS, R.drawable.ic_bus, App.instance!!.getString(R.string.bus_stations), SearchMapUtils.getNearBySizeString(mAmenities.busStations.size, TYPE_BUS), mAmenities)
         nearbyListCategories.add(NearbyLocationViewModel(trainStation))
         // Schools
-        val schools = NearbyPlacesListModel(TYPE_SCHOOL, R.drawable.ic_school, App.instance!!.getString(R.string.schools), SearchMapUtils.getNearBySizeString(mAmenities.schools.size, TYPE_SCHOOL), amenities = mAmenities)
+        val schools = NearbyPlacesListModel(TYPE_SCHOOL, R.drawable.ic_school, App.instance!!.getString(R.string.schools), SearchMapUtils.getNearBySizeString(mAmenities.schools.size, TYPE_SCHOOL), mAmenities)
         nearbyListCategories.add(NearbyLocationViewModel(schools))
         // Supermarkets
-        val supermarkets = NearbyPlacesListModel(TYPE_SUPERMARKETS, R.drawable.ic_supermarket, App.instance!!.getString(R.string.supermarkets), SearchMapUtils.getNearBySizeString(mAmenities.supermarkets.size, TYPE_SUPERMARKETS), amenities = mAmenities)
+        val supermarkets = NearbyPlacesListModel(TYPE_SUPERMARKETS, R.drawable.ic_supermarket, App.instance!!.getString(R.string.supermarkets), SearchMapUtils.getNearBySizeString(mAmenities.supermarkets.size, TYPE_SUPERMARKETS), mAmenities)
         nearbyListCategories.add(NearbyLocationViewModel(supermarkets))
         // Hospitals
-        val hospitals = NearbyPlacesListModel(TYPE_HOSPITALS, R.drawable.ic_hospital, App.instance!!.getString(R.string.hospital), SearchMapUtils.getNearBySizeString(mAmenities.hospitals.size, TYPE_HOSPITALS), amenities = mAmenities)
+        val hospitals = NearbyPlacesListModel(TYPE_HOSPITALS, R.drawable.ic_hospital, App.instance!!.getString(R.string.hospital), SearchMapUtils.getNearBySizeString(mAmenities.hospitals.size, TYPE_HOSPITALS), mAmenities)
         nearbyListCategories.add(NearbyLocationViewModel(hospitals))
         // Banks
-        val banks = NearbyPlacesListModel(TYPE_BANK, R.drawable.ic_bank, App.instance!!.getString(R.string.banks), SearchMapUtils.getNearBySizeString(mAmenities.banks.size, TYPE_BANK), amenities = mAmenities)
+        val banks = NearbyPlacesListModel(TYPE_BANK, R.drawable.ic_bank, App.instance!!.getString(R.string.banks), SearchMapUtils.getNearBySizeString(mAmenities.banks.size, TYPE_BANK), mAmenities)
         nearbyListCategories.add(NearbyLocationViewModel(banks))
 
         // The ViewModel is scoped to the fragment, so this method and getPlaceDetailsList share
@@ -108,7 +108,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         model.getNearbyList(nearbyListCategories).observe(mActivity, Observer {
             // nearbyType 1 marks category rows; getPlaceDetailsList uses 2 for place rows. The
             // adapter is built from the local list, not from the observed value.
-            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(mNearbyList = nearbyListCategories, listener = mListener, nearbyType = 1)
+            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(nearbyListCategories, mListener, 1)
             rv_nearby_list.hasFixedSize()
         })
     }
@@ -121,7 +121,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         val model = ViewModelProviders.of(mActivity).get(NearbyLocationViewModel::class.java)
         rv_nearby_list.layoutManager = LinearLayoutManager(mActivity.context, LinearLayoutManager.VERTICAL, false)
         model.getNearbyList(nearbyDetailList).observe(mActivity, Observer {
-            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(mNearbyList = nearbyDetailList, listener = mListener, nearbyType = 2)
+            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(nearbyDetailList, mListener, 2)
             rv_nearby_list.hasFixedSize()
         })
     }

@@ -70,15 +70,15 @@ class GetStartedPresenter(getStartedView: GetStartedView) : BasePresenter<GetSta
 
                             // User fb successful
                             RegisterUtils.registerModel = RegisterModel(
-                                firstName = `object`!!.getString("first_name"),
-                                lastName = `object`!!.getString("last_name"),
-                                password = "",
-                                email = fbEmail,
-                                contactNumber = "",
-                                roleId = "1",
-                                socialType = mPreference.getString("social").toString(),
-                                socialId = mPreference.getString("social_id").toString(),
-                                socialPhoto = mPreference.getString("social_photo").toString()
+                                `object`!!.getString("first_name"),
+                                `object`!!.getString("last_name"),
+                                "",
+                                fbEmail,
+                                "",
+                                "1",
+                                mPreference.getString("social").toString(),
+                                mPreference.getString("social_id").toString(),
+                                mPreference.getString("social_photo").toString()
                             )
 
                             (activity.activity as AuthenticationActivity).changeFragment(AccountInfoFragment())

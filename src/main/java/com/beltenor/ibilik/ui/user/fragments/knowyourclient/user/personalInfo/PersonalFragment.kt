@@ -133,7 +133,7 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
         // Locale.US keeps Western digits, so the text still parses with toInt.
         val dateFormat = SimpleDateFormat(myFormat, Locale.US)
 
-        et_date_birth.text = dateFormat.format(myCalander.time)
+        et_date_birth.setText(dateFormat.format(myCalander.time))
     }
 
     /**
