@@ -372,5 +372,9 @@ class RoomSearchUtils {
         val KYCstatus: Boolean? @JvmName("kycStatusProperty") get() = getKYCstatus()
         val selectedAccommidationCount: String
             @JvmName("selectedAccommidationCountProperty") get() = getSelectedAccommidationCount()
+        val addRoomNationalities: ArrayList<com.beltenor.ibilik.model.advertiser.SelectionModel>
+            @JvmName("addRoomNationalitiesProperty") get() = getAddRoomNationalities()
+        val roomLeaseList: ArrayList<RoomOptionsViewModel> @JvmName("roomLeaseListProperty") get() = getRoomLeaseList()
+        val roomRaces: ArrayList<RoomOptionsViewModel> @JvmName("roomRacesProperty") get() = getRoomRaces()
     }
 }

@@ -20,7 +20,7 @@ class AppointmentsViewHolder(
 
         appointmentbinding.constraintAppointment.setOnClickListener {
             // The position is read on each tap, so it follows later moves in the list.
-            appointmentListener.onAppointmentClicked(adapterPosition, appointmentbinding.ivIntelligentMyAppointments, appointment.appointmentImageUrl)
+            appointmentListener.onAppointmentClicked(adapterPosition, appointmentbinding.ivIntelligentMyAppointments, appointment.getAppointmentImageUrl())
         }
 
     }

@@ -19,7 +19,7 @@ class BookMarkViewHolder(
 
         bookmarkbinding.ivBookmarkMain.setOnClickListener {
             // The tapped image and its URL go with the position read at tap time.
-            bookmarklistener.onBookMarkClicked(adapterPosition, bookmarkbinding.ivBookmarkMain, bookmark.bookMarkImageUrl)
+            bookmarklistener.onBookMarkClicked(adapterPosition, bookmarkbinding.ivBookmarkMain, bookmark.getBookMarkImageUrl())
         }
     }
 }

@@ -29,7 +29,7 @@ class FeaturedPropertiesViewHolder(
             featuredPropertyListener.onFeaturedProjectClick(
                 adapterPosition,
                 propertyBinding.imgMain,
-                propertyThumbnailViewModel.imageUrl
+                propertyThumbnailViewModel.getImageUrl()
             )
         }
 

@@ -25,7 +25,7 @@ class MyPropertiesNewViewHolder(
             myPropertyListener.onMyPropertyClicked(
                 adapterPosition,
                 myPropertyBinding.ivMain,
-                propertyThumbnailViewModel.imageUrl,
+                propertyThumbnailViewModel.getImageUrl(),
                 propertyThumbnailViewModel.propId
             )
         }

@@ -25,7 +25,7 @@ class MyPropertyViewHolder(
             myPropertyListener.onMyPropertyClicked(
                 adapterPosition,
                 myPropertyBinding.ivMain,
-                propertyThumbnailViewModel.imageUrl,
+                propertyThumbnailViewModel.getImageUrl(),
                 propertyThumbnailViewModel.propId
             )
         }

@@ -23,7 +23,7 @@ class RelatedProjectViewHolder (val relatedPropertyBinding : RelatedPropertyBind
             override fun onClick(v: View?) {
                 // The position is taken at tap time, so it may be NO_POSITION while the row is
                 // being removed.
-                newProjectsListener.onNewProjectClicked(adapterPosition, relatedPropertyBinding.ivMain as ImageView, propertyThumbnailViewModel.imageUrl)
+                newProjectsListener.onNewProjectClicked(adapterPosition, relatedPropertyBinding.ivMain as ImageView, propertyThumbnailViewModel.getImageUrl())
             }
         })
     }

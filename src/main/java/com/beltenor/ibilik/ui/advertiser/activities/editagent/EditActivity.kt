@@ -100,7 +100,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         )
         et_gender.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                AppUtils.setSelectedSearch(parent!!.selectedItemPosition)
+                AppUtils.selectedSearch = parent!!.selectedItemPosition
                 try {
                     // Failures from the cast or a null selectedView are logged and the selection
                     // still counts.
@@ -150,7 +150,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
                 position: Int,
                 id: Long
             ) {
-                AppUtils.setSelectedSearch(parent!!.selectedItemPosition)
+                AppUtils.selectedSearch = parent!!.selectedItemPosition
                 try {
                     val textView = sp_job.selectedView as TextView
                     textView.setTextColor(resources.getColor(R.color.colorDarkGrey))

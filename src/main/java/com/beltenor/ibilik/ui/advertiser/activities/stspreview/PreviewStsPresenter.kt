@@ -152,17 +152,17 @@ class PreviewStsPresenter(stsDetailView: PreviewStsView) :
         Paper.book().write("Accommodation",
                            accommodationList)
 
-        mActivity.setFacilitiesFragment(FacilitiesFragment.newInstance())
-        mActivity.setPrefernecesFragment(AccommodationsFragment.newInstance())
+        mActivity.facilitiesFragment = FacilitiesFragment.newInstance()
+        mActivity.prefernecesFragment = AccommodationsFragment.newInstance()
 
 
         mActivity.findViewById<TabLayout>(R.id.tab_layout).tabGravity = TabLayout.GRAVITY_FILL
         // fragmentCount must stay 2 to match the two fragments set above and the two tabs titled
         // below.
-        mActivity.findViewById<ViewPager>(R.id.pager).adapter = BasicViewPagerAdapter(activityBase = mActivity,
-                                                        sharedNumber = 99,
-                                                        fragmentCount = 2,
-                                                        fragmentManager = mActivity.supportFragmentManager)
+        mActivity.findViewById<ViewPager>(R.id.pager).adapter = BasicViewPagerAdapter(mActivity,
+                                                        99,
+                                                        2,
+                                                        mActivity.supportFragmentManager)
 
         // setupWithViewPager rebuilds the tabs from the adapter, so the custom titles must be set
         // after it; getTabAt throws on !! if fewer than two tabs exist.

@@ -163,7 +163,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
                 arg1: View?, arg2: Int, arg3: Long
             ) {
                 val posi = arg0!!.selectedItemPosition
-                AppUtils.setSelectedSearch(posi)
+                AppUtils.selectedSearch = posi
                 try {
                     val v = sp_state.selectedView as TextView
                     v.setTextColor(resources.getColor(R.color.white))
@@ -263,7 +263,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
                 arg1: View?, arg2: Int, arg3: Long
             ) {
                 val posi = arg0!!.selectedItemPosition
-                AppUtils.setSelectedSearch(posi)
+                AppUtils.selectedSearch = posi
                 try {
                     val v = sp_title.selectedView as TextView
                     v.setTextColor(resources.getColor(R.color.white))

@@ -224,7 +224,7 @@ class RoomRentalDetailsActivity : BaseActivityMVP<RoomRentalDetailsPresenter>(),
         mLat = roomDetail.roomLat
         mLng = roomDetail.roomLng
         mShareContent = roomDetail.mShareContent
-        mUserContact = roomDetail.contactNumber
+        mUserContact = roomDetail.getContactNumber()
 
         linear_propertydetails_map_layout.setOnClickListener(this)
 

@@ -470,7 +470,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         // The maps flag is set just for this request. It is cleared only at the end of
         // onDirectionSuccess.
         HttpConstants.setMaps(true)
-        ApiGoogleDirection.getInstance().getDirection(activity, origin = mOrigin, destination = mDestination, callback = object : ApiGoogleDirection.DirectionCallBack {
+        ApiGoogleDirection.getInstance().getDirection(activity, mOrigin, mDestination, object : ApiGoogleDirection.DirectionCallBack {
             override fun onDirectionSuccess(googleDirection: DirectionResponse) {
                 var path: ArrayList<List<LatLng>> = ArrayList()
                 var builder = LatLngBounds.Builder()

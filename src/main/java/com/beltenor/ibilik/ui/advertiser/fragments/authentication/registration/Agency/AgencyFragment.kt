@@ -99,7 +99,7 @@ class AgencyFragment :   BaseFragmentMVP<AgencyPresenter>(), AgencyView,View.OnC
         requireView().findViewById<Spinner>(R.id.et_job).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapter1: AdapterView<*>?, p1: View?, position: Int, id: Long) {
                 // The raw spinner position is recorded, and that includes 0 for the placeholder.
-                AppUtils.setSelectedSearch(adapter1!!.selectedItemPosition)
+                AppUtils.selectedSearch = adapter1!!.selectedItemPosition
                 try {
                     // Both the cast and selectedView may fail. Any exception here is printed and
                     // the selection handling is skipped.

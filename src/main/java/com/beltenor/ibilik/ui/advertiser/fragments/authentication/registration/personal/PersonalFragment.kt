@@ -128,7 +128,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
             )
         et_state.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, view: View?, p2: Int, p3: Long) {
-                AppUtils.setSelectedSearch(p0!!.selectedItemPosition)
+                AppUtils.selectedSearch = p0!!.selectedItemPosition
                 // selectedView can be null or not a TextView. The exception is printed and the
                 // styling is skipped.
                 try {
@@ -189,7 +189,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
             )
         et_title.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, view: View?, p2: Int, p3: Long) {
-                AppUtils.setSelectedSearch(p0!!.selectedItemPosition)
+                AppUtils.selectedSearch = p0!!.selectedItemPosition
                 try {
                     (et_title.selectedView as TextView).setTextColor(
                         resources.getColor(

@@ -26,12 +26,12 @@ class OtpPresenter(otpView: OtpView) : BasePresenter<OtpView>(otpView) {
      */
     fun generateSMS(activity: Activity, phoneNumber: String, countryCode: String) {
         ApiSMS.getInstance().generateSMS(activity, phoneNumber, countryCode, object : ApiSMS.GenerateSmsCallBack {
-            override fun onSmsGenerated(responseMessage: String?) {
-                view!!.onSMSGenerated(responseMessage ?: "")
+            override fun onSmsGenerated(responseMessage: String) {
+                view!!.onSMSGenerated(responseMessage)
             }
 
-            override fun onSmsGenerateFailed(error: String?) {
-                view!!.onSMSGenerateError(error ?: "")
+            override fun onSmsGenerateFailed(error: String) {
+                view!!.onSMSGenerateError(error)
             }
         })
     }
@@ -49,8 +49,8 @@ class OtpPresenter(otpView: OtpView) : BasePresenter<OtpView>(otpView) {
                 view!!.onSMSVerified()
             }
 
-            override fun onSMSVerifyFailed(verifyError: String?) {
-                view!!.onSMSVerifyError(verifyError ?: "")
+            override fun onSMSVerifyFailed(verifyError: String) {
+                view!!.onSMSVerifyError(verifyError)
             }
         })
     }
