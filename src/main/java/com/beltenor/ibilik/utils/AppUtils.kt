@@ -157,7 +157,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun encodeImage(imageUri: Uri?, activity: Activity): String? {
+        fun encodeImage(imageUri: Uri?, activity: Activity): String {
             val imageStream = activity.contentResolver.openInputStream(imageUri!!)
             val image: Bitmap? = BitmapFactory.decodeStream(imageStream, null, null)
             val output = ByteArrayOutputStream()
@@ -175,7 +175,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun getVideoBase64(videoFile: File): String? {
+        fun getVideoBase64(videoFile: File): String {
             // The buffer has 100 spare bytes, and only the bytesSize bytes actually read are
             // encoded, so the spare bytes never reach the output. The file length must fit in an
             // Int.
@@ -494,6 +494,11 @@ class AppUtils {
             return phoneNumber
         }
 
+        /** The stored device token as a property, for the callers that assign and read it that way. */
+        var deviceToken: String
+            @JvmName("deviceTokenGet") get() = getDeviceToken()
+            @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
+
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with
          * the same name.
@@ -546,6 +551,17 @@ class AppUtils {
             val intent =
                 Intent(activity, SplashActivity::class.java)
             activity.startActivity(intent)
+        }
+
+        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
+        val successCallBack: String?
+            @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
+        val failedCallBack: String?
+            @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
+
+        /** Keeps the position last picked in a KYC details spinner. */
+        fun setSelectedSearch(position: Int) {
+            Paper.book().write("selectedSearch", position)
         }
 
         fun saveSuccessCallBack(successCallBack: String){

@@ -4,8 +4,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 class FCMStarPush : FirebaseMessagingService() {
 
-    override fun onNewToken(token: String?) {
-        // The !! throws if the token arrives null, so no null is ever stored.
-        AppUtils.setDeviceToken(token!!)
+    override fun onNewToken(token: String) {
+        // Stores the token; a login sends it to the server (notification/add_token).
+        AppUtils.setDeviceToken(token)
     }
 }
