@@ -36,7 +36,7 @@ final class AccountRoutes {
             Map<String, Object> servers = map(cfg, "servers");
             for (String env : new String[]{"live", "beta", "staging"})
                 map(servers, env).put("base_url", r.origin());
-            cfg.put("alert", m("id", 5, "message", "", "redirect_url", "", "type", ""));
+            cfg.put("alert", r.store.alert);
             return ok(cfg);
         });
         api.on("POST", "notification/add_token", r -> {

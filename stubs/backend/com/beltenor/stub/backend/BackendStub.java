@@ -97,6 +97,13 @@ public class BackendStub {
         }
     }
 
+    /** Test-only: the alert the next setting/base_config carries (1-4 as the app reads them, 5 none), until reset(). */
+    public void setAlert(int id, String message) {
+        synchronized (this) {
+            store.alert = Store.m("id", id, "message", message, "redirect_url", "", "type", "");
+        }
+    }
+
     /**
      * Marks an order paid: a booking's order id (or its booking id) or a package order made by payment/package.
      * Returns false when no such order exists.

@@ -55,6 +55,8 @@ final class Store {
     private final Map<String, Integer> seq = new HashMap<>();
     /** This request's own origin, e.g. http://127.0.0.1:8080 (set per request under the server's lock). */
     String origin = "http://127.0.0.1";
+    /** The alert setting/base_config carries; id 5 is none. Only a test's call to BackendStub.setAlert changes it. */
+    Map<String, Object> alert = m("id", 5, "message", "", "redirect_url", "", "type", "");
 
     private Store(Map<String, Object> seed) {
         this.seed = seed;
