@@ -338,6 +338,16 @@ final class AccountRoutes {
                     "email", s(u, "email"), "nationality", s(u, "nationality"), "mobile_no", s(u, "mobile_no"),
                     "date_of_birth", s(u, "date_of_birth")));
         });
+        api.on("GET", "user_kyc/get_user_kyc", r -> {
+            r.user();
+            Map<String, Object> k = r.store.kyc.get(r.num("user_id"));
+            if (k == null || !k.containsKey("video")) return fail("No verification video was found.");
+            List<Object> images = new ArrayList<>();
+            for (Map.Entry<String, Object> e : map(k, "photos").entrySet())
+                images.add(m("image_link", e.getValue(), "type", e.getKey()));
+            return ok(m("verification_code", Integer.parseInt(String.join("", Store.strings(list(k, "code")))),
+                    "video", k.get("video"), "images", images));
+        });
         api.on("GET", "agent/kyc_profile", r -> {
             Map<String, Object> u = r.user();
             Map<String, Object> d = m();

@@ -20,8 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -109,6 +111,20 @@ public class BackendStub {
     public void setAlert(int id, String message) {
         synchronized (this) {
             store.alert = Store.m("id", id, "message", message, "redirect_url", "", "type", "");
+        }
+    }
+
+    /** Test-only: what the stand-in has sent so far (SMS codes, activation and reset e-mails), oldest first. */
+    public List<String> outbox() {
+        synchronized (this) {
+            return new ArrayList<>(store.outbox);
+        }
+    }
+
+    /** Test-only: the push tokens stored by notification/add_token, keyed "userId|deviceId". */
+    public Map<String, String> pushTokens() {
+        synchronized (this) {
+            return new HashMap<>(store.pushTokens);
         }
     }
 

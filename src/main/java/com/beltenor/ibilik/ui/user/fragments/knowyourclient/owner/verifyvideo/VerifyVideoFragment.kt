@@ -18,6 +18,8 @@ class VerifyVideoFragment : BaseFragmentMVP<VerifyVideoPresenter>(), VerifyVideo
 
         videoURL = getUserVideoResponse.data.video
         code = getUserVideoResponse.data.code.toString().replace("", "-")
+        vid.setVideoPath(videoURL)
+        tv_numbers.text = code
 
     }
 
@@ -54,9 +56,7 @@ class VerifyVideoFragment : BaseFragmentMVP<VerifyVideoPresenter>(), VerifyVideo
         tv_no.setOnClickListener(this)
         tv_yes.setOnClickListener(this)
 
-        vid.setVideoPath(videoURL)
-
-        tv_numbers.text = code
+        presenter.getUserVideo(kycActivity, getMPreference().getString("token_id").toString().toIntOrNull() ?: 0)
 
         // Restart playback when looping is enabled
         vid.setOnCompletionListener {
