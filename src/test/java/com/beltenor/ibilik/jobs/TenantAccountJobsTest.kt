@@ -86,10 +86,20 @@ class TenantAccountJobsTest {
         return open(DashboardActivity::class.java)
     }
 
+    private fun drawer(home: DashboardActivity, item: Int) = home.dashboardFragment.onNavigationItemSelected(
+        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_bottom).menu.findItem(item))
+
+    /** Home (which loads dashboard/home, KYC status included), then the drawer's Profile or Settings. */
+    private fun fromHome(item: Int): ProfileActivity {
+        val home = open(DashboardActivity::class.java)
+        StandIn.idleUntil { com.beltenor.ibilik.utils.RoomSearchUtils.KYCstatus != null }
+        drawer(home, item)
+        return Screens.follow(home, ProfileActivity::class.java)
+    }
+
     /** The login gate: a guest's drawer "Login" item opens the login/register dialog; its button opens the screen. */
     private fun throughGate(home: DashboardActivity, login: Boolean): AuthenticationActivity {
-        home.dashboardFragment.onNavigationItemSelected(
-            home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_bottom).menu.findItem(R.id.nav_profile))
+        drawer(home, R.id.nav_profile)
         val gate = dialogShows("")
         gate.findViewById<View>(if (login) R.id.btn_push_login else R.id.btn_push_register).performClick()
         return Screens.follow(home, AuthenticationActivity::class.java)
@@ -171,7 +181,7 @@ class TenantAccountJobsTest {
     fun job11_verifyMobileFromProfile() {
         val stub = StandIn.start()
         signIn()
-        val profile = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 1))
+        val profile = fromHome(R.id.nav_profile)
         StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("tenant@example.com") }
         profile.changeFragment(PhoneFragment())
         verifyPhone(profile, stub, "198765432")
@@ -181,7 +191,7 @@ class TenantAccountJobsTest {
     fun job11_wrongSmsCodeIsRefused() {
         val stub = StandIn.start()
         signIn()
-        val profile = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 1))
+        val profile = fromHome(R.id.nav_profile)
         profile.changeFragment(OtpFragment().apply {
             arguments = android.os.Bundle().apply { putString("phoneNo", "111222333"); putString("countryCode", "+60") }
         })
@@ -233,10 +243,7 @@ class TenantAccountJobsTest {
     fun job12_profileShowsDetailsAndResendsActivation() {
         val stub = StandIn.start()
         signIn()
-        val home = open(DashboardActivity::class.java)
-        home.dashboardFragment.onNavigationItemSelected(
-            home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_bottom).menu.findItem(R.id.nav_profile))
-        val profile = Screens.follow(home, ProfileActivity::class.java)
+        val profile = fromHome(R.id.nav_profile)
         StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("tenant@example.com") }
         click(profile, R.id.tv_verification_mail)
         dialogShows("The activation email has been sent.")
@@ -247,7 +254,7 @@ class TenantAccountJobsTest {
     fun job13_editNameAndPassword() {
         StandIn.start()
         signIn()
-        val profile = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 1))
+        val profile = fromHome(R.id.nav_profile)
         StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.isNotEmpty() }
         click(profile, R.id.tv_personal_info)
         StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
@@ -265,28 +272,28 @@ class TenantAccountJobsTest {
     fun job14_notificationSettingIsStoredAtTheServer() {
         StandIn.start()
         signIn()
-        val settings = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 2))
+        val settings = fromHome(R.id.nav_settings)
         val sw = settings.findViewById<Switch>(R.id.st_in_app_messages)
         StandIn.idleUntil { sw.isShown }
         StandIn.idleFor(300)
         val before = sw.isChecked
         sw.isChecked = !before
         StandIn.idleFor(500)
-        val again = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 2))
+        val again = fromHome(R.id.nav_settings)
         StandIn.idleUntil { again.findViewById<Switch>(R.id.st_in_app_messages).isChecked == !before }
     }
 
     @Test
     fun job14_guestSeesNoNotificationSwitch() {
         StandIn.start()
-        val settings = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 2))
+        val settings = fromHome(R.id.nav_settings)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.st_in_app_messages).visibility)
     }
 
     @Test
     fun job6_developerOptionsNeedThePassword() {
         StandIn.start()
-        val settings = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 2))
+        val settings = fromHome(R.id.nav_settings)
         val sw = settings.findViewById<Switch>(R.id.switch_developer)
         sw.isChecked = true
         var d = dialogShows("")
@@ -306,7 +313,7 @@ class TenantAccountJobsTest {
     fun job5_logoutFromSettingsAsksServerThenRestarts() {
         StandIn.start()
         signIn()
-        val settings = open(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("profile_go", 2))
+        val settings = fromHome(R.id.nav_settings)
         click(settings, R.id.tv_logout)
         dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
         StandIn.idleUntil { shadowOf(settings).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
@@ -321,8 +328,7 @@ class TenantAccountJobsTest {
         val token = prefs.getString("token", "")
         val url = prefs.getString("BASE_URL", "")
         val home = open(DashboardActivity::class.java)
-        home.dashboardFragment.onNavigationItemSelected(
-            home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_bottom).menu.findItem(R.id.nav_logout))
+        drawer(home, R.id.nav_logout)
         StandIn.idleUntil { !prefs.getBoolean("isLoggedIn", false) }
         assertTrue(home.isFinishing)
         val res = OkHttpClient().newCall(Request.Builder().url(url + "user/profile")
