@@ -4,7 +4,7 @@ import android.text.Html
 import androidx.lifecycle.ViewModel
 import com.beltenor.starcore.models.advertiser.models.contacts.Data
 
-class ContactsViewModel : ViewModel() {
+class ContactsViewModel() : ViewModel() {
 
     var isChecked = false
 
