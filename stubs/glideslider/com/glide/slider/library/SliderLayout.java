@@ -102,6 +102,10 @@ public class SliderLayout extends FrameLayout {
         adapter.notifyDataSetChanged();
     }
 
+    public void setCurrentPosition(int position) {
+        pager.setCurrentItem(position, false);
+    }
+
     public void stopAutoCycle() {
         cycling = false;
         removeCallbacks(cycle);

@@ -52,6 +52,12 @@ class AppUtils {
         @JvmName("updateLatitude") fun setLatitude(lat: Double) { latitude = lat }
         @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
+        @JvmName("updateSelectedSearch") fun setSelectedSearch(value: Int) { selectedSearch = value }
+        var deviceToken: String
+            @JvmName("deviceTokenProperty") get() = getDeviceToken()
+            @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
+        @get:JvmName("successCallBackProperty") val successCallBack get() = getSuccessCallBack()
+        @get:JvmName("failedCallBackProperty") val failedCallBack get() = getFailedCallBack()
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -149,7 +155,7 @@ class AppUtils {
          * Quality 35 keeps uploads small. A null bitmap writes nothing, so the result is just the
          * "data:image/jpeg;base64," prefix.
          */
-        fun encodeImage(image: Bitmap?): String? {
+        fun encodeImage(image: Bitmap?): String {
             val output = ByteArrayOutputStream()
             image?.compress(Bitmap.CompressFormat.JPEG, 35, output)
             val b = output.toByteArray()
@@ -157,7 +163,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun encodeImage(imageUri: Uri?, activity: Activity): String? {
+        fun encodeImage(imageUri: Uri?, activity: Activity): String {
             val imageStream = activity.contentResolver.openInputStream(imageUri!!)
             val image: Bitmap? = BitmapFactory.decodeStream(imageStream, null, null)
             val output = ByteArrayOutputStream()
@@ -166,7 +172,7 @@ class AppUtils {
             return "data:image/jpeg;base64," + Base64.encodeToString(b, Base64.NO_WRAP)
         }
 
-        fun encodeSignature(image: Bitmap): String? {
+        fun encodeSignature(image: Bitmap): String {
             val output = ByteArrayOutputStream()
             // Full quality, unlike the 35 used for photos.
             image.compress(Bitmap.CompressFormat.JPEG, 100, output)
@@ -175,7 +181,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun getVideoBase64(videoFile: File): String? {
+        fun getVideoBase64(videoFile: File): String {
             // The buffer has 100 spare bytes, and only the bytesSize bytes actually read are
             // encoded, so the spare bytes never reach the output. The file length must fit in an
             // Int.

@@ -72,7 +72,7 @@ class CloudUtils {
 
                 if (section == 3) {
                     for (src in buyResults) {
-                        src.isAuction()
+                        src.isAuction
                     }
                 }
 

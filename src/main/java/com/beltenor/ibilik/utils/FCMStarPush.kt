@@ -4,8 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 class FCMStarPush : FirebaseMessagingService() {
 
-    override fun onNewToken(token: String?) {
-        // The !! throws if the token arrives null, so no null is ever stored.
-        AppUtils.setDeviceToken(token!!)
+    override fun onNewToken(token: String) {
+        AppUtils.setDeviceToken(token)
     }
 }

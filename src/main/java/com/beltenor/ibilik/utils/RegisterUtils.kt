@@ -9,6 +9,11 @@ import io.paperdb.Paper
 
 class RegisterUtils {
     companion object {
+        // Property form of getRegisterModel/setRegisterModel, as Kotlin callers use it.
+        var registerModel: RegisterModel?
+            @JvmName("registerModelProperty") get() = getRegisterModel()
+            @JvmName("registerModelProperty") set(value) { if (value != null) setRegisterModel(value) }
+
 
         /**
          * All three accessors share the Paper key "RegisterModel", so renaming it in one place

@@ -14,6 +14,24 @@ import io.paperdb.Paper
 class RoomSearchUtils {
 
     companion object {
+        // Property forms of the getters and setters below, as Kotlin callers use them.
+        var roomSearchModel: RoomSearchModel
+            @JvmName("roomSearchModelProperty") get() = getRoomSearchModel()
+            @JvmName("roomSearchModelProperty") set(value) = setRoomSearchModel(value)
+        var searchText: String
+            @JvmName("searchTextProperty") get() = getSearchText()
+            @JvmName("searchTextProperty") set(value) = setSearchText(value)
+        var keyWords: String
+            @JvmName("keyWordsProperty") get() = getKeyWords()
+            @JvmName("keyWordsProperty") set(value) = setKeyWords(value)
+        var roomID: String
+            @JvmName("roomIDProperty") get() = getRoomID()
+            @JvmName("roomIDProperty") set(value) = saveRoomID(value)
+        var KYCstatus: Boolean?
+            @JvmName("kycStatusProperty") get() = getKYCstatus()
+            @JvmName("kycStatusProperty") set(value) = setKYCstatus(value == true)
+        @get:JvmName("selectedAccommidationCountProperty") val selectedAccommidationCount get() = getSelectedAccommidationCount()
+
         val ROOM_TYPE_DELUXE = 1
         val ROOM_TYPE_STANDARD = 2
         val ROOM_TYPE_BASIC = 3

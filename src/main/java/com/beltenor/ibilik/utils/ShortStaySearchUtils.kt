@@ -20,6 +20,35 @@ import java.util.Locale
  */
 class ShortStaySearchUtils {
     companion object {
+        // Property forms of the getters and setters below, as Kotlin callers use them.
+        var strSearchModel: StrSearchModel
+            @JvmName("strSearchModelProperty") get() = getStrSearchModel()
+            @JvmName("strSearchModelProperty") set(value) = setStrSearchModel(value)
+        var searchText: String
+            @JvmName("searchTextProperty") get() = getSearchText()
+            @JvmName("searchTextProperty") set(value) = setSearchText(value)
+        var isLoginFromBooking: Boolean?
+            @JvmName("loginFromBookingProperty") get() = getIsLoginFromBooking()
+            @JvmName("loginFromBookingProperty") set(value) = setIsLoginFromBooking(value == true)
+        var bookingId: String
+            @JvmName("bookingIdProperty") get() = getBookingId()
+            @JvmName("bookingIdProperty") set(value) = setBookingId(value)
+        var checkIn: Date
+            @JvmName("checkInProperty") get() = getCheckIn()
+            @JvmName("checkInProperty") set(value) = setCheckIn(value)
+        var checkOut: Date
+            @JvmName("checkOutProperty") get() = getCheckOut()
+            @JvmName("checkOutProperty") set(value) = setCheckOut(value)
+        @get:JvmName("accommodationQueryProperty") val accommodationQuery get() = getAccommodationQuery()
+        @get:JvmName("preferenceQueryProperty") val preferenceQuery get() = getPreferenceQuery()
+        @get:JvmName("bookingForProperty") val bookingFor get() = getBookingFor()
+        @get:JvmName("purposeProperty") val purpose get() = getPurpose()
+        @get:JvmName("priceValuesProperty") val priceValues get() = getPriceValues()
+        @get:JvmName("priceTitlesProperty") val priceTitles get() = getPriceTitles()
+        @get:JvmName("unitTypeProperty") val unitType get() = getUnitType()
+        @get:JvmName("unitTypeLIstProperty") val unitTypeLIst get() = getUnitTypeLIst()
+        @get:JvmName("holidaySubTitlesProperty") val holidaySubTitles get() = getHolidaySubTitles()
+
 
         const val CHECK_IN = "str_check_in"
         const val CHECK_OUT = "str_check_out"

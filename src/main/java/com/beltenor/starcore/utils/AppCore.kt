@@ -12,7 +12,8 @@ open class AppCore : Application() {
         fun getInstance() = instance
         @get:JvmName("debugMode") var isDebugMode = false
         fun isDebugMode() = isDebugMode
-        var isPhase3 = false
+        @get:JvmName("phase3") var isPhase3 = false
+        fun isPhase3() = isPhase3
         var showInterceptor = false
         @get:JvmName("live") var isLive = true
         fun isLive() = isLive

@@ -77,7 +77,7 @@ class SubSaleSearchResultAdapter(
         val model = propertiesList[position]
         // The type-8 branch can set the row to GONE and never sets it back, so a reused holder
         // would keep that state. Turning recycling off means no holder is ever reused.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when (getItemViewType(position)) {
             0 -> {
                 (holder as NewPropertyListingViewHolder).bind(model)

@@ -38,6 +38,8 @@ class BookMarkedThumbnailViewModel : ViewModel {
 
     }
 
+    @get:JvmName("bookMarkImageUrlProperty") val bookMarkImageUrl get() = getBookMarkImageUrl()
+
     fun getBookMarkImageUrl() : String {
         return this.mBookmarkImage
     }

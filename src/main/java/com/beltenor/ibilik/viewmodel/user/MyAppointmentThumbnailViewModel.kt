@@ -44,6 +44,8 @@ class MyAppointmentThumbnailViewModel : ViewModel {
     /**
      * Returns the stored string unchanged; an unset image gives "".
      */
+    @get:JvmName("appointmentImageUrlProperty") val appointmentImageUrl get() = getAppointmentImageUrl()
+
     fun getAppointmentImageUrl(): String{
         return this.myAppointmentImage
     }

@@ -13,7 +13,7 @@ import com.beltenor.starcore.models.user.relatedProperty.DataItem
  * Fields a source does not supply keep their defaults, so bedrooms, bathrooms and car parks read
  * "0" and the location reads a fixed text.
  */
-class PropertyThumbnailViewModel : ViewModel() {
+class PropertyThumbnailViewModel() : ViewModel() {
     var propId = ""
     var featuredImage = ""
     var propTitle = ""
@@ -92,6 +92,8 @@ class PropertyThumbnailViewModel : ViewModel() {
         propImage = relatedProperty.thumbnailUrl!!
         mLocation = relatedProperty.locationState!!
     }
+
+    @get:JvmName("imageUrlProperty") val imageUrl get() = getImageUrl()
 
     fun getImageUrl(): String {
         return propImage

@@ -13,7 +13,7 @@ import com.beltenor.starcore.models.user.roomrental.details.RelatedRoom
 
 import kotlin.jvm.JvmStatic
 
-class RelatedRoomsViewModel: ViewModel() {
+class RelatedRoomsViewModel(): ViewModel() {
 
     /**
      * Binding adapter for android:src with a String value, so data-bound layouts load that URL

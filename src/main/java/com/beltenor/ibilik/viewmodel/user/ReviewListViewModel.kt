@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.beltenor.starcore.models.user.reviewrating.ReviewListResponse
 
-class ReviewListViewModel: ViewModel() {
+class ReviewListViewModel(): ViewModel() {
 
     var userName: String = ""
     var date: String = "18/05/2020"

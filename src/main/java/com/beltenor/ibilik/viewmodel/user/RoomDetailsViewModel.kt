@@ -36,6 +36,7 @@ class RoomDetailsViewModel() : ViewModel() {
      * A null or empty mUserContact gives "", so callers never receive null.
      */
     fun getContactNumber(): String = mUserContact.let { if(it.isNullOrEmpty()) "" else it }
+    @get:JvmName("contactNumberProperty") val contactNumber get() = getContactNumber()
 
     var mAlertImage = ""
     var mAlertMessage = ""

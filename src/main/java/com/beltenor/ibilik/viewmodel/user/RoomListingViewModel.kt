@@ -156,6 +156,8 @@ class RoomListingViewModel : ViewModel {
 
 
     // maps the package name sent by the backend to a room type
+    @get:JvmName("packageTypeProperty") val packageType get() = getPackageType()
+
     fun getPackageType(): Int {
         // Matching is case-sensitive. Any other string, including the uppercase default, returns
         // 1.

@@ -97,6 +97,8 @@ class ShortTermListingViewModel : ViewModel {
      * Matching is case-sensitive. "Basic" and "Standard" both map to STR_TYPE_STANDARD, and any
      * other value returns 1.
      */
+    @get:JvmName("packageTypeProperty") val packageType get() = getPackageType()
+
     fun getPackageType(): Int {
         when (mStrPackage) {
             "Basic" -> return ShortStaySearchUtils.STR_TYPE_STANDARD
@@ -185,7 +187,7 @@ class ShortTermListingViewModel : ViewModel {
         mNights = roomSearchResult.minNights
         mLocationId = roomSearchResult.locationId.toString()
         mPropertyId = roomSearchResult.propertyId.toString()
-        // isTrusted() yields a number, and only 1 marks the listing as trusted.
-        isTrusted = roomSearchResult.isTrusted() == 1
+        // isTrusted is a number, and only 1 marks the listing as trusted.
+        isTrusted = roomSearchResult.isTrusted == 1
     }
 }

@@ -192,7 +192,7 @@ class StrDetailViewModel() : ViewModel() {
             ArrayList<String>()
         // The order of mPhotoGallery is kept, so index 0 here matches the gallery's first photo.
         for (photoGallery in mPhotoGallery) {
-            imageList.add(photoGallery.image)
+            imageList.add(photoGallery.image.orEmpty())
         }
         return imageList
     }

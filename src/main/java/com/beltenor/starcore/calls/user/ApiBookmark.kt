@@ -32,6 +32,9 @@ class ApiBookmark {
          * Every read builds a new component and replaces the shared apiInterface, but the
          * ApiBookmark object is created only once and then reused.
          */
+        fun getInstance() = instance
+
+        @get:JvmName("instance")
         val instance: ApiBookmark
             get() {
                 val component = DaggerApiClientComponent.create()

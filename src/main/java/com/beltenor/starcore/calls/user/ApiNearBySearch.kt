@@ -38,7 +38,7 @@ public class ApiNearBySearch {
 
     interface NearBySearchCallBack {
         fun onNearBySuccess(nearBySearchResponse: NearBySearchResponse)
-        fun onNearByFailed(message: String?)
+        fun onNearByFailed(message: String)
     }
 
     fun getNearByPlaces(showProgress: Boolean, activity: Activity, location: String, radius: String, type: String,

@@ -247,6 +247,9 @@ class ApiPayment {
          * Every read creates a new ApiInterface from a fresh Dagger component and overwrites the
          * shared field. The ApiPayment object is created once and then reused.
          */
+        fun getInstance() = instance
+
+        @get:JvmName("instance")
         val instance: ApiPayment
             get() {
                 // The API client is rebuilt on every access; the instance itself is reused.

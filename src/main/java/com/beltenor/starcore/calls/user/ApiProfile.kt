@@ -45,6 +45,8 @@ class ApiProfile {
         private var apiProfile: ApiProfile? = null
 
         // The API client is rebuilt on every call; the ApiProfile instance itself is shared.
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
+
         fun getInstance(): ApiProfile {
             // The field is shared, so each getInstance call replaces the client used by every
             // later request, including requests made through a reference returned earlier.

@@ -14,15 +14,15 @@ import com.beltenor.starcore.utils.CoreUtils
 class ApiSMS {
 
     interface GenerateSmsCallBack {
-        fun onSmsGenerated(responseMessage: String?)
+        fun onSmsGenerated(responseMessage: String)
 
-        fun onSmsGenerateFailed(errorMsg: String?)
+        fun onSmsGenerateFailed(errorMsg: String)
     }
 
     interface VerifySMSCallBack {
         fun onSMSVerified()
 
-        fun onSMSVerifyFailed(verifyError: String?)
+        fun onSMSVerifyFailed(verifyError: String)
     }
 
     companion object {

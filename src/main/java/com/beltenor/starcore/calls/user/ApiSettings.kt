@@ -20,6 +20,8 @@ class ApiSettings {
         private var apiInterface: ApiInterface? = null
         private var apiSettings: ApiSettings? = null
 
+        @get:JvmName("instanceProperty") val instance get() = getInstance()
+
         fun getInstance(): ApiSettings {
             // The API client is rebuilt on every call, the instance itself is kept
             apiInterface = DaggerApiClientComponent.create().exposeRetrofit().create(ApiInterface::class.java)

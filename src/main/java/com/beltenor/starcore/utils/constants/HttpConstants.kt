@@ -27,7 +27,11 @@ class HttpConstants {
          * Process-wide mutable flag with no persistence. It resets to false whenever the process
          * restarts.
          */
-        var maps = false
+        private var maps = false
+
+        fun setMaps(value: Boolean) {
+            maps = value
+        }
         const val BASE_URL_GOOGLE_PLACES = "https://maps.googleapis.com/"
         /**
          * Absolute URL, used as is and not joined to any base.

@@ -7,7 +7,7 @@ import com.beltenor.starcore.models.user.nearbysearch.NearbyAmenities
  * id is never left at 1.
  */
 class NearbyPlacesListModel
-    (id: Int, image: Int, title: String, subTitle: String, mAmeneties: NearbyAmenities) {
+    (id: Int, image: Int, title: String, subTitle: String, amenities: NearbyAmenities) {
     var id = 1
     var image: Int
     var title = ""
@@ -19,7 +19,7 @@ class NearbyPlacesListModel
         this.image = image
         this.title = title
         this.subTitle = subTitle
-        amenities = mAmeneties
+        this.amenities = amenities
     }
 
 }

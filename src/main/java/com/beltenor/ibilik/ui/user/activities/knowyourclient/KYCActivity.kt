@@ -65,7 +65,7 @@ class KYCActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
         val uri = CropImage.getActivityResult(data).uri
-        val image = AppUtils.encodeImage(MediaStore.Images.Media.getBitmap(contentResolver, uri)) ?: return
+        val image = AppUtils.encodeImage(MediaStore.Images.Media.getBitmap(contentResolver, uri))
         when (mCameraSide) {
             0 -> uploadCard("front", image) { frontCamera?.changeToBack() }
             1 -> uploadCard("back", image) { changeFragment(VideoInstructFragment()) }

@@ -5,7 +5,7 @@ package com.beltenor.starcore.models.user.details.aboutProperty
  */
 data class AboutProperty(
     val no_of_units: Int? = null,
-    val estimate_completion: Any? = null,
+    val estimate_completion: String? = null,
     val property_description: String? = null,
     val no_of_tenants: Int? = null,
     val type: String? = null,

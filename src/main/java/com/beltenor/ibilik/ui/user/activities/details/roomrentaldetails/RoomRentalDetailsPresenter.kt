@@ -147,7 +147,7 @@ class RoomRentalDetailsPresenter(roomRentalDetailsView: RoomRentalDetailsView) :
     }
 
     fun setRelatedRooms(activity: RoomRentalDetailsActivity, roomsList: List<RelatedRoom>) {
-        val relatedRooms: MutableList<RelatedRoomsViewModel> = ArrayList()
+        val relatedRooms: ArrayList<RelatedRoomsViewModel> = ArrayList()
         roomsList.forEach { relatedRoom -> relatedRooms.add(
             RelatedRoomsViewModel(
                 relatedRoom

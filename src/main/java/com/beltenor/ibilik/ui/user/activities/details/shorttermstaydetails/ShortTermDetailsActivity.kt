@@ -47,6 +47,8 @@ class ShortTermDetailsActivity: BaseActivityMVP<ShortTermDetailsPresenter>(), Sh
     var calendar: CalendarPickerView? = null
     lateinit var facilitiesFragment: FacilitiesFragment
     lateinit var prefernecesFragment: AccommodationsFragment
+    @JvmName("changeFacilitiesFragment") fun setFacilitiesFragment(fragment: FacilitiesFragment) { facilitiesFragment = fragment }
+    @JvmName("changePrefernecesFragment") fun setPrefernecesFragment(fragment: AccommodationsFragment) { prefernecesFragment = fragment }
     private lateinit var mStrDataBinding: StrDetailsBinding
     private val detailsList = ArrayList<String>()
     lateinit var prefsfragment:PreferencesFragment
@@ -156,13 +158,13 @@ class ShortTermDetailsActivity: BaseActivityMVP<ShortTermDetailsPresenter>(), Sh
     }
 
     override fun getStrdetail(StrDetailModel: StrDetailViewModel) {
-        agentId = StrDetailModel.getMAgentId()
+        agentId = StrDetailModel.mAgentId
         mStrDataBinding.strDetails = StrDetailModel
         mStrDataBinding.executePendingBindings()
-        mLat = StrDetailModel.getMLat()
-        mLng = StrDetailModel.getMLng()
-        mStrName = StrDetailModel.getMTitle()
-        mShareContent = StrDetailModel.getMShareContent()
+        mLat = StrDetailModel.mLat
+        mLng = StrDetailModel.mLng
+        mStrName = StrDetailModel.mTitle
+        mShareContent = StrDetailModel.mShareContent
         mUserContact = StrDetailModel.getUserContact()
         // The share and map listeners are attached only after the share text and coordinates are
         // stored. Taps before the details load do nothing.
@@ -173,19 +175,19 @@ class ShortTermDetailsActivity: BaseActivityMVP<ShortTermDetailsPresenter>(), Sh
         supportMapFragment!!.getMapAsync(this@ShortTermDetailsActivity)
         presenter.initCalendar(this@ShortTermDetailsActivity, StrDetailModel.getHolidays(), StrDetailModel.getUnAvailableDates(), false)
         presenter.setSliderViews(this@ShortTermDetailsActivity, imageSlider, StrDetailModel.getImageLists())
-        presenter.setImages(this@ShortTermDetailsActivity, StrDetailModel.getMAlertIcon(), StrDetailModel.getMAgentAvatar())
+        presenter.setImages(this@ShortTermDetailsActivity, StrDetailModel.mAlertIcon, StrDetailModel.mAgentAvatar)
         presenter.setTopAccommodation(this@ShortTermDetailsActivity, StrDetailModel.getAccomodatonSummaryList())
         presenter.setFacilityAndAccommodation(this@ShortTermDetailsActivity, StrDetailModel.getAccomodatonList(), StrDetailModel.getPreferencesList())
-        presenter.setRelatedRooms(this@ShortTermDetailsActivity, StrDetailModel.getMrelatedRooms())
+        presenter.setRelatedRooms(this@ShortTermDetailsActivity, StrDetailModel.mrelatedRooms)
         presenter.setShowMore(this@ShortTermDetailsActivity, StrDetailModel)
         // The description starts collapsed after the show-more setup.
         tv_description.setExpand(false)
-        presenter.setUserReviews(this@ShortTermDetailsActivity, StrDetailModel.getMUserReviews())
+        presenter.setUserReviews(this@ShortTermDetailsActivity, StrDetailModel.mUserReviews)
 
         // tv_warning is looked up with a null check, so layouts without it are skipped.
         val mTvwarningMessage:TextView? = findViewById(R.id.tv_warning)
         mTvwarningMessage?.let{
-            mTvwarningMessage.setText(StrDetailModel.getMAlertMessage())
+            mTvwarningMessage.setText(StrDetailModel.mAlertMessage)
         }
     }
 
@@ -217,7 +219,7 @@ class ShortTermDetailsActivity: BaseActivityMVP<ShortTermDetailsPresenter>(), Sh
     override fun onRelatedRoomClick(relatedRoomObject: RelatedRoomsViewModel) {
         // No extras are passed, so the ID must be saved before the new instance starts. Its
         // afterViews reads the ID back from ShortStaySearchUtils.
-        ShortStaySearchUtils.saveStrID(relatedRoomObject.getMRelatedId())
+        ShortStaySearchUtils.saveStrID(relatedRoomObject.mRelatedId)
         startActivity(Intent(this@ShortTermDetailsActivity, ShortTermDetailsActivity::class.java))
         // Finishing this instance keeps only one details screen in the back stack for the chain of
         // related rooms.

@@ -52,6 +52,7 @@ class MainSearchActivity : BaseActivityMVP<MainSearchPresenter>(), OnFilterViewL
     val shortSearchFragment: ShortTermStaysFragment = ShortTermStaysFragment()
     var locationManager: LocationManager? = null
     var search = true
+    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
     var mapSearchText = ""
     fun setPropertyType(type: String) {
 
@@ -91,8 +92,8 @@ class MainSearchActivity : BaseActivityMVP<MainSearchPresenter>(), OnFilterViewL
 
     override fun afterViews() {
         // Both fragments get the activity reference before any search result is routed to them.
-        roomSearchFragment.setMainSearchActivity(this)
-        shortSearchFragment.setMainSearchActivity(this)
+        roomSearchFragment.mainSearchActivity = this
+        shortSearchFragment.mainSearchActivity = this
         iv_back.setOnClickListener(this)
         iv_reset.setOnClickListener(this)
         tv_reset_title.setOnClickListener(this)

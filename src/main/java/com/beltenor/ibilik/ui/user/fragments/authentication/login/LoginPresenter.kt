@@ -29,7 +29,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
         mainActivity = activity as AuthenticationActivity
         ApiProfile.getInstance()!!.loginUser(activity, email, password, social_token, social, object : ApiProfile.LoginCallBack {
             override fun onSuccess(loginResponse: LoginResponse) {
-                AppUtils.addLog("GoogleInfo",loginResponse.message +"\n" +social)
+                AppUtils.addLog("GoogleInfo",loginResponse.message.toString() +"\n" +social)
                 // A null status throws. The branch below only runs when the server reports
                 // success.
                 if (loginResponse.status!!) {

@@ -130,7 +130,7 @@ class BookingDetailsPresenter(bookingDetailsView: BookingDetailsView) : BasePres
         ApiBooking.getInstance().getGuestList(
             activity,
             object : ApiBooking.GuestListCallBack {
-                override fun onGuestListSuccess(guestInfo: MutableList<com.beltenor.starcore.models.user.booking.guestlist.Data>) {
+                override fun onGuestListSuccess(guestInfo: List<com.beltenor.starcore.models.user.booking.guestlist.Data>) {
                     val guestList = ArrayList<GuestModel>()
                     // Index 0 is a placeholder entry with empty mobile, email and ic, so saved
                     // guests start at index 1. For example, two saved guests give a list of three.
@@ -195,7 +195,7 @@ class BookingDetailsPresenter(bookingDetailsView: BookingDetailsView) : BasePres
             override fun onClick(widget: View) {
                 // The flag is set before the fragment is replaced. The cast throws if the fragment
                 // is hosted by any activity other than BookingActivity.
-                activity.setTermClicked(true)
+                activity.isTermClicked = true
                 (activity.activity as BookingActivity).changeFragment(
                     CommonWebviewFragment.newInstance(
                         activity.getString(R.string.string_terms_url),

@@ -108,7 +108,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         model.getNearbyList(nearbyListCategories).observe(mActivity, Observer {
             // nearbyType 1 marks category rows; getPlaceDetailsList uses 2 for place rows. The
             // adapter is built from the local list, not from the observed value.
-            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(mNearbyList = nearbyListCategories, listener = mListener, nearbyType = 1)
+            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(nearbyListCategories, mListener, 1)
             rv_nearby_list.hasFixedSize()
         })
     }
@@ -121,7 +121,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         val model = ViewModelProviders.of(mActivity).get(NearbyLocationViewModel::class.java)
         rv_nearby_list.layoutManager = LinearLayoutManager(mActivity.context, LinearLayoutManager.VERTICAL, false)
         model.getNearbyList(nearbyDetailList).observe(mActivity, Observer {
-            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(mNearbyList = nearbyDetailList, listener = mListener, nearbyType = 2)
+            rv_nearby_list.adapter = PropertyDetailNearbyAdapter(nearbyDetailList, mListener, 2)
             rv_nearby_list.hasFixedSize()
         })
     }
@@ -470,7 +470,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         // The maps flag is set just for this request. It is cleared only at the end of
         // onDirectionSuccess.
         HttpConstants.setMaps(true)
-        ApiGoogleDirection.getInstance().getDirection(activity, origin = mOrigin, destination = mDestination, callback = object : ApiGoogleDirection.DirectionCallBack {
+        ApiGoogleDirection.getInstance().getDirection(activity, mOrigin, mDestination, object : ApiGoogleDirection.DirectionCallBack {
             override fun onDirectionSuccess(googleDirection: DirectionResponse) {
                 var path: ArrayList<List<LatLng>> = ArrayList()
                 var builder = LatLngBounds.Builder()

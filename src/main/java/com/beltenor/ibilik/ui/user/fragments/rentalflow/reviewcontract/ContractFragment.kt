@@ -26,12 +26,14 @@ class ContractFragment : BaseFragmentMVP<ContractPresenter>(), ContractView, Vie
     /**
      * Only the back button has an action here; the other registered views reach the empty branch.
      */
-    override fun onClick(v: View) = when (v) {
-        requireView().findViewById<ImageView>(R.id.iv_back) -> {
-            activity?.onBackPressed()
-        }
-        else -> {
+    override fun onClick(v: View) {
+        when (v) {
+            requireView().findViewById<ImageView>(R.id.iv_back) -> {
+                activity?.onBackPressed()
+            }
+            else -> {
 
+            }
         }
     }
 

@@ -71,10 +71,10 @@ class CalendarFragment : BaseFragmentMVP<CalendarPresenter>(), CalendarView, Vie
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
                 val checkIn = simpleDateFormat.format(checkInDate)
-                mainSearchActivity.shortSearchFragment.setMCheckInDate(checkIn)
+                mainSearchActivity.shortSearchFragment.mCheckInDate = checkIn
 
                 val checkOut = simpleDateFormat.format(checkOutDate)
-                mainSearchActivity.shortSearchFragment.setMCheckOutDate(checkOut)
+                mainSearchActivity.shortSearchFragment.mCheckOutDate = checkOut
 
                 ShortStaySearchUtils.setCheckIn(checkInDate)
                 ShortStaySearchUtils.setCheckOut(checkOutDate)

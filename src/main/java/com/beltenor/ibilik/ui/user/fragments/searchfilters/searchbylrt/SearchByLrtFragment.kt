@@ -117,7 +117,7 @@ class SearchByLrtFragment : BaseFragmentMVP<SearchByLrtPresenter>(), SearchByLrt
         else if (viewId == fab){
 
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-                LatLng(mLocation!!.getLatitude(),mLocation!!.getLongitude())
+                LatLng(mLocation!!.latitude,mLocation!!.longitude)
                 ,14F))
 
         }

@@ -226,6 +226,7 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
     }
 
     var search = true
+    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
 
     // Both coarse and fine location must be granted before the presenter gets location details. If
     // either is refused while location services are off, a dialog offers the system location
@@ -365,11 +366,11 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                 searchResultsMapFragment.search()
                 AutoCompleteParser.addHistoryWord(
                     name, name,
-                    name, typeAdapter = "",
+                    name, areaIds = "",
                     propertyId = filter.getmPropertyId(),
                     locationId = filter.getmLocationId(),
-                    lat = filter.latitde.toString(),
-                    lng = filter.longitude.toString()
+                    latitude = filter.latitde.toString(),
+                    longitude = filter.longitude.toString()
                 )
                 sv_autocomplete.closeSearch()
                 return
@@ -419,11 +420,11 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                 }
                 AutoCompleteParser.addHistoryWord(
                     name, displayTerm,
-                    displayTerm, typeAdapter = "",
+                    displayTerm, areaIds = "",
                     propertyId = filter.getmPropertyId(),
                     locationId = filter.getmLocationId(),
-                    lat = filter.latitde.toString(),
-                    lng = filter.longitude.toString()
+                    latitude = filter.latitde.toString(),
+                    longitude = filter.longitude.toString()
                 )
             }
         }

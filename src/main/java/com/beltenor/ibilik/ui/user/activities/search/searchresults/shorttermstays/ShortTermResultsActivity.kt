@@ -86,6 +86,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
     }
 
     var search = true
+    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
     var mStrType = ""
     var mFacilities = ""
     var propertyId = ""
@@ -154,7 +155,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
                             tv_sort.visibility = View.GONE
                             tv_sort_value.visibility = View.GONE
 
-                            searchResultsMapFragment.firstTime = true
+                            searchResultsMapFragment.isFirstTime = true
                             searchResultsMapFragment.searchPagination = -1
                             searchResultsMapFragment.search()
 
@@ -368,7 +369,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
         when (menuItem?.itemId) {
             R.id.action_publish_asc -> {
 
-                ShortStaySearchUtils.roomSortType = 4
+                ShortStaySearchUtils.setRoomSortType(4)
 
                 searchResultsFragment.searchStr()
 
@@ -376,7 +377,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
             }
             R.id.action_publish_desc -> {
 
-                ShortStaySearchUtils.roomSortType = 3
+                ShortStaySearchUtils.setRoomSortType(3)
 
                 searchResultsFragment.searchStr()
 
@@ -385,7 +386,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
 
             R.id.action_price_asc -> {
 
-                ShortStaySearchUtils.roomSortType = 1
+                ShortStaySearchUtils.setRoomSortType(1)
 
                 searchResultsFragment.searchStr()
 
@@ -393,7 +394,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
             }
             R.id.action_price_desc -> {
 
-                ShortStaySearchUtils.roomSortType = 2
+                ShortStaySearchUtils.setRoomSortType(2)
 
                 searchResultsFragment.searchStr()
 
@@ -401,7 +402,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
             }
             R.id.action_view_asc -> {
 
-                ShortStaySearchUtils.roomSortType = 5
+                ShortStaySearchUtils.setRoomSortType(5)
 
                 searchResultsFragment.searchStr()
 
@@ -409,7 +410,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
             }
             R.id.action_view_desc -> {
 
-                ShortStaySearchUtils.roomSortType = 6
+                ShortStaySearchUtils.setRoomSortType(6)
 
                 searchResultsFragment.searchStr()
 

@@ -11,7 +11,7 @@ import com.beltenor.ibilik.view.adapters.FacilitiesAdapter
 import com.beltenor.ibilik.view.listeners.FacilitiesListener
 import io.paperdb.Paper
 
-class AccommodationsFragment : BaseFragmentMVP<AccommodationsPresenter?>(),
+class AccommodationsFragment : BaseFragmentMVP<AccommodationsPresenter>(),
         AccommodationsView {
 
     private val accomsList = ArrayList<String>()

@@ -11,7 +11,7 @@ import com.beltenor.ibilik.view.adapters.FacilitiesAdapter
 import com.beltenor.ibilik.view.listeners.FacilitiesListener
 import io.paperdb.Paper
 
-class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter?>(),
+class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter>(),
     FacilitiesView {
 
     companion object {

@@ -7,7 +7,7 @@ import com.beltenor.ibilik.ui.user.activities.details.shorttermstaydetails.Short
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 import com.beltenor.ibilik.view.adapters.RoomDetailsAdapter
 
-class FacilitiesStaysFragment : BaseFragmentMVP<FacilitiesPresenter?>(),
+class FacilitiesStaysFragment : BaseFragmentMVP<FacilitiesPresenter>(),
     FacilitiesView {
 
     private lateinit var mainActivity: ShortTermDetailsActivity

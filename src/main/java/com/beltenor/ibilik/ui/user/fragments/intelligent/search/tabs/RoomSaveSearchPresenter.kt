@@ -119,7 +119,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
         // Both must be set before startActivity below. The Intent carries no extras, so this
         // shared state is all that passes the search to the results screen.
         ShortStaySearchUtils.strSearchModel = searchModel
-        ShortTermResultsActivity.searchSaved = true
+        ShortTermResultsActivity.isSearchSaved = true
         // The context comes from AppCore rather than an Activity, so Android requires
         // FLAG_ACTIVITY_NEW_TASK. The !! throws if getInstance() returns null.
         AppCore.getInstance()!!.startActivity(Intent(AppCore.getInstance()!!,
@@ -183,7 +183,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 viewModel.mNationality
         )
         RoomSearchUtils.roomSearchModel = searchModel
-        RoomSearchResultsActivity.searchSaved = true
+        RoomSearchResultsActivity.isSearchSaved = true
         AppCore.getInstance()!!.startActivity(Intent(AppCore.getInstance()!!,
                 RoomSearchResultsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }

@@ -64,7 +64,7 @@ class PersonalPresenter(personalView: PersonalView): BasePresenter<PersonalView>
         // slots.
         ApiProfile.getInstance()!!.updateProfile(fragment.activity!!,"",fragment.et_first_name.text.toString(),"","",
             fragment.et_date_birth.text.toString(),fragment.et_contact.text.toString(),fragment.mEmail,"",
-            "","","","","","","","",
+            "","","","","","","",
             object : ApiProfile.UpdateProfileCallBack{
                 override fun onSuccess(editProfileResponse: EditProfileResponse) {
                     // Throws if the response has no status.

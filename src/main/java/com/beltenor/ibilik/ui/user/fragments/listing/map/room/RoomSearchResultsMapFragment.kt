@@ -69,6 +69,15 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
     var mPropertyId = ""
     var mGroupSearch : String = RoomSearchUtils.GROUP_SEARCH_1
 
+    // Setter forms that RoomSearchResultsActivity calls.
+    @JvmName("changeFirstTime") fun setFirstTime(value: Boolean) { isFirstTime = value }
+    @JvmName("changeSearchPagination") fun setSearchPagination(value: Int) { searchPagination = value }
+    @JvmName("changeMapSearchListener") fun setMapSearchListener(listener: MapSearchListener) { mapSearchListener = listener }
+    @JvmName("changeMLat") fun setMLat(value: String) { mLat = value }
+    @JvmName("changeMLng") fun setMLng(value: String) { mLng = value }
+    @JvmName("changeMLocationId") fun setMLocationId(value: String) { mLocationId = value }
+    @JvmName("changeMPropertyId") fun setMPropertyId(value: String) { mPropertyId = value }
+
     companion object {
         fun newInstance(): RoomSearchResultsMapFragment = RoomSearchResultsMapFragment()
     }
@@ -118,8 +127,8 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
             })
 
         // The host must be RoomSearchResultsActivity; the cast throws for any other activity.
-        mLat = (activity as RoomSearchResultsActivity).getLat()
-        mLng = (activity as RoomSearchResultsActivity).getLng()
+        mLat = (activity as RoomSearchResultsActivity).lat
+        mLng = (activity as RoomSearchResultsActivity).lng
     }
 
     override fun showLoading() {

@@ -100,7 +100,7 @@ class ShortStaySearchResultMapPresenter(shortStaySearchResultsMapView: ShortStay
             offset,
             groupSearch,
             searchObj.mPax,
-            ShortStaySearchUtils.roomSortType,
+            ShortStaySearchUtils.getRoomSortType(),
             object : ApiStrSearchResult.StrSearchResultCallback {
                 override fun onStrResultSuccess(shortTermResultsResponse: ShortTermResultsResponse) {
                     val list = arrayListOf<ShortTermListingViewModel>()
