@@ -33,9 +33,7 @@ class ApiBookmark {
          * ApiBookmark object is created only once and then reused.
          */
         fun getInstance() = instance
-
-        @get:JvmName("instance")
-        val instance: ApiBookmark
+        @get:JvmName("instanceProperty") val instance: ApiBookmark
             get() {
                 val component = DaggerApiClientComponent.create()
                 apiInterface = component.exposeRetrofit().create(ApiInterface::class.java)

@@ -248,9 +248,7 @@ class ApiPayment {
          * shared field. The ApiPayment object is created once and then reused.
          */
         fun getInstance() = instance
-
-        @get:JvmName("instance")
-        val instance: ApiPayment
+        @get:JvmName("instanceProperty") val instance: ApiPayment
             get() {
                 // The API client is rebuilt on every access; the instance itself is reused.
                 apiInterface = DaggerApiClientComponent.create().exposeRetrofit()
