@@ -53,11 +53,6 @@ class AppUtils {
         @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
         @JvmName("updateSelectedSearch") fun setSelectedSearch(value: Int) { selectedSearch = value }
-        var deviceToken: String
-            @JvmName("deviceTokenProperty") get() = getDeviceToken()
-            @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
-        @get:JvmName("successCallBackProperty") val successCallBack get() = getSuccessCallBack()
-        @get:JvmName("failedCallBackProperty") val failedCallBack get() = getFailedCallBack()
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -564,11 +559,6 @@ class AppUtils {
             @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
         val failedCallBack: String?
             @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
-
-        /** Keeps the position last picked in a KYC details spinner. */
-        fun setSelectedSearch(position: Int) {
-            Paper.book().write("selectedSearch", position)
-        }
 
         fun saveSuccessCallBack(successCallBack: String){
             Paper.book().write("successCallBack", successCallBack)
