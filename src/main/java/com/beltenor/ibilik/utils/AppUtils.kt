@@ -52,6 +52,7 @@ class AppUtils {
         @JvmName("updateLatitude") fun setLatitude(lat: Double) { latitude = lat }
         @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
+        @JvmName("updateSelectedSearch") fun setSelectedSearch(value: Int) { selectedSearch = value }
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -166,7 +167,7 @@ class AppUtils {
             return "data:image/jpeg;base64," + Base64.encodeToString(b, Base64.NO_WRAP)
         }
 
-        fun encodeSignature(image: Bitmap): String? {
+        fun encodeSignature(image: Bitmap): String {
             val output = ByteArrayOutputStream()
             // Full quality, unlike the 35 used for photos.
             image.compress(Bitmap.CompressFormat.JPEG, 100, output)
@@ -494,6 +495,11 @@ class AppUtils {
             return phoneNumber
         }
 
+        /** The stored device token as a property, for the callers that assign and read it that way. */
+        var deviceToken: String
+            @JvmName("deviceTokenGet") get() = getDeviceToken()
+            @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
+
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with
          * the same name.
@@ -526,10 +532,10 @@ class AppUtils {
 
         }
 
-        fun addLog(key: String, log: String?) {
+        fun addLog(key: String, log: String) {
             // Logging happens only in debug builds.
             if (AppCore.isDebugMode()) {
-                Log.i(key, log.toString())
+                Log.i(key, log)
             }
         }
 
@@ -548,12 +554,11 @@ class AppUtils {
             activity.startActivity(intent)
         }
 
-        // Property forms of the accessors, as the screens call them.
-        var deviceToken: String
-            @JvmName("deviceTokenProperty") get() = getDeviceToken()
-            @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
-        val successCallBack: String @JvmName("successCallBackProperty") get() = getSuccessCallBack()
-        val failedCallBack: String @JvmName("failedCallBackProperty") get() = getFailedCallBack()
+        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
+        val successCallBack: String?
+            @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
+        val failedCallBack: String?
+            @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
 
         fun saveSuccessCallBack(successCallBack: String){
             Paper.book().write("successCallBack", successCallBack)

@@ -93,6 +93,8 @@ class PropertyThumbnailViewModel() : ViewModel() {
         mLocation = relatedProperty.locationState!!
     }
 
+    @get:JvmName("imageUrlProperty") val imageUrl get() = getImageUrl()
+
     fun getImageUrl(): String {
         return propImage
     }

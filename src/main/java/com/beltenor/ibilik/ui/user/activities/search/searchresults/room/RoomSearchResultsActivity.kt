@@ -124,8 +124,8 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                             // Tab 1 is the map: sort controls are hidden, and the map restarts
                             // from its first load with pagination reset to -1.
                             tv_sort_value.visibility = View.GONE
-                            searchResultsMapFragment.isFirstTime = true
-                            searchResultsMapFragment.searchPagination = -1
+                            searchResultsMapFragment.setFirstTime(true)
+                            searchResultsMapFragment.setSearchPagination(-1)
                             searchResultsMapFragment.search()
                         }
                     }
@@ -133,7 +133,7 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
             }
         })
 
-        searchResultsMapFragment.mapSearchListener = this
+        searchResultsMapFragment.setMapSearchListener(this)
     }
 
 
@@ -226,6 +226,7 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
     }
 
     var search = true
+    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
 
     // Both coarse and fine location must be granted before the presenter gets location details. If
     // either is refused while location services are off, a dialog offers the system location
@@ -344,12 +345,12 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
     override fun onFilterAdded(filter: Filter?) {
         if (filter != null) {
             val name = filter.name
-            filter.getmPropertyId()
-            filter.getmLocationId()
-            filter.latitde.toString()
-            filter.longitude.toString()
-            searchResultsMapFragment.mLat = lat
-            searchResultsMapFragment.mLng = lng
+            propertyId = filter.getmPropertyId()
+            locationId = filter.getmLocationId()
+            lat = filter.latitde.toString()
+            lng = filter.longitude.toString()
+            searchResultsMapFragment.setMLat(lat)
+            searchResultsMapFragment.setMLng(lng)
             // Map tab: the map is re-queried from pagination -1 with the picked ids and
             // coordinates. The word is saved to history and the search view closed here, and the
             // early return skips the closeSearch at the end.
@@ -357,19 +358,19 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                 RoomSearchUtils.setSearchText(name)
                 displayTerm = name
                 setDisplayTerm()
-                searchResultsMapFragment.mLat = lat
-                searchResultsMapFragment.mLng = lng
-                searchResultsMapFragment.mLocationId = locationId
-                searchResultsMapFragment.mPropertyId = propertyId
-                searchResultsMapFragment.searchPagination = -1
+                searchResultsMapFragment.setMLat(lat)
+                searchResultsMapFragment.setMLng(lng)
+                searchResultsMapFragment.setMLocationId(locationId)
+                searchResultsMapFragment.setMPropertyId(propertyId)
+                searchResultsMapFragment.setSearchPagination(-1)
                 searchResultsMapFragment.search()
                 AutoCompleteParser.addHistoryWord(
                     name, name,
-                    name, "",
-                    filter.getmPropertyId(),
-                    filter.getmLocationId(),
-                    filter.latitde.toString(),
-                    filter.longitude.toString()
+                    name, areaIds = "",
+                    propertyId = filter.getmPropertyId(),
+                    locationId = filter.getmLocationId(),
+                    latitude = filter.latitde.toString(),
+                    longitude = filter.longitude.toString()
                 )
                 sv_autocomplete.closeSearch()
                 return
@@ -419,11 +420,11 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
                 }
                 AutoCompleteParser.addHistoryWord(
                     name, displayTerm,
-                    displayTerm, "",
-                    filter.getmPropertyId(),
-                    filter.getmLocationId(),
-                    filter.latitde.toString(),
-                    filter.longitude.toString()
+                    displayTerm, areaIds = "",
+                    propertyId = filter.getmPropertyId(),
+                    locationId = filter.getmLocationId(),
+                    latitude = filter.latitde.toString(),
+                    longitude = filter.longitude.toString()
                 )
             }
         }
@@ -448,9 +449,9 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
             setDisplayTerm()
             searchResultsFragment.searchRooms()
         } else if (mSection != null && mSection == 1) {
-            searchResultsMapFragment.mLat = lat
-            searchResultsMapFragment.mLng = lng
-            searchResultsMapFragment.searchPagination = -1
+            searchResultsMapFragment.setMLat(lat)
+            searchResultsMapFragment.setMLng(lng)
+            searchResultsMapFragment.setSearchPagination(-1)
             setDisplayTerm()
             searchResultsMapFragment.search()
         }

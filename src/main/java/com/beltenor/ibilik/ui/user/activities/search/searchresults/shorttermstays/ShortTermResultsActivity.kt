@@ -86,6 +86,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
     }
 
     var search = true
+    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
     var mStrType = ""
     var mFacilities = ""
     var propertyId = ""

@@ -70,15 +70,15 @@ class GetStartedPresenter(getStartedView: GetStartedView) : BasePresenter<GetSta
 
                             // User fb successful
                             RegisterUtils.registerModel = RegisterModel(
-                                `object`!!.getString("first_name"),
-                                `object`!!.getString("last_name"),
-                                "",
-                                fbEmail,
-                                "",
-                                "1",
-                                mPreference.getString("social").toString(),
-                                mPreference.getString("social_id").toString(),
-                                mPreference.getString("social_photo").toString()
+                                firstName = `object`!!.getString("first_name"),
+                                lastName = `object`!!.getString("last_name"),
+                                password = "",
+                                email = fbEmail,
+                                mobileNum = "",
+                                terms = "1",
+                                social = mPreference.getString("social").toString(),
+                                socialId = mPreference.getString("social_id").toString(),
+                                socialFoDo = mPreference.getString("social_photo").toString()
                             )
 
                             (activity.activity as AuthenticationActivity).changeFragment(AccountInfoFragment())
