@@ -52,6 +52,7 @@ class AppUtils {
         @JvmName("updateLatitude") fun setLatitude(lat: Double) { latitude = lat }
         @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
+        @JvmName("updateSelectedSearch") fun setSelectedSearch(value: Int) { selectedSearch = value }
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -149,7 +150,7 @@ class AppUtils {
          * Quality 35 keeps uploads small. A null bitmap writes nothing, so the result is just the
          * "data:image/jpeg;base64," prefix.
          */
-        fun encodeImage(image: Bitmap?): String? {
+        fun encodeImage(image: Bitmap?): String {
             val output = ByteArrayOutputStream()
             image?.compress(Bitmap.CompressFormat.JPEG, 35, output)
             val b = output.toByteArray()
@@ -157,7 +158,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun encodeImage(imageUri: Uri?, activity: Activity): String? {
+        fun encodeImage(imageUri: Uri?, activity: Activity): String {
             val imageStream = activity.contentResolver.openInputStream(imageUri!!)
             val image: Bitmap? = BitmapFactory.decodeStream(imageStream, null, null)
             val output = ByteArrayOutputStream()
@@ -166,7 +167,7 @@ class AppUtils {
             return "data:image/jpeg;base64," + Base64.encodeToString(b, Base64.NO_WRAP)
         }
 
-        fun encodeSignature(image: Bitmap): String? {
+        fun encodeSignature(image: Bitmap): String {
             val output = ByteArrayOutputStream()
             // Full quality, unlike the 35 used for photos.
             image.compress(Bitmap.CompressFormat.JPEG, 100, output)
@@ -175,7 +176,7 @@ class AppUtils {
         }
 
         @Throws(FileNotFoundException::class)
-        fun getVideoBase64(videoFile: File): String? {
+        fun getVideoBase64(videoFile: File): String {
             // The buffer has 100 spare bytes, and only the bytesSize bytes actually read are
             // encoded, so the spare bytes never reach the output. The file length must fit in an
             // Int.
@@ -494,6 +495,11 @@ class AppUtils {
             return phoneNumber
         }
 
+        /** The stored device token as a property, for the callers that assign and read it that way. */
+        var deviceToken: String
+            @JvmName("deviceTokenGet") get() = getDeviceToken()
+            @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
+
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with
          * the same name.
@@ -547,6 +553,12 @@ class AppUtils {
                 Intent(activity, SplashActivity::class.java)
             activity.startActivity(intent)
         }
+
+        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
+        val successCallBack: String?
+            @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
+        val failedCallBack: String?
+            @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
 
         fun saveSuccessCallBack(successCallBack: String){
             Paper.book().write("successCallBack", successCallBack)
