@@ -132,7 +132,7 @@ class AppUtils {
          * A null view gives "". The drawable must be a BitmapDrawable, otherwise the cast throws.
          */
         @Throws(FileNotFoundException::class)
-        fun getImageBase64(iv: ImageView?): String? {
+        fun getImageBase64(iv: ImageView?): String {
             if (iv == null) {
                 return ""
             }
@@ -499,6 +499,12 @@ class AppUtils {
         var deviceToken: String
             @JvmName("deviceTokenGet") get() = getDeviceToken()
             @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
+        var agentSelectedListingStatus: String
+            @JvmName("agentSelectedListingStatusGet") get() = getAgentSelectedListingStatus()
+            @JvmName("agentSelectedListingStatusSet") set(value) = setAgentSelectedListingStatus(value)
+        var agentSelectedListingType: String
+            @JvmName("agentSelectedListingTypeGet") get() = getAgentSelectedListingType()
+            @JvmName("agentSelectedListingTypeSet") set(value) = setAgentSelectedListingType(value)
 
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with

@@ -31,6 +31,9 @@ class RoomSearchUtils {
             @JvmName("kycStatusProperty") get() = getKYCstatus()
             @JvmName("kycStatusProperty") set(value) = setKYCstatus(value == true)
         @get:JvmName("selectedAccommidationCountProperty") val selectedAccommidationCount get() = getSelectedAccommidationCount()
+        @get:JvmName("addRoomNationalitiesProperty") val addRoomNationalities get() = getAddRoomNationalities()
+        @get:JvmName("roomLeaseListProperty") val roomLeaseList get() = getRoomLeaseList()
+        @get:JvmName("roomRacesProperty") val roomRaces get() = getRoomRaces()
 
         val ROOM_TYPE_DELUXE = 1
         val ROOM_TYPE_STANDARD = 2

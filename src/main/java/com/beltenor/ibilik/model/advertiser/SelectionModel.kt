@@ -16,4 +16,7 @@ class SelectionModel(
     fun getIsChecked(): Boolean {
         return isChecked
     }
+
+    @JvmName("checkedNow") fun isChecked(): Boolean = isChecked
+    @JvmName("changeChecked") fun setChecked(check: Boolean) { isChecked = check }
 }

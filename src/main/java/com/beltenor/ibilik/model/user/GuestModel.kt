@@ -38,7 +38,7 @@ class GuestModel {
      * Wraps each Bank as a GuestModel with bank.value in mobile; an empty mBankList gives an empty
      * list.
      */
-    fun getBankListAsModel(): ArrayList<GuestModel> {
+    val bankListAsModel: ArrayList<GuestModel> get() {
         val bankList: ArrayList<GuestModel> = ArrayList()
 
         for (bank: Bank in mBankList) {

@@ -511,11 +511,11 @@ class StsCreator {
             }
         }
 
-        fun saveTags(tags:Array<String?>){
+        fun saveTags(tags:Array<String>){
             Paper.book().write("STR_Tags",tags)
         }
 
-        fun getTags():Array<String?>{
+        fun getTags():Array<String>{
             return Paper.book().read("STR_Tags")
         }
 

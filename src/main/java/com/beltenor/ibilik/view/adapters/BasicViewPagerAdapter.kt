@@ -31,15 +31,15 @@ class BasicViewPagerAdapter : FragmentPagerAdapter {
     var totalPages: Int
 
     constructor(
-        activity: Activity,
-        type: Int,
-        totalPages: Int,
-        fm: FragmentManager
-    ) : super(fm) {
+        activityBase: Activity,
+        sharedNumber: Int,
+        fragmentCount: Int,
+        fragmentManager: FragmentManager
+    ) : super(fragmentManager) {
 
-        this.activity = activity
-        this.type = type
-        this.totalPages = totalPages
+        this.activity = activityBase
+        this.type = sharedNumber
+        this.totalPages = fragmentCount
     }
 
     /**

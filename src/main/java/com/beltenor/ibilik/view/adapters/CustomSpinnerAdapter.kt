@@ -18,6 +18,7 @@ import java.util.ArrayList
  */
 class CustomSpinnerAdapter(val context: Context, var itemList:ArrayList<GuestModel>, var isCountry:Boolean):BaseAdapter() {
     val mInflater: LayoutInflater = LayoutInflater.from(context)
+    @JvmName("itemListOf") fun getItemList(): ArrayList<GuestModel> = itemList
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         val holder: ItemRowHolder

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.beltenor.starcore.models.advertiser.models.incomingbooking.info.AdditionalSubCharge
 import com.beltenor.starcore.models.advertiser.models.incomingbooking.info.Data
 
-class IncomingBookingInfoViewModel : ViewModel() {
+class IncomingBookingInfoViewModel() : ViewModel() {
 
     //title
     var mTitle: String = ""

@@ -3,7 +3,7 @@ package com.beltenor.ibilik.viewmodel.advertiser
 import androidx.lifecycle.ViewModel
 import com.beltenor.starcore.models.advertiser.models.incomingbooking.Data
 
-class IncomingBookingViewModel : ViewModel() {
+class IncomingBookingViewModel() : ViewModel() {
 
     //booking code
     var mBookingCode: String? = ""

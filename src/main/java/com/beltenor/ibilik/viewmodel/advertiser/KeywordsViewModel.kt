@@ -2,7 +2,7 @@ package com.beltenor.ibilik.viewmodel.advertiser
 
 import androidx.lifecycle.ViewModel
 
-class KeywordsViewModel : ViewModel() {
+class KeywordsViewModel() : ViewModel() {
 
     var mText: String = ""
 

@@ -3,7 +3,7 @@ package com.beltenor.ibilik.viewmodel.advertiser
 import androidx.lifecycle.ViewModel
 import com.beltenor.starcore.models.advertiser.models.lease.Data
 
-class LeasingViewModel : ViewModel() {
+class LeasingViewModel() : ViewModel() {
 
     var mLeaseTitle: String = ""
 

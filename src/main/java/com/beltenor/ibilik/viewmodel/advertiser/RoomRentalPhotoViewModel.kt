@@ -11,6 +11,7 @@ class RoomRentalPhotoViewModel : ViewModel {
     var imageUrl: String = ""
     var imageType: String = ""
     var isCover = false
+    var cover: Boolean @JvmName("coverProperty") get() = isCover; @JvmName("coverProperty") set(value) { isCover = value }
     var imageUri: Uri? = null
     var imageId: Int = 0
 

@@ -31,6 +31,7 @@ import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyschool.Search
  * A presenter is bound to a single view and injects its own members while it is being constructed.
  */
 abstract class BasePresenter<V : BaseView>(val view:V){
+    @JvmName("viewOf") fun getView(): V = view
 
     /**
      * Built per presenter from its own view. This must be declared above the init block, because

@@ -18,6 +18,7 @@ class FilterSelectAdapter(
     var selectedList: ArrayList<SelectionModel>,
     var mListener: FilterSelectListener
 ) : RecyclerView.Adapter<FilterSelectViewHolder>() {
+    @JvmName("selectedListOf") fun getSelectedList(): ArrayList<SelectionModel> = selectedList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterSelectViewHolder {
         return FilterSelectViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_filter_selection, parent, false), mListener)

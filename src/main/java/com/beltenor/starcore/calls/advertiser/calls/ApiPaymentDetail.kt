@@ -81,7 +81,7 @@ class ApiPaymentDetail {
         })
     }
 
-    fun getPaymentInfo(activity: Activity, callBack: GetPaymentCallback) {
+    fun getPaymentInfo(activity: Activity, callback: GetPaymentCallback) {
         val context = activity as Context
         if (!CoreUtils.isInternetAvailable(context)) {
             return
@@ -101,7 +101,7 @@ class ApiPaymentDetail {
                     try {
                         val data = CoreUtils.gson.fromJson(baseObject, PaymentGetResponse::class.java)
                         if (data.status) {
-                            callBack.getPaymentInfo(data)
+                            callback.getPaymentInfo(data)
                         } else {
                             CoreUtils.showErrorDialog(activity, data.message.toString())
                         }
@@ -113,9 +113,9 @@ class ApiPaymentDetail {
         })
     }
 
-    fun updatePaymentInfo(activity: Activity,deletePhoto:Int, country:String, channel:String,
-                          email:String, image:String,bank_name:String,account_name:String,
-                          account_number:String,callBack: GetUpdatePaymentCallback){
+    fun updatePaymentInfo(activity: Activity,imageDeleted:Int, country:String, channel:String,
+                          monchaEmail:String, monchaImage:String,bankName:String,accountName:String,
+                          accountNumber:String,callback: GetUpdatePaymentCallback){
         val context = activity as Context
         if (!CoreUtils.isInternetAvailable(context)) {
             return
@@ -123,9 +123,9 @@ class ApiPaymentDetail {
 
         // Only the image travels as a JSON body built by updateJsonRequest; the other fields are
         // separate call arguments.
-        val call = apiInterface!!.updatePaymentInfo(deletePhoto,country,channel,email,RequestBody.create(
-            "application/json".toMediaTypeOrNull(),updateJsonRequest(image)),bank_name,account_name,
-            account_number,BaseConfigModel().mDate, BaseConfigModel().mVc)
+        val call = apiInterface!!.updatePaymentInfo(imageDeleted,country,channel,monchaEmail,RequestBody.create(
+            "application/json".toMediaTypeOrNull(),updateJsonRequest(monchaImage)),bankName,accountName,
+            accountNumber,BaseConfigModel().mDate, BaseConfigModel().mVc)
 
         ApiCallClass.callApi(true, context, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceError(baseObject: String) {
@@ -140,7 +140,7 @@ class ApiPaymentDetail {
                     try {
                         val data = CoreUtils.gson.fromJson(baseObject, EditRoomLocationResponse::class.java)
                         if (data.status) {
-                            callBack.paymentUpdated(data)
+                            callback.paymentUpdated(data)
                         } else {
                             CoreUtils.showErrorDialog(activity, data.message)
                         }

@@ -45,6 +45,7 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
      * Only its type is read, by onBackPressed, to choose between finishing and returning home.
      */
     var activeFragment: Fragment? = null
+    @JvmName("changeActiveFragment") fun setActiveFragment(fragment: Fragment?) { activeFragment = fragment }
 
     private lateinit var mDrawerLayout: DrawerLayout
     val fm: FragmentManager = supportFragmentManager
@@ -53,7 +54,7 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
         return R.layout.activity_dashboard_agent
     }
 
-    override fun onDataPass(name: String) {
+    override fun onDataPass(name: String?) {
         findViewById<TextView>(R.id.tv_agentName).text = name
     }
 

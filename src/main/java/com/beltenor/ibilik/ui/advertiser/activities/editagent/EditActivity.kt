@@ -138,7 +138,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
             }
             jobAdapter.notifyDataSetChanged()
         }
-        sp_job.adapter = ArrayAdapter<String?>(
+        sp_job.adapter = ArrayAdapter<String>(
             this,
             R.layout.autocomplete_custom_agent,
             jobList
@@ -447,7 +447,8 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         }
     }
 
-    override fun onGetEditAgentSuccess(getEditAgentResponse: GetEditAgentResponse) {
+    override fun onGetEditAgentSuccess(getEditAgentResponse: GetEditAgentResponse?) {
+        if (getEditAgentResponse == null) return
         et_first_name.setText(getEditAgentResponse.data.name)
         et_last_name.setText(getEditAgentResponse.data.lastName)
         et_date_of_birth.text = getEditAgentResponse.data.dob

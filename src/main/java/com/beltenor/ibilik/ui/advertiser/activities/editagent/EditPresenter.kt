@@ -222,7 +222,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
     }
 
     @Throws(FileNotFoundException::class)
-    fun encodeImage(imageUri: Uri?, activity: Activity): String? {
+    fun encodeImage(imageUri: Uri?, activity: Activity): String {
         val imageStream: InputStream?
         val contentResolver = activity.contentResolver
         // A null imageUri throws NullPointerException. An unopenable URI throws

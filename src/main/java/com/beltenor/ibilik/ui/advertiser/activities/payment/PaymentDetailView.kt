@@ -12,7 +12,7 @@ interface PaymentDetailView : BaseView {
 
     fun getCountryList(countries: ArrayList<GuestModel>)
     fun getChannelList(channels: HashMap<String, ArrayList<GuestModel>>)
-    fun paymentDetailUpdated(msg: String)
-    fun getPaymentInfo(paymentDetail: PaymentGetResponse)
+    fun paymentDetailUpdated(message: String)
+    fun getPaymentInfo(detail: PaymentGetResponse)
     fun paymentDetailImageRemoved()
 }

@@ -46,6 +46,7 @@ class PreviewListingActivity : BaseActivityMVP<PreviewListingPresenter>(), Previ
     var propertyName: String = ""
     var mMap: GoogleMap? = null
     var imagesList = ArrayList<String>()
+    @JvmName("imagesListOf") fun getImagesList(): ArrayList<String> = imagesList
     var topPerformList = ArrayList<TopPerformingListingsItem>()
     var facilitieslist = ArrayList<FacilitiesModel>()
 

@@ -286,6 +286,8 @@ class RoomDraftActivity : BaseActivityMVP<RoomDraftPresenter>(), RoomDraftView, 
 
     lateinit var facilitiesFragment: FacilitiesFragment
     lateinit var preferencesFragment: PreferencesFragment
+    @JvmName("facilitiesPage") fun getFacilitiesFragment(): Fragment = facilitiesFragment
+    @JvmName("preferencesPage") fun getPreferencesFragment(): Fragment = preferencesFragment
 
     /**
      * Shows the given fragment in the sub container, adding it to the back stack

@@ -8,7 +8,7 @@ import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BasePresenter
 import com.beltenor.starcore.utils.constants.HttpConstants
 
-class SettingsPresenter(mainView: SettingsView) : BasePresenter<SettingsView?>(mainView) {
+class SettingsPresenter(mainView: SettingsView) : BasePresenter<SettingsView>(mainView) {
     /**
      * The change-server row is shown, and its clicks routed to onClickListener, only when
      * developerStatus is true; otherwise it is hidden.

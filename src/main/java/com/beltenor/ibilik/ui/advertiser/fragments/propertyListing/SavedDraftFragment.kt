@@ -15,7 +15,7 @@ import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 class SavedDraftFragment : BaseFragmentMVP<WelcomePresenter>(), WelcomeView {
     private lateinit var mainActivity: AuthenticationActivity
 
-    override fun instantiatePresenter(): WelcomePresenter? {
+    override fun instantiatePresenter(): WelcomePresenter {
         return WelcomePresenter(this)
     }
 

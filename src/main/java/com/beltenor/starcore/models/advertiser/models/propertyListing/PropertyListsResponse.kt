@@ -13,7 +13,12 @@ data class PropertyListsResponse(
     val totalCount: Int
 )
 
-// Items of photo and view_status; no screen reads their fields yet.
+// Items of photo; no screen reads their fields yet.
 class Photo
 
-class ViewStaus
+class ViewStaus(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("color_code")
+    val color_code: String
+)

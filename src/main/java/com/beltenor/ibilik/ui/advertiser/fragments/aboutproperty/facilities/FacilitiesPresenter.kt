@@ -14,7 +14,7 @@ class FacilitiesPresenter(facilitiesView: FacilitiesView) : BasePresenter<Facili
      * never reaches the view.
      */
     fun getAboutProperty(activity: Activity, id:Int) {
-        ApiProperty.getInstance().getAboutProperty(activity, id, object : ApiProperty.AboutPropertyCallBack() {
+        ApiProperty.getInstance().getAboutProperty(activity, id, object : ApiProperty.AboutPropertyCallBack {
             override fun onAboutPropertySuccess(aboutProperty: AboutPropertyResponse) {
                view.gotAboutProperty(aboutProperty)
             }

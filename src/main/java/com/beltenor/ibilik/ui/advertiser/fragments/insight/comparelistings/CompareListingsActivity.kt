@@ -31,7 +31,7 @@ class CompareListingsActivity : AppCompatActivity() {
     // list for the adapter.
     list.addAll(i.getParcelableArrayListExtra("compares"))
 
-    val adapter = CompareAdapter(list)
+    val adapter = CompareAdapter(list.filterNotNull())
     rvListingWithWinner.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     rvListingWithWinner.adapter = adapter
 

@@ -20,7 +20,7 @@ class DetailsPresenter(detailsView:DetailsView): BasePresenter<DetailsView>(deta
 
         // The !! throws NullPointerException if getInstance() returns null; the same applies in
         // every method below.
-        ApiAgentProfile.getInstance()!!.getStates(activity,object : ApiAgentProfile.GetStatesCallback(){
+        ApiAgentProfile.getInstance()!!.getStates(activity,object : ApiAgentProfile.GetStatesCallback{
             override fun onSuccess(statesResponse: StatesResponse) {
                 view.stateSuccess(statesResponse)
             }
@@ -29,7 +29,7 @@ class DetailsPresenter(detailsView:DetailsView): BasePresenter<DetailsView>(deta
 
     fun getEditAgent(activity: Activity){
 
-        ApiAgentProfile.getInstance()!!.getEditAgent(activity,object : ApiAgentProfile.GetEditAgentCallback(){
+        ApiAgentProfile.getInstance()!!.getEditAgent(activity,object : ApiAgentProfile.GetEditAgentCallback{
             override fun onSuccess(getEditAgentResponse: GetEditAgentResponse) {
                 view.onGetEditAgentSuccess(getEditAgentResponse)
             }
@@ -39,7 +39,7 @@ class DetailsPresenter(detailsView:DetailsView): BasePresenter<DetailsView>(deta
 
     fun getProfile(activity: Activity){
 
-        ApiKYC.getInstance()!!.getKYCProfile(activity,object : ApiKYC.GetKYCProfileCallback(){
+        ApiKYC.getInstance()!!.getKYCProfile(activity,object : ApiKYC.GetKYCProfileCallback{
             override fun onSuccess(profileResponse: ProfileResponse) {
                 view.onGetKYCProfileSuccess(profileResponse)
             }
@@ -50,7 +50,7 @@ class DetailsPresenter(detailsView:DetailsView): BasePresenter<DetailsView>(deta
     {
         // The RNG result reaches the view only through onRandomNumberSuccess; no loading state is
         // toggled here.
-        ApiKYC.getInstance()!!.getRNG(activity,object :ApiKYC.GetRNG(){
+        ApiKYC.getInstance()!!.getRNG(activity,object :ApiKYC.GetRNG{
             override fun onSuccess(randomResponse: RandomResponse) {
                 view.onRandomNumberSuccess(randomResponse)
             }

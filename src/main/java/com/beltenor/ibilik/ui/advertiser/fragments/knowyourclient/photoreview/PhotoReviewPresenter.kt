@@ -11,11 +11,11 @@ class PhotoReviewPresenter(photoReviewView: PhotoReviewView):BasePresenter<Photo
 
     fun uploadImage(activity: Activity,image64:String){
         // Failures only show a toast with the message, so the view is never told an upload failed.
-        ApiKYC.getInstance()!!.uploadImage(activity,image64,object :ApiKYC.uploadPhotoCallBack(){
+        ApiKYC.getInstance()!!.uploadImage(activity,image64,object :ApiKYC.uploadPhotoCallBack{
             override fun onUploadSuccess(uploadOk: UploadImageResponse) {
                 view.UploadImageSuccess(uploadOk)
             }
-            override fun onUploadFailed(msg: String) {
+            override fun onUploadFailed(msg: String?) {
                 Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show()
             }
         })

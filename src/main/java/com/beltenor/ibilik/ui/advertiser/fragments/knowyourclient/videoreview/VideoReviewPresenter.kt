@@ -15,7 +15,7 @@ class VideoReviewPresenter(videoReviewView: VideoReviewView) : BasePresenter<Vid
         // ApiKYC takes the video before the numbers, the reverse of this method's parameter order.
         instance.uploadVideo(activity, video64, numbers, object : ApiKYC.uploadVideoCallback {
             // Failures appear only as a toast. The view is called on success alone.
-            override fun onUploadFailed(msg: String) {
+            override fun onUploadFailed(msg: String?) {
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
             }
 

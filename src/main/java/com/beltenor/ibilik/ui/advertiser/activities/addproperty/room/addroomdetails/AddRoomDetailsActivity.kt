@@ -106,6 +106,7 @@ class AddRoomDetailsActivity : BaseActivityMVP<AddRoomDetailsPresenter>(), AddRo
     }
 
     var propertyType = ""
+    @JvmName("changePropertyType") fun setPropertyType(value: String) { propertyType = value }
     var roomType = ""
     var shareType = ""
 

@@ -20,11 +20,11 @@ class AddRoomDetailsPresenter(addRoomDetailsView: AddRoomDetailsView) :
     BasePresenter<AddRoomDetailsView>(addRoomDetailsView) {
 
     fun editRoomRentalDetails(
-        activity: Activity, roomId: String, title: String,
-        description: String, rental: String, move: String
+        activity: Activity, roomID: String, title: String,
+        description: String, monthly: String, move: String
     ) {
         ApiRoomRental.getInstance().editRoomDetails(
-            activity, roomId, title, description, rental,
+            activity, roomID, title, description, monthly,
             object : ApiRoomRental.EditRoomDetailsCallback {
                 override fun onEditRoomDetailsSuccess(editRoomDetailsResponse: EditRoomDetailsResponse) {
                     // The view is told only when status is true. Otherwise the server message is

@@ -357,7 +357,7 @@ class AddRoomLocationActivity : BaseActivityMVP<AddRoomLocationPresenter>(), Add
             })
     }
 
-    override fun onAddLocationDetailsSuccess(editRoomLocationResponse: EditRoomLocationResponse, saveOption: String) {
+    override fun onAddLocationDetailsSuccess(editRoomLocationResponse: EditRoomLocationResponse, saveOption: String?) {
         if (editRoomLocationResponse.status) {
             // The id returned by the server is stored before navigating, so later steps edit the
             // same room.
@@ -389,7 +389,8 @@ class AddRoomLocationActivity : BaseActivityMVP<AddRoomLocationPresenter>(), Add
 
     }
 
-    override fun onRoomSuggestSuccess(roomSuggestResponse: RoomSuggestResponse) {
+    override fun onRoomSuggestSuccess(roomSuggestResponse: RoomSuggestResponse?) {
+        if (roomSuggestResponse == null) return
         // The array is used only for its length, as the initial capacity of the new list.
         val item = JSONArray(roomSuggestResponse.data)
         adapter.notifyDataSetChanged()

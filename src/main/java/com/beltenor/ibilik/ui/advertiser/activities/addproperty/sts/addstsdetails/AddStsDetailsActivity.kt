@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AddStsDetailsActivity : BaseActivityMVP<AddStsDetailsPresenter>(), AddStsDetailsView, View.OnClickListener, AdapterView.OnItemSelectedListener, TextWatcher {
     var eventbus = CreateSTSListingBus()
     var propertyType: String = ""
+    @JvmName("changePropertyType") fun setPropertyType(value: String) { propertyType = value }
 
 
 

@@ -15,12 +15,12 @@ import java.util.concurrent.TimeUnit
 class OTPPresenter(otpView: OTPView) : BasePresenter<OTPView>(otpView) {
     fun generateSMS(activity: Activity, phoneNumber: String) {
         ApiSMS.getInstance().generateSMS(activity, phoneNumber, object : ApiSMS.GenerateSmsCallBack {
-            override fun onSmsGenerated(responseMessage: String) {
-                view.onSMSGenerated(responseMessage)
+            override fun onSmsGenerated(responseMessage: String?) {
+                view.onSMSGenerated(responseMessage.orEmpty())
             }
 
-            override fun onSmsGenerateFailed(error: String) {
-                view.onSMSGenerateError(error)
+            override fun onSmsGenerateFailed(error: String?) {
+                view.onSMSGenerateError(error.orEmpty())
             }
         })
     }
@@ -35,8 +35,8 @@ class OTPPresenter(otpView: OTPView) : BasePresenter<OTPView>(otpView) {
                     view.onSMSVerified()
                 }
 
-                override fun onSMSVerifyFailed(verifyError: String) {
-                    view.onSMSVerifyError(verifyError)
+                override fun onSMSVerifyFailed(verifyError: String?) {
+                    view.onSMSVerifyError(verifyError.orEmpty())
                 }
             })
     }

@@ -95,7 +95,7 @@ class PhoneFragment : BaseFragmentMVP<PhonePresenter>() , PhoneView , View.OnCli
         EventBus.getDefault().postSticky(eventbus)
     }
 
-    override fun instantiatePresenter(): PhonePresenter? {
+    override fun instantiatePresenter(): PhonePresenter {
         return PhonePresenter(this)
     }
 

@@ -179,7 +179,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
         cb_agree.setOnClickListener(this)
         et_title.onItemSelectedListener
         et_state.onItemSelectedListener
-        et_phone.setText(Paper.book().read("phoneNo"))
+        et_phone.setText(Paper.book().read<String>("phoneNo"))
         presenter.getStates(this)
         et_title.adapter =
             ArrayAdapter(

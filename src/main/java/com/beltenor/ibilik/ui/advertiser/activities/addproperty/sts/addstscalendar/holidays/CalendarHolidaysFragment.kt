@@ -23,7 +23,7 @@ import com.beltenor.ibilik.viewmodel.advertiser.CalendarHolidaysViewModel
  * Shows holidays for a chosen year and month. The spinners are filled from the server before any
  * holiday list is loaded.
  */
-class CalendarHolidaysFragment : BaseFragmentMVP<CalendarHolidaysPresenter?>(), CalendarHolidaysView, View.OnClickListener, CalendarDetailListener, OnItemSelectedListener {
+class CalendarHolidaysFragment : BaseFragmentMVP<CalendarHolidaysPresenter>(), CalendarHolidaysView, View.OnClickListener, CalendarDetailListener, OnItemSelectedListener {
     /**
      * Set when a detail request starts and cleared only in onDetails. Selections made while it is
      * set are dropped, not queued.

@@ -8,7 +8,7 @@ import com.beltenor.starcore.calls.advertiser.calls.ApiSTS
 import com.beltenor.starcore.models.advertiser.models.strcalendar.dateselections.StrDateSelectionResponse
 import com.beltenor.starcore.models.advertiser.models.strcalendar.holidays.StrHolidaysResponse
 
-class CalendarHolidaysPresenter : BasePresenter<CalendarHolidaysView?> {
+class CalendarHolidaysPresenter : BasePresenter<CalendarHolidaysView> {
     constructor(calendardetailView: CalendarHolidaysView) : super(calendardetailView)
 
     /**
