@@ -56,8 +56,9 @@ class AppUtils {
         var deviceToken: String
             @JvmName("deviceTokenProperty") get() = getDeviceToken()
             @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
-        @get:JvmName("successCallBackProperty") val successCallBack get() = getSuccessCallBack()
-        @get:JvmName("failedCallBackProperty") val failedCallBack get() = getFailedCallBack()
+        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
+        @get:JvmName("successCallBackProperty") val successCallBack: String? get() = Paper.book().read<String>("successCallBack")
+        @get:JvmName("failedCallBackProperty") val failedCallBack: String? get() = Paper.book().read<String>("failedCallBack")
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -500,11 +501,6 @@ class AppUtils {
             return phoneNumber
         }
 
-        /** The stored device token as a property, for the callers that assign and read it that way. */
-        var deviceToken: String
-            @JvmName("deviceTokenGet") get() = getDeviceToken()
-            @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
-
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with
          * the same name.
@@ -557,17 +553,6 @@ class AppUtils {
             val intent =
                 Intent(activity, SplashActivity::class.java)
             activity.startActivity(intent)
-        }
-
-        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
-        val successCallBack: String?
-            @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
-        val failedCallBack: String?
-            @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
-
-        /** Keeps the position last picked in a KYC details spinner. */
-        fun setSelectedSearch(position: Int) {
-            Paper.book().write("selectedSearch", position)
         }
 
         fun saveSuccessCallBack(successCallBack: String){

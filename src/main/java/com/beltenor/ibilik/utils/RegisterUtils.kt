@@ -27,11 +27,6 @@ class RegisterUtils {
             return Paper.book().read("RegisterModel")
         }
 
-        /** The stored model as a property, for the callers that assign and read it that way. */
-        var registerModel: RegisterModel?
-            @JvmName("registerModelGet") get() = getRegisterModel()
-            @JvmName("registerModelSet") set(value) = setRegisterModel(value!!)
-
         fun resetRegisterModel() {
             // Writes an empty model instead of deleting, so getRegisterModel returns a blank model
             // rather than null after a reset.

@@ -354,10 +354,6 @@ class RoomSearchUtils {
             }
 
         }
-        /** The stored KYC status as a property, for the callers that assign and read it that way. */
-        var KYCstatus: Boolean?
-            @JvmName("KYCstatusGet") get() = getKYCstatus()
-            @JvmName("KYCstatusSet") set(value) = setKYCstatus(value!!)
 
         fun setKYCstatus(status:Boolean)
         {

@@ -232,11 +232,6 @@ class ShortStaySearchUtils {
 
         }
 
-        /** The stored booking-login flag as a property, for the callers that assign and read it that way. */
-        var isLoginFromBooking: Boolean?
-            @JvmName("isLoginFromBookingGet") get() = getIsLoginFromBooking()
-            @JvmName("isLoginFromBookingSet") set(value) = setIsLoginFromBooking(value!!)
-
         fun setIsLoginFromBooking(status: Boolean) {
             Paper.book().write(STR_BOOKING_LOGIN, status)
         }

@@ -22,6 +22,7 @@ class RoomDetailsViewModel() : ViewModel() {
     var roomLat = ""
     var roomLng = ""
     var userName = ""
+    var userEmail = ""
     var userJoinedDate = ""
     var publishAt = ""
     var mImageLists: List<PhotoGallery> = emptyList()
@@ -145,6 +146,7 @@ class RoomDetailsViewModel() : ViewModel() {
             roomLat = it.roomLat
             roomLng = it.roomLng
             userName = it.userName
+            userEmail = it.userEmail
             userJoinedDate = it.userJoinedDate
             mImageLists = it.photoGallery
             // Html.fromHtml drops the markup and decodes entities, so description holds plain text

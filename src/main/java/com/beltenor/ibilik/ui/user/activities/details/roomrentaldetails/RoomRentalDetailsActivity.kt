@@ -220,7 +220,7 @@ class RoomRentalDetailsActivity : BaseActivityMVP<RoomRentalDetailsPresenter>(),
         classifiedPrice = "9000"
         agentId = roomDetail.userId.toString()
         agentName = roomDetail.userName
-        agentEmail = ""
+        agentEmail = roomDetail.userEmail
         mLat = roomDetail.roomLat
         mLng = roomDetail.roomLng
         mShareContent = roomDetail.mShareContent

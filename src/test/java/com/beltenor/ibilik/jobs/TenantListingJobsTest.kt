@@ -1,0 +1,211 @@
+package com.beltenor.ibilik.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.user.activities.details.roomrentaldetails.RoomRentalDetailsActivity
+import com.beltenor.ibilik.ui.user.activities.details.shorttermstaydetails.ShortTermDetailsActivity
+import com.beltenor.ibilik.ui.user.activities.reportclassified.ReportClassifiedActivity
+import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
+import com.beltenor.ibilik.ui.user.fragments.agentProfile.AgentProfileFragment
+import com.beltenor.ibilik.ui.user.fragments.details.nearby.NearbyFragment
+import com.beltenor.ibilik.utils.BookmarkUtils
+import com.beltenor.ibilik.utils.RoomSearchUtils
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** Jobs 31-39: listing details, contacting the advertiser, reports and bookmarks, from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class TenantListingJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+
+    // ---- helpers: a session as the login stores it, the way from the launcher to a listing
+
+    private fun signIn(email: String = "tenant@example.com", password: String = "tenant123") {
+        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
+        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
+        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
+            .putString("token_id", data["id"].asString).commit()
+    }
+
+    private fun home(login: Boolean = false): DashboardActivity {
+        StandIn.start()
+        if (login) signIn()
+        val splash = org.robolectric.Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Screens.follow(splash, DashboardActivity::class.java)
+        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        return home
+    }
+
+    /** Home, then the first new-room card, as its tap does. */
+    private fun roomDetails(login: Boolean = false): RoomRentalDetailsActivity {
+        val home = home(login)
+        home.dashboardFragment.onNewProjectClicked(0, ImageView(home), "")
+        val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
+        shows(details, home.dashboardFragment.newPropertyResults[0].title!!)
+        return details
+    }
+
+    private fun shows(a: Activity, text: String) =
+        StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
+
+    private fun dialogShows(text: String) = StandIn.idleUntil {
+        val d = ShadowDialog.getLatestDialog()
+        d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
+    }
+
+    // ---- one test a job
+
+    @Test
+    fun job31_roomListingShowsItsFactsAndRelatedRooms() {
+        val details = roomDetails()
+        val related = details.findViewById<RecyclerView>(R.id.rv_related_listings)
+        StandIn.idleUntil { (related.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(details.findViewById<RecyclerView>(R.id.rv_details).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun job32_shortStayShowsCalendarAndReviews() {
+        val home = home()
+        StandIn.idleUntil { home.dashboardFragment.featuredPropertyResults.isNotEmpty() }
+        home.dashboardFragment.onFeaturedProjectClick(0, ImageView(home), "")
+        val details = Screens.follow(home, ShortTermDetailsActivity::class.java)
+        shows(details, home.dashboardFragment.featuredPropertyResults[0].propTitle)
+        assertTrue(details.findViewById<View>(R.id.calendar_view).isShown)
+        assertTrue(details.findViewById<TextView>(R.id.tv_review_count_value).text.isNotEmpty())
+    }
+
+    @Test
+    fun job33_nearbyCategoriesComeFromTheStandIn() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
+        val list = details.findViewById<RecyclerView>(R.id.rv_nearby_list)
+        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun job34_callingTheAdvertiserDialsTheListingsNumber() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.iv_agent_call).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_safe_chat_more_call).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        menu.menu.performIdentifierAction(1, 0)
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + details.listOfCalls[0].mNumber, dial.data.toString())
+    }
+
+    @Test
+    fun job35_chatCheckOpensNoScreen() {
+        val details = roomDetails(login = true)
+        details.findViewById<View>(R.id.iv_chat).performClick()
+        StandIn.idleFor(300)
+        assertNull(shadowOf(details).nextStartedActivity)
+        assertFalse(details.isFinishing)
+    }
+
+    @Test
+    fun job36_agentProfileShowsTheAdvertiser() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.iv_agent_profile).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is AgentProfileFragment }
+        val name = details.findViewById<TextView>(R.id.tv_name)
+        StandIn.idleUntil { name.text.isNotEmpty() }
+    }
+
+    @Test
+    fun job37_reportIsStoredAtTheStandIn() {
+        val details = roomDetails(login = true)
+        details.findViewById<View>(R.id.iv_report).performClick()
+        val report = Screens.follow(details, ReportClassifiedActivity::class.java)
+        val name = report.findViewById<EditText>(R.id.et_reason_1)
+        StandIn.idleUntil { name.text.isNotEmpty() }
+        report.findViewById<EditText>(R.id.et_other_reason).setText("Asks for a deposit before viewing")
+        report.findViewById<View>(R.id.iv_next).performClick()
+        dialogShows("your report has been sent")
+    }
+
+    @Test
+    fun job38_wishlistTogglesTheBookmark() {
+        val details = roomDetails(login = true)
+        val id = RoomSearchUtils.getRoomID()
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(id) }
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleUntil { !BookmarkUtils.isRentalBookmarked(id) }
+    }
+
+    @Test
+    fun job39_bookmarkedRoomIsListed() {
+        val details = roomDetails(login = true)
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()) }
+        val home = org.robolectric.Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.btm_nav)
+            .selectedItemId = R.id.action_shortlist
+        val list = home.newBookmarkFragment.requireView().findViewById<RecyclerView>(R.id.rv_results)
+        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    fun reportNeedsAReason() {
+        val details = roomDetails(login = true)
+        details.findViewById<View>(R.id.iv_report).performClick()
+        val report = Screens.follow(details, ReportClassifiedActivity::class.java)
+        StandIn.idleUntil { report.findViewById<EditText>(R.id.et_reason_1).text.isNotEmpty() }
+        report.findViewById<View>(R.id.iv_next).performClick()
+        StandIn.idleFor(300)
+        assertEquals("Reason cannot be empty", report.findViewById<EditText>(R.id.et_other_reason).error)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun guestIsAskedToLogInBeforeReportOrBookmark() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.iv_report).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(details).nextStartedActivity)
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleFor(300)
+        assertFalse(BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()))
+    }
+
+    @Test
+    fun unknownListingShowsTheServersMessage() {
+        StandIn.start()
+        RoomSearchUtils.saveRoomID("9999")
+        val details = org.robolectric.Robolectric.buildActivity(RoomRentalDetailsActivity::class.java).setup().get()
+        StandIn.idleUntil { Screens.texts(details.window.decorView).any { it.contains("no longer available") } }
+    }
+}
