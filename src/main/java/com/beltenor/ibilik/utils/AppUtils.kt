@@ -53,11 +53,6 @@ class AppUtils {
         @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
         @JvmName("updateSelectedSearch") fun setSelectedSearch(value: Int) { selectedSearch = value }
-        var deviceToken: String
-            @JvmName("deviceTokenProperty") get() = getDeviceToken()
-            @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
-        @get:JvmName("successCallBackProperty") val successCallBack get() = getSuccessCallBack()
-        @get:JvmName("failedCallBackProperty") val failedCallBack get() = getFailedCallBack()
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -500,6 +495,11 @@ class AppUtils {
             return phoneNumber
         }
 
+        /** The stored device token as a property, for the callers that assign and read it that way. */
+        var deviceToken: String
+            @JvmName("deviceTokenGet") get() = getDeviceToken()
+            @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
+
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with
          * the same name.
@@ -553,6 +553,12 @@ class AppUtils {
                 Intent(activity, SplashActivity::class.java)
             activity.startActivity(intent)
         }
+
+        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
+        val successCallBack: String?
+            @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
+        val failedCallBack: String?
+            @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
 
         fun saveSuccessCallBack(successCallBack: String){
             Paper.book().write("successCallBack", successCallBack)
