@@ -2,6 +2,7 @@ package com.beltenor.ibilik.model.advertiser
 
 class SelectionModel(
     var text: String = "",
+    @get:JvmName("checkedProperty") @set:JvmName("checkedProperty")
     var isChecked: Boolean = false,
     var mId: String = ""
 ) {
@@ -10,6 +11,12 @@ class SelectionModel(
      * clash.
      */
     fun setIsChecked(check: Boolean) {
+        this.isChecked = check
+    }
+
+    fun isChecked(): Boolean = isChecked
+
+    fun setChecked(check: Boolean) {
         this.isChecked = check
     }
 
