@@ -34,6 +34,7 @@ class KeyTermsFragment : BaseFragmentMVP<KeyTermsPresenter>(), KeyTermsView, Vie
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.iv_confirm).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_back).setOnClickListener(this)
+        presenter.getKeyTerms(mainActivity)
     }
 
     override fun onClick(mView: View?) {

@@ -58,6 +58,7 @@ class SignFragment : BaseFragmentMVP<SignPresenter>(), SignView, View.OnClickLis
                             requireView().findViewById<SignaturePad>(R.id.signature).getSignatureBitmap(), 50, 50, true);
                     val base64 = AppUtils.encodeSignature(image)
                     AppUtils.addLog("SignBase64", base64)
+                    presenter.uploadSignature(chatActivity, base64)
                 } else {
                     AppUtils.showSnack(chatActivity,"Please accept the agreement first")
                 }

@@ -41,6 +41,9 @@ class TenancyContractActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tenancy_contract)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.main_container_tenancy, KeyTermsFragment()).commit()
+        }
     }
 
     fun changeFragment(fragment: Fragment?) {

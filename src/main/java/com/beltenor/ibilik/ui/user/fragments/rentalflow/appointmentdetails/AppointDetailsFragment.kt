@@ -1,8 +1,11 @@
 package com.beltenor.ibilik.ui.user.fragments.rentalflow.appointmentdetails
 
+import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
+import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.beltenor.starcore.models.user.appointment.getappointment.GetAppointmentResponse
 
 import io.paperdb.Paper
@@ -15,7 +18,7 @@ class AppointDetailsFragment : BaseFragmentMVP<AppointDetailsPresenter>(), Appoi
     init {
         // Runs on every construction, including when the system recreates the fragment. A missing
         // key gives null, and a stored non-String value throws ClassCastException.
-        this.groupId = (Paper.book().read<Any>("group id") as String?)
+        this.groupId = (Paper.book().read<Any>(RoomSearchUtils.GROUP_CHAT_ID) as String?)
     }
 
     // Uses requireView(), so it must only be called while the fragment's view exists.
@@ -43,12 +46,18 @@ class AppointDetailsFragment : BaseFragmentMVP<AppointDetailsPresenter>(), Appoi
         requireView().iv_back.setOnClickListener(this)
         requireView().iv_confirm.setOnClickListener(this)
         requireView().iv_save_calendar.setOnClickListener(this)
+        presenter.GetAppointment(requireActivity(), groupId ?: "")
     }
 
     override fun onClick(v: View?) {
         if ((v == requireView().iv_back)) {
             // The safe call makes back a no-op once the fragment is detached.
             activity?.onBackPressed()
+        } else if (v == requireView().iv_save_calendar) {
+            startActivity(Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, "Viewing with " + requireView().tv_name_value.text)
+                .putExtra(CalendarContract.Events.EVENT_LOCATION, requireView().tv_property_name.text.toString())
+                .putExtra(CalendarContract.Events.DESCRIPTION, "${requireView().tv_date_value.text} ${requireView().tv_time_value.text}"))
         }
     }
 }

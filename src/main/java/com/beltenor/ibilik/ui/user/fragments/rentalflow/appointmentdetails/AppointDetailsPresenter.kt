@@ -8,13 +8,13 @@ import com.beltenor.starcore.models.user.appointment.getappointment.GetAppointme
 
 class AppointDetailsPresenter(appointDetailsView: AppointDetailsView) : BasePresenter<AppointDetailsView>(appointDetailsView) {
     /**
-     * Both string arguments are fixed literals, so every call sends the same request.
+     * Looks the appointment up by the viewing's group chat.
      */
-    fun GetAppointment(activity: Activity) {
+    fun GetAppointment(activity: Activity, groupId: String) {
         ApiAppointment.getInstance()!!.GetAppointment(
             activity,
-            "10",
-            "3665313",
+            "",
+            groupId,
             object : ApiAppointment.GetAppointmentCallback {
                 override fun onSuccess(getAppointmentResponse: GetAppointmentResponse) {
                     view!!.onGetAppointmentSuccess(getAppointmentResponse)

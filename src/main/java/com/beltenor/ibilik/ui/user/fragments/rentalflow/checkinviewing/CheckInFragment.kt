@@ -15,7 +15,9 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
+import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.RoomSearchUtils
+import com.beltenor.ibilik.utils.UserLocation
 import com.beltenor.starcore.models.user.checkin.directcheckin.DirectCheckInResponse
 
 /**
@@ -64,7 +66,8 @@ class CheckInFragment : BaseFragmentMVP<CheckInPresenter>(), CheckInView, View.O
         // The clicked view is compared with the view found now; the listener was set on that same
         // instance in afterViews.
         requireView().findViewById<ImageView>(R.id.iv_confirm) -> {
-
+            val here = UserLocation(requireActivity())
+            presenter.DirectCheckIn(requireActivity(), groupId, here.latitude, here.longitude, "")
         }
         else -> {
 
@@ -76,7 +79,10 @@ class CheckInFragment : BaseFragmentMVP<CheckInPresenter>(), CheckInView, View.O
      * @param p0
      */
     override fun onMapReady(p0: GoogleMap?) {
-
+        map = p0 ?: return
+        map.setOnMarkerClickListener(this)
+        val here = UserLocation(requireActivity())
+        placeMarkerOnMap(LatLng(here.latitude, here.longitude))
     }
 
     /**
@@ -95,7 +101,7 @@ class CheckInFragment : BaseFragmentMVP<CheckInPresenter>(), CheckInView, View.O
     }
 
     override fun onCheckInSuccess(directCheckInResponse: DirectCheckInResponse) {
-
+        AppUtils.showSnack(requireActivity(), directCheckInResponse.message)
     }
 
     companion object {
