@@ -234,7 +234,9 @@ class ShortStayBookingJobsTest {
         review.findViewById<View>(R.id.tv_submit).performClick()
 
         val done = dialogShows("Thank you for your review.")
-        done.findViewById<View>(R.id.btn_ok)?.performClick() ?: done.findViewById<View>(R.id.tv_ok)?.performClick()
+        done.findViewById<View>(R.id.ok_btn).performClick()
+        StandIn.idleFor(100)
+        assertTrue(review.isFinishing)
         val history = call("GET", "str/booking_history")["data"].asJsonArray.map { it.asJsonObject }
         assertFalse(history.first { it["booking_id"].asInt == 1 }["enable_review_btn"].asBoolean)
     }
