@@ -93,7 +93,7 @@ class PropertyThumbnailViewModel : ViewModel() {
         mLocation = relatedProperty.locationState!!
     }
 
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         return propImage
     }
 

@@ -32,6 +32,7 @@ class ApiBookmark {
          * Every read builds a new component and replaces the shared apiInterface, but the
          * ApiBookmark object is created only once and then reused.
          */
+        @get:JvmName("instance")
         val instance: ApiBookmark
             get() {
                 val component = DaggerApiClientComponent.create()
@@ -41,6 +42,7 @@ class ApiBookmark {
                     apiBookmark = ApiBookmark()
                 return apiBookmark!!
             }
+        fun getInstance() = instance
 
     }
 

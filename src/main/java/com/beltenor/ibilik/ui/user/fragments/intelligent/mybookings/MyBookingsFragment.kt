@@ -31,7 +31,7 @@ class MyBookingsFragment : BaseFragmentMVP<MyBookingsPresenter>(), MyBookingsVie
     override fun afterViews() {
         // The adapter starts empty and is not attached to the list, so clearAll in onRefresh and
         // onResume always has an initialized adapter, even before the first result arrives.
-        bookingHistoryAdapter = BookingHistoryAdapter(bookingHistory = arrayListOf(), listener = this)
+        bookingHistoryAdapter = BookingHistoryAdapter(arrayListOf(), this)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_mybookings).setOnRefreshListener(this)
     }
 

@@ -99,7 +99,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 )
             ShortStaySearchUtils.savePreferences(savedPreList)
         }
-        ShortStaySearchUtils.searchText = viewModel.mTitle
+        ShortStaySearchUtils.setSearchText(viewModel.mTitle)
         val searchModel = StrSearchModel(
                 viewModel.mTitle,
                 viewModel.mPropertyId,
@@ -118,8 +118,8 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
         )
         // Both must be set before startActivity below. The Intent carries no extras, so this
         // shared state is all that passes the search to the results screen.
-        ShortStaySearchUtils.strSearchModel = searchModel
-        ShortTermResultsActivity.searchSaved = true
+        ShortStaySearchUtils.setStrSearchModel(searchModel)
+        ShortTermResultsActivity.isSearchSaved = true
         // The context comes from AppCore rather than an Activity, so Android requires
         // FLAG_ACTIVITY_NEW_TASK. The !! throws if getInstance() returns null.
         AppCore.getInstance()!!.startActivity(Intent(AppCore.getInstance()!!,
@@ -163,7 +163,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 )
             RoomSearchUtils.savePref(savedPrefList)
         }
-        RoomSearchUtils.searchText = viewModel.mTitle
+        RoomSearchUtils.setSearchText(viewModel.mTitle)
         val searchModel = RoomSearchModel(
                 viewModel.mTitle,
                 viewModel.mPropertyId,
@@ -182,8 +182,8 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 viewModel.mOccupation,
                 viewModel.mNationality
         )
-        RoomSearchUtils.roomSearchModel = searchModel
-        RoomSearchResultsActivity.searchSaved = true
+        RoomSearchUtils.setRoomSearchModel(searchModel)
+        RoomSearchResultsActivity.isSearchSaved = true
         AppCore.getInstance()!!.startActivity(Intent(AppCore.getInstance()!!,
                 RoomSearchResultsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
