@@ -20,9 +20,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BackendStub {
@@ -60,6 +63,7 @@ public class BackendStub {
 
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
+    private ExecutorService pool;
     Store store;
 
     public BackendStub() {
@@ -78,7 +82,12 @@ public class BackendStub {
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         return server.getAddress().getPort();
     }
@@ -86,6 +95,7 @@ public class BackendStub {
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            pool.shutdownNow();
             server = null;
         }
     }
@@ -101,6 +111,20 @@ public class BackendStub {
     public void setAlert(int id, String message) {
         synchronized (this) {
             store.alert = Store.m("id", id, "message", message, "redirect_url", "", "type", "");
+        }
+    }
+
+    /** Test-only: what the stand-in has sent so far (SMS codes, activation and reset e-mails), oldest first. */
+    public List<String> outbox() {
+        synchronized (this) {
+            return new ArrayList<>(store.outbox);
+        }
+    }
+
+    /** Test-only: the push tokens stored by notification/add_token, keyed "userId|deviceId". */
+    public Map<String, String> pushTokens() {
+        synchronized (this) {
+            return new HashMap<>(store.pushTokens);
         }
     }
 

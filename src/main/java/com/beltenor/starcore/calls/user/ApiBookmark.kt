@@ -32,8 +32,8 @@ class ApiBookmark {
          * Every read builds a new component and replaces the shared apiInterface, but the
          * ApiBookmark object is created only once and then reused.
          */
-        @get:JvmName("instance")
-        val instance: ApiBookmark
+        fun getInstance() = instance
+        @get:JvmName("instanceProperty") val instance: ApiBookmark
             get() {
                 val component = DaggerApiClientComponent.create()
                 apiInterface = component.exposeRetrofit().create(ApiInterface::class.java)
@@ -42,7 +42,6 @@ class ApiBookmark {
                     apiBookmark = ApiBookmark()
                 return apiBookmark!!
             }
-        fun getInstance() = instance
 
     }
 

@@ -99,7 +99,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 )
             ShortStaySearchUtils.savePreferences(savedPreList)
         }
-        ShortStaySearchUtils.setSearchText(viewModel.mTitle)
+        ShortStaySearchUtils.searchText = viewModel.mTitle
         val searchModel = StrSearchModel(
                 viewModel.mTitle,
                 viewModel.mPropertyId,
@@ -118,7 +118,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
         )
         // Both must be set before startActivity below. The Intent carries no extras, so this
         // shared state is all that passes the search to the results screen.
-        ShortStaySearchUtils.setStrSearchModel(searchModel)
+        ShortStaySearchUtils.strSearchModel = searchModel
         ShortTermResultsActivity.isSearchSaved = true
         // The context comes from AppCore rather than an Activity, so Android requires
         // FLAG_ACTIVITY_NEW_TASK. The !! throws if getInstance() returns null.
@@ -163,7 +163,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 )
             RoomSearchUtils.savePref(savedPrefList)
         }
-        RoomSearchUtils.setSearchText(viewModel.mTitle)
+        RoomSearchUtils.searchText = viewModel.mTitle
         val searchModel = RoomSearchModel(
                 viewModel.mTitle,
                 viewModel.mPropertyId,
@@ -182,7 +182,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 viewModel.mOccupation,
                 viewModel.mNationality
         )
-        RoomSearchUtils.setRoomSearchModel(searchModel)
+        RoomSearchUtils.roomSearchModel = searchModel
         RoomSearchResultsActivity.isSearchSaved = true
         AppCore.getInstance()!!.startActivity(Intent(AppCore.getInstance()!!,
                 RoomSearchResultsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
