@@ -114,6 +114,17 @@ public class BackendStub {
         }
     }
 
+    /** Test-only: the moderator declines a listing with the given reason. Returns false when no such listing exists. */
+    public boolean decline(int listingId, String reason) {
+        synchronized (this) {
+            Map<String, Object> ls = store.byId(store.listings, listingId);
+            if (ls == null) return false;
+            ls.put("status", "declined");
+            ls.put("status_reason", reason);
+            return true;
+        }
+    }
+
     /** Test-only: what the stand-in has sent so far (SMS codes, activation and reset e-mails), oldest first. */
     public List<String> outbox() {
         synchronized (this) {

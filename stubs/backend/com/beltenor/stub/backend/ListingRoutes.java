@@ -291,7 +291,8 @@ final class ListingRoutes {
             List<Map<String, Object>> mine = st.where(st.listings, "user_id", r.uid());
             Collections.reverse(mine);
             for (Map<String, Object> ls : mine)
-                if (kind.equals(s(ls, "kind")) && (want.isEmpty() || want.equals("all") || want.equals(s(ls, "status")))) rows.add(ls);
+                if (kind.equals(s(ls, "kind")) && (want.isEmpty() || want.equals("all") || want.equals(s(ls, "status"))
+                        || want.equals("published") && s(ls, "status").equals("paused"))) rows.add(ls);
             int offset = Math.max(0, r.num("offset")), limit = r.num("limit") <= 0 ? 10 : r.num("limit");
             List<Object> page = new ArrayList<>();
             for (Object o : rows.subList(Math.min(offset, rows.size()), Math.min(offset + limit, rows.size())))
@@ -585,13 +586,14 @@ final class ListingRoutes {
                 "cover_photo", st.cover(ls), "keywords", l(), "land_title", "", "package", s(up, "title"), "photo", photos,
                 "posted_days", s(ls, "publish_at").isEmpty() ? "" : posted + " day(s) ago", "pricing", money(d(ls, "rental")),
                 "property_type", s(lp, "property_type"), "shoutout", l(), "user_id", i(ls, "user_id"), "views", s(ls, "views"),
-                "editable", !published, "view_status", m("title", stt, "color", published ? "#2E7D32" : "#757575"),
-                "listing_type", st.isStr(ls) ? "Short Term" : "Room", "prefered_tenants_string",
+                "editable", !published, "view_status", m("title", stt, "color_code", published ? "#2E7D32" : "#757575"),
+                "listing_type", st.isStr(ls) ? "Short Term Rental" : "Room Rental", "prefered_tenants_string",
                 String.join(", ", Store.strings(list(ls, "prefered_tenant"))), "room_type", st.roomTypeName(ls),
                 "publishable", publishable, "publish_btn_txt", stt.equals("paused") ? "Resume" : "Publish",
                 "expires_at_txt", s(ls, "expires_at").isEmpty() ? "" : "Expires " + Store.pretty(s(ls, "expires_at")),
-                "view_btn_txt", "View", "status", stt, "status_reason", "", "view_reason_btn", false,
-                "republish_limit_msg", "", "pausible", published || stt.equals("paused"));
+                "view_btn_txt", "View", "status", stt, "status_reason", s(ls, "status_reason"), "view_reason_btn", stt.equals("declined"),
+                "republish_limit_msg", published ? "Pausing hides the listing from search until you resume it." : "",
+                "pausible", published);
     }
 
     private static Map<String, Object> card(Store st, Map<String, Object> ls) {
