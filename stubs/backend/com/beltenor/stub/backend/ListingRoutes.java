@@ -258,8 +258,8 @@ final class ListingRoutes {
             for (Map<String, Object> up : st.where(st.userPackages, "user_id", uid))
                 pkg |= s(up, "type").equals(type(kind)) && usable(up) && i(up, "listing_left") > 0;
             for (Map<String, Object> c : st.where(st.contacts, "user_id", uid)) contact |= b(c, "verified");
-            String msg = !pkg ? "Please get a package first." : !payout ? "Please add your payout account first."
-                    : !contact ? "Please verify a contact number first." : "";
+            String msg = !pkg ? "Please get a package first." : !contact ? "Please verify a contact number first."
+                    : !payout ? "Please add your payout account first." : "";
             Map<String, Object> d = m();
             snake(d, "havePackage", pkg);
             snake(d, "havePaymentAccount", payout);
