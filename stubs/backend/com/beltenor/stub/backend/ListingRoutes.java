@@ -258,8 +258,8 @@ final class ListingRoutes {
             for (Map<String, Object> up : st.where(st.userPackages, "user_id", uid))
                 pkg |= s(up, "type").equals(type(kind)) && usable(up) && i(up, "listing_left") > 0;
             for (Map<String, Object> c : st.where(st.contacts, "user_id", uid)) contact |= b(c, "verified");
-            String msg = !pkg ? "Please get a package first." : !payout ? "Please add your payout account first."
-                    : !contact ? "Please verify a contact number first." : "";
+            String msg = !pkg ? "Please get a package first." : !contact ? "Please verify a contact number first."
+                    : !payout ? "Please add your payout account first." : "";
             Map<String, Object> d = m();
             snake(d, "havePackage", pkg);
             snake(d, "havePaymentAccount", payout);
@@ -291,7 +291,8 @@ final class ListingRoutes {
             List<Map<String, Object>> mine = st.where(st.listings, "user_id", r.uid());
             Collections.reverse(mine);
             for (Map<String, Object> ls : mine)
-                if (kind.equals(s(ls, "kind")) && (want.isEmpty() || want.equals("all") || want.equals(s(ls, "status")))) rows.add(ls);
+                if (kind.equals(s(ls, "kind")) && (want.isEmpty() || want.equals("all") || want.equals(s(ls, "status"))
+                        || want.equals("published") && s(ls, "status").equals("paused"))) rows.add(ls);
             int offset = Math.max(0, r.num("offset")), limit = r.num("limit") <= 0 ? 10 : r.num("limit");
             List<Object> page = new ArrayList<>();
             for (Object o : rows.subList(Math.min(offset, rows.size()), Math.min(offset + limit, rows.size())))
@@ -586,12 +587,13 @@ final class ListingRoutes {
                 "posted_days", s(ls, "publish_at").isEmpty() ? "" : posted + " day(s) ago", "pricing", money(d(ls, "rental")),
                 "property_type", s(lp, "property_type"), "shoutout", l(), "user_id", i(ls, "user_id"), "views", s(ls, "views"),
                 "editable", !published, "view_status", m("title", stt, "color_code", published ? "#2E7D32" : "#757575"),
-                "listing_type", st.isStr(ls) ? "Short Term" : "Room", "prefered_tenants_string",
+                "listing_type", st.isStr(ls) ? "Short Term Rental" : "Room Rental", "prefered_tenants_string",
                 String.join(", ", Store.strings(list(ls, "prefered_tenant"))), "room_type", st.roomTypeName(ls),
                 "publishable", publishable, "publish_btn_txt", stt.equals("paused") ? "Resume" : "Publish",
                 "expires_at_txt", s(ls, "expires_at").isEmpty() ? "" : "Expires " + Store.pretty(s(ls, "expires_at")),
-                "view_btn_txt", "View", "status", stt, "status_reason", "", "view_reason_btn", false,
-                "republish_limit_msg", "", "pausible", published || stt.equals("paused"));
+                "view_btn_txt", "View", "status", stt, "status_reason", s(ls, "status_reason"), "view_reason_btn", stt.equals("declined"),
+                "republish_limit_msg", published ? "Pausing hides the listing from search until you resume it." : "",
+                "pausible", published);
     }
 
     private static Map<String, Object> card(Store st, Map<String, Object> ls) {
