@@ -11,7 +11,7 @@ import io.paperdb.Paper
 import io.reactivex.plugins.RxJavaPlugins
 import timber.log.Timber
 
-class App : AppCore() {
+open class App : AppCore() {
     private lateinit var appPreference: AppPreference
 
     companion object {
