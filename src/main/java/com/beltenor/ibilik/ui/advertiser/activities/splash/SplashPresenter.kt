@@ -10,9 +10,30 @@ import com.beltenor.starcore.calls.advertiser.calls.ApiSearchFilters
 import com.beltenor.starcore.models.advertiser.models.baseconfig.BaseConfigModel
 import com.beltenor.starcore.models.advertiser.models.baseconfig.BaseConfigResponse
 import com.beltenor.starcore.models.user.baseconfig.AlertX
+import com.beltenor.starcore.models.user.baseconfig.BaseConfigResponseIbilik
+import com.beltenor.starcore.utils.CoreUtils
 
 class SplashPresenter(splashView: SplashView): BasePresenter<SplashView>(splashView) {
+    /**
+     * Stores the config where BaseConfig reads its alert (the same store the user side's splash
+     * fills), then hands on to gotBaseConfig().
+     */
     fun getBaseConfig(activity: Activity) {
+        ApiBaseConfig.getInstance().getBaseConfig(
+            activity,
+            BaseConfigModel(),
+            object : ApiBaseConfig.BaseConfigCallBack {
+                override fun onBaseConfigSuccess(configResponse: BaseConfigResponse) {
+                    BaseConfig.saveBaseConfig(
+                        CoreUtils.gson.fromJson(CoreUtils.gson.toJson(configResponse), BaseConfigResponseIbilik::class.java)
+                    )
+                    view.gotBaseConfig()
+                }
+
+                override fun onBaseConfigFailed(msg: String?) {
+                    CoreUtils.showErrorDialog(activity)
+                }
+            })
     }
 
     fun getStagingBaseConfig(activity: Activity) {
