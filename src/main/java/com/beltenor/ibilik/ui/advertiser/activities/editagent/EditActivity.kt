@@ -217,12 +217,12 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
             // Checks run in order and stop at the first failure. That field gets the error and,
             // for the name, NRIC and email fields, focus.
             v === btn_save -> {
-                val newPass = et_new_pass.toString()
+                val newPass = et_new_pass.text.toString()
                 if (!validatePassword(newPass)) {
                     et_new_pass.error = getString(R.string.invalid_password)
                     return
                 }
-                val confirmPass = et_confirm_new_pass.toString()
+                val confirmPass = et_confirm_new_pass.text.toString()
                 if (!validatePassword(confirmPass)) {
                     et_confirm_new_pass.error = getString(R.string.invalid_password)
                     return

@@ -55,6 +55,7 @@ class SettingsActivity : BaseActivityMVP<SettingsPresenter>(), SettingsView, Vie
         findViewById<TextView>(R.id.tv_terms_and_conditions).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_privacy_policy).setOnClickListener(this)
         findViewById<SwitchCompat>(R.id.switch_developer_options).setOnCheckedChangeListener(this)
+        findViewById<SwitchCompat>(R.id.st_in_app_messages).setOnCheckedChangeListener(this)
         // This activity is passed as the click listener, so taps on a visible change-server row
         // arrive in onClick.
         presenter.checkDeveloperOptions(

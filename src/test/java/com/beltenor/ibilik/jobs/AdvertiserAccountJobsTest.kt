@@ -1,0 +1,231 @@
+package com.beltenor.ibilik.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.advertiser.activities.authentication.AuthenticationActivity
+import com.beltenor.ibilik.ui.advertiser.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.advertiser.activities.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity as HomeActivity
+
+/** Jobs 2, 3 and 49-55: the advertiser's entry, mode switch and account, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AdvertiserAccountJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+
+    /** Logs in at the stand-in and stores the session the way the advertiser LoginPresenter does. */
+    private fun signIn(email: String = "host@example.com", password: String = "host123") {
+        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
+        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
+        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
+            .putString("token_id", data["id"].asString).commit()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun dialogShows(text: String): Dialog {
+        StandIn.idleUntil {
+            val d = ShadowDialog.getLatestDialog()
+            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun drawer(a: DashboardActivity, item: Int) =
+        a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+
+    // ---- job 2: the advertiser's own splash
+
+    @Test
+    fun job2_splashLoadsConfigAndFiltersThenOpensLoginForAGuest() {
+        StandIn.start()
+        val splash = open(SplashActivity::class.java)
+        val auth = Screens.follow(splash, AuthenticationActivity::class.java)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.tv_login) != null }
+        assertNotNull(com.beltenor.ibilik.utils.BaseConfig.getBaseConfig())
+    }
+
+    @Test
+    fun job2_splashOpensTheDashboardWhenLoggedIn() {
+        StandIn.start()
+        signIn()
+        Screens.follow(open(SplashActivity::class.java), DashboardActivity::class.java)
+    }
+
+    // ---- job 3: tenant mode to advertiser mode and back
+
+    @Test
+    fun job3_switchToAdvertiserModeAndBack() {
+        StandIn.start()
+        signIn()
+        val home = open(HomeActivity::class.java)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
+        val agent = Screens.follow(home, DashboardActivity::class.java)
+        drawer(agent, R.id.nav_switch_user)
+        Screens.follow(agent, HomeActivity::class.java)
+        assertTrue(agent.isFinishing)
+    }
+
+    @Test
+    fun job3_guestGetsTheLoginGateInsteadOfAdvertiserMode() {
+        StandIn.start()
+        val home = open(HomeActivity::class.java)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
+        assertNotNull(dialogShows("").findViewById<View>(R.id.btn_push_login))
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    // ---- job 49: advertiser login
+
+    @Test
+    fun job49_loginStoresSessionAndOpensDashboard() {
+        StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        type(auth, R.id.et_email, "host@example.com")
+        type(auth, R.id.et_password, "host123")
+        click(auth, R.id.tv_login)
+        Screens.follow(auth, DashboardActivity::class.java, 20_000)
+        assertTrue(prefs.getBoolean("isLoggedIn", false))
+        assertEquals("Harun Host", prefs.getString("fullName", ""))
+    }
+
+    @Test
+    fun job49_fieldChecksAndWrongPassword() {
+        StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        type(auth, R.id.et_email, "host-at-example")
+        type(auth, R.id.et_password, "host123")
+        click(auth, R.id.tv_login)
+        assertNotNull(auth.findViewById<EditText>(R.id.et_email).error)
+        type(auth, R.id.et_email, "host@example.com")
+        type(auth, R.id.et_password, "")
+        click(auth, R.id.tv_login)
+        assertNotNull(auth.findViewById<EditText>(R.id.et_password).error)
+        type(auth, R.id.et_password, "wrong-one")
+        click(auth, R.id.tv_login)
+        dialogShows("Invalid email or password.")
+        assertFalse(prefs.getBoolean("isLoggedIn", false))
+    }
+
+    // ---- job 51: password reset
+
+    @Test
+    fun job51_resetSendsTheLinkAndReturnsToLogin() {
+        val stub = StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        click(auth, R.id.tv_forgot)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.iv_submit) != null }
+        type(auth, R.id.et_email, "not-an-email")
+        click(auth, R.id.iv_submit)
+        assertNotNull(auth.findViewById<EditText>(R.id.et_email).error)
+        type(auth, R.id.et_email, "host@example.com")
+        click(auth, R.id.iv_submit)
+        dialogShows("We have emailed your password reset link.")
+        assertTrue(stub.outbox().contains("reset:host@example.com"))
+    }
+
+    // ---- job 52: own profile
+
+    @Test
+    fun job52_profileShowsTheStoredAgent() {
+        StandIn.start()
+        signIn()
+        val agent = open(DashboardActivity::class.java)
+        agent.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_agent
+        StandIn.idleUntil { text(agent, R.id.tv_name) == "Harun Host" }
+        assertTrue(text(agent, R.id.tv_listed).contains("5 active of 5 listings"))
+    }
+
+    // ---- job 55: settings
+
+    @Test
+    fun job55_notificationSwitchIsStoredAtTheServer() {
+        StandIn.start()
+        signIn()
+        val settings = open(com.beltenor.ibilik.ui.advertiser.activities.settings.SettingsActivity::class.java)
+        val switch = settings.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.st_in_app_messages)
+        StandIn.idleFor(500)
+        val was = switch.isChecked
+        switch.isChecked = !was
+        StandIn.idleFor(500)
+        val again = open(com.beltenor.ibilik.ui.advertiser.activities.settings.SettingsActivity::class.java)
+        StandIn.idleUntil { again.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.st_in_app_messages).isChecked == !was }
+    }
+
+    // ---- job 53: edit own profile
+
+    private fun editFromProfile(): com.beltenor.ibilik.ui.advertiser.activities.editagent.EditActivity {
+        StandIn.start()
+        signIn()
+        val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
+        StandIn.idleUntil { text(agent, R.id.tv_name) == "Harun Host" }
+        click(agent, R.id.iv_edit)
+        val edit = Screens.follow(agent, com.beltenor.ibilik.ui.advertiser.activities.editagent.EditActivity::class.java)
+        StandIn.idleUntil { text(edit, R.id.et_first_name) == "Harun" && (edit.findViewById<android.widget.Spinner>(R.id.sp_job).adapter?.count ?: 0) > 1 }
+        return edit
+    }
+
+    @Test
+    fun job53_editNameAndPasswordIsStored() {
+        val edit = editFromProfile()
+        type(edit, R.id.et_first_name, "Haris")
+        type(edit, R.id.et_new_pass, "Secret12!")
+        type(edit, R.id.et_confirm_new_pass, "Secret12!")
+        click(edit, R.id.btn_save)
+        StandIn.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Profile updated" }
+        prefs.edit().putBoolean("isLoggedIn", false).commit()
+        signIn(password = "Secret12!")
+        val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
+        StandIn.idleUntil { text(agent, R.id.tv_name) == "Haris Host" }
+    }
+
+    @Test
+    fun job53_weakPasswordAndEmptyNameAreRefusedBeforeTheServer() {
+        val edit = editFromProfile()
+        type(edit, R.id.et_new_pass, "short")
+        click(edit, R.id.btn_save)
+        assertNotNull(edit.findViewById<EditText>(R.id.et_new_pass).error)
+        type(edit, R.id.et_new_pass, "Secret12!")
+        type(edit, R.id.et_confirm_new_pass, "Secret12!")
+        type(edit, R.id.et_first_name, "")
+        click(edit, R.id.btn_save)
+        assertNotNull(edit.findViewById<EditText>(R.id.et_first_name).error)
+        StandIn.idleFor(300)
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+}
