@@ -220,11 +220,11 @@ class RoomRentalDetailsActivity : BaseActivityMVP<RoomRentalDetailsPresenter>(),
         classifiedPrice = "9000"
         agentId = roomDetail.userId.toString()
         agentName = roomDetail.userName
-        agentEmail = ""
+        agentEmail = roomDetail.userEmail
         mLat = roomDetail.roomLat
         mLng = roomDetail.roomLng
         mShareContent = roomDetail.mShareContent
-        mUserContact = roomDetail.contactNumber
+        mUserContact = roomDetail.getContactNumber()
 
         linear_propertydetails_map_layout.setOnClickListener(this)
 
