@@ -247,7 +247,7 @@ class AgencyFragment :   BaseFragmentMVP<AgencyPresenter>(), AgencyView,View.OnC
                 AGENCY_NAME =  requireView().findViewById<AutoCompleteTextView>(R.id.sp_agency).text.toString()
                 if (requireView().findViewById<EditText>(R.id.et_ren).visibility== View.VISIBLE)
                 REN_NUMBER =  requireView().findViewById<EditText>(R.id.et_ren).text.toString()
-                mainActivity.changeFragment(PersonalFragment())
+                startActivity(Intent(activity!!, PersonalFragment::class.java))
             }
             requireView().findViewById<CheckBox>(R.id.cb_ren) -> {
                 if (requireView().findViewById<CheckBox>(R.id.cb_ren).isChecked) {
