@@ -228,4 +228,71 @@ class AdvertiserAccountJobsTest {
         StandIn.idleFor(300)
         assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    // ---- job 50: registration as an agent
+
+    @Test
+    fun job50_registerThroughPhoneCodeAgencyAndPersonalDetails() {
+        val stub = StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        click(auth, R.id.tv_welcome)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.iv_forward) != null }
+        type(auth, R.id.et_phone, "12")
+        click(auth, R.id.iv_forward)
+        assertNotNull(auth.findViewById<EditText>(R.id.et_phone).error)
+        type(auth, R.id.et_phone, "0123456789")
+        click(auth, R.id.iv_forward)
+        StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") } }
+        val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
+        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
+            .forEachIndexed { n, id -> type(auth, id, pin[n].toString()) }
+        click(auth, R.id.iv_forward)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren) != null }
+        click(auth, R.id.btn_next)
+        val personal = Screens.follow(auth, com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.personal.PersonalFragment::class.java)
+        type(personal, R.id.et_fname, "Ali")
+        type(personal, R.id.et_lname, "Agent")
+        type(personal, R.id.et_email, "ali@example.com")
+        type(personal, R.id.et_password, "Secret12!")
+        type(personal, R.id.et_confirm, "Secret12?")
+        click(personal, R.id.btn_next1)
+        assertNotNull(personal.findViewById<EditText>(R.id.et_confirm).error)
+        type(personal, R.id.et_confirm, "Secret12!")
+        personal.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        click(personal, R.id.btn_next1)
+        StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
+        assertEquals("Ali Agent", prefs.getString("fullName", ""))
+    }
+
+    // ---- job 54: agent KYC, details to the REN card photo
+
+    @Test
+    fun job54_kycDetailsRenAndCardPhotoUpload() {
+        StandIn.start()
+        signIn()
+        val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
+        StandIn.idleUntil { text(agent, R.id.tv_name) == "Harun Host" }
+        click(agent, R.id.cl_verification)
+        val kyc = Screens.follow(agent, com.beltenor.ibilik.ui.advertiser.activities.knowyourclient.KYCActivity::class.java)
+        val step = { kyc.supportFragmentManager.findFragmentById(R.id.kyc_container) }
+        click(kyc, R.id.tv_next)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.personaldetails.DetailsFragment && text(kyc, R.id.et_first_name).isNotEmpty() }
+        click(kyc, R.id.iv_next)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.rendetails.AgentFragment }
+        StandIn.idleFor(300)
+        click(kyc, R.id.iv_next)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.PhotoInstructionFragment }
+        click(kyc, R.id.tv_next)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.cardphoto.CardFragment }
+        // The gallery hands back a picture of the card.
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val uri = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(kyc.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
+        step()!!.onActivityResult(2, Activity.RESULT_OK, Intent().setData(uri))
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.photoreview.PhotoReviewFragment }
+        click(kyc, R.id.tv_save)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.VideoInstructionFragment }
+    }
 }

@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.Agency.AgencyFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.Notice.NoticeFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.Thankyou.ThankyouFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.commonWebview.CommonWebviewFragment
@@ -271,6 +272,15 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
                         "Please Read and Agree to Terms and Conditions",
                         Toast.LENGTH_SHORT
                     ).show()
+                } else {
+                    // The agency step's choices travel in AgencyFragment's companion values.
+                    presenter.register(
+                        AgencyFragment.JOB_TITLE, AgencyFragment.AGENCY_NAME, AgencyFragment.REN_NUMBER.isNotEmpty(),
+                        AgencyFragment.REN_NUMBER, image64, et_title.selectedItem?.toString() ?: "",
+                        et_fname.text.toString(), et_lname.text.toString(), et_dob.text.toString(),
+                        et_email.text.toString(), et_password.text.toString(), et_confirm.text.toString(),
+                        et_phone.text.toString(), et_state.selectedItem?.toString() ?: "", this, this
+                    )
                 }
             }
             tv_terms -> {
