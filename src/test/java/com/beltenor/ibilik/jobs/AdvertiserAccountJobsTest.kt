@@ -177,7 +177,9 @@ class AdvertiserAccountJobsTest {
     fun job55_notificationSwitchIsStoredAtTheServer() {
         StandIn.start()
         signIn()
-        val settings = open(com.beltenor.ibilik.ui.advertiser.activities.settings.SettingsActivity::class.java)
+        val agent = open(DashboardActivity::class.java)
+        drawer(agent, R.id.nav_settings)
+        val settings = Screens.follow(agent, com.beltenor.ibilik.ui.advertiser.activities.settings.SettingsActivity::class.java)
         val switch = settings.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.st_in_app_messages)
         StandIn.idleFor(500)
         val was = switch.isChecked
@@ -204,6 +206,7 @@ class AdvertiserAccountJobsTest {
     fun job53_editNameAndPasswordIsStored() {
         val edit = editFromProfile()
         type(edit, R.id.et_first_name, "Haris")
+        type(edit, R.id.et_nric, "900101-14-5678")
         type(edit, R.id.et_new_pass, "Secret12!")
         type(edit, R.id.et_confirm_new_pass, "Secret12!")
         click(edit, R.id.btn_save)

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,9 @@ class AdvertiserDashboardJobsTest {
         StandIn.idleUntil { text(a, R.id.tv_name) == "Harun Host" }
         assertEquals("3", text(a, R.id.tv_manage_room_listing_value))
         assertEquals("2", text(a, R.id.tv_manage_str_listing_value))
+        a.findViewById<android.view.View>(R.id.iv_nav_open).performClick()
+        StandIn.idleFor(400)
+        assertTrue(a.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).isDrawerVisible(android.view.Gravity.LEFT))
     }
 
     @Test

@@ -54,6 +54,16 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
         return R.layout.activity_dashboard_agent
     }
 
+    /** Hands the drawer (and the name callback) to the screens that open it from their toolbars. */
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        when (fragment) {
+            is DashboardFragment -> { fragment.drawerListener = this; fragment.dataPass = this }
+            is ProfileFragment -> fragment.drawerListener = this
+            is InsightFragment -> fragment.drawerListener = this
+        }
+    }
+
     override fun onDataPass(name: String?) {
         findViewById<TextView>(R.id.tv_agentName).text = name
     }
