@@ -74,11 +74,11 @@ class GetStartedPresenter(getStartedView: GetStartedView) : BasePresenter<GetSta
                                 lastName = `object`!!.getString("last_name"),
                                 password = "",
                                 email = fbEmail,
-                                mobileNum = "",
-                                terms = "1",
-                                social = mPreference.getString("social").toString(),
+                                contactNumber = "",
+                                roleId = "1",
+                                socialType = mPreference.getString("social").toString(),
                                 socialId = mPreference.getString("social_id").toString(),
-                                socialFoDo = mPreference.getString("social_photo").toString()
+                                socialPhoto = mPreference.getString("social_photo").toString()
                             )
 
                             (activity.activity as AuthenticationActivity).changeFragment(AccountInfoFragment())
