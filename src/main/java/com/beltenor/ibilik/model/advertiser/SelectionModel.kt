@@ -2,6 +2,7 @@ package com.beltenor.ibilik.model.advertiser
 
 class SelectionModel(
     var text: String = "",
+    @get:JvmName("checkedProperty") @set:JvmName("checkedProperty")
     var isChecked: Boolean = false,
     var mId: String = ""
 ) {
@@ -13,10 +14,13 @@ class SelectionModel(
         this.isChecked = check
     }
 
+    fun isChecked(): Boolean = isChecked
+
+    fun setChecked(check: Boolean) {
+        this.isChecked = check
+    }
+
     fun getIsChecked(): Boolean {
         return isChecked
     }
-
-    @JvmName("checkedNow") fun isChecked(): Boolean = isChecked
-    @JvmName("changeChecked") fun setChecked(check: Boolean) { isChecked = check }
 }
