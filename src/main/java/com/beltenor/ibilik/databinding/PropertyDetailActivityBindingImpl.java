@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.beltenor.ibilik.R;
 import com.beltenor.ibilik.utils.advertiser.AppUtils;
 import com.beltenor.starcore.models.advertiser.models.newpropertydraft.DraftPreview.Data;
 import com.beltenor.starcore.models.advertiser.models.newpropertydraft.DraftPreview.Location;
