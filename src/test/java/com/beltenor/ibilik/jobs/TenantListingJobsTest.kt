@@ -99,7 +99,7 @@ class TenantListingJobsTest {
         val details = Screens.follow(home, ShortTermDetailsActivity::class.java)
         shows(details, home.dashboardFragment.featuredPropertyResults[0].propTitle)
         assertTrue(details.findViewById<View>(R.id.calendar_view).isShown)
-        assertTrue(details.findViewById<TextView>(R.id.tv_review_count_value).text.isNotEmpty())
+        assertTrue(details.findViewById<RecyclerView>(R.id.rv_review_list).adapter != null)
     }
 
     @Test

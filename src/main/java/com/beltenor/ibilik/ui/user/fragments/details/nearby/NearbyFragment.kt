@@ -63,13 +63,15 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, PropertyD
         NearbyPresenter.mPropertyLtLng = LatLng(latitude, longitude)
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
+        // The category list doesn't wait for the map; the markers follow once both are there.
+        presenter.getNearByAmenities(this, "$latitude,$longitude", "all", "1000")
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         addPropertyPin(googleMap)
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 14.5f))
-        presenter.getNearByAmenities(this, "$latitude,$longitude", "all", "1000")
+        mAmenities?.let { presenter.markAllPlaces(it, googleMap) }
     }
 
     private fun addPropertyPin(map: GoogleMap) {
