@@ -1,6 +1,7 @@
 package com.beltenor.ibilik.databinding;
 
 import android.util.SparseIntArray;
+import com.beltenor.ibilik.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
