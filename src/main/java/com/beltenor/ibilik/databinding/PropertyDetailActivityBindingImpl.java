@@ -2,7 +2,6 @@ package com.beltenor.ibilik.databinding;
 
 import com.beltenor.ibilik.R;
 import android.util.SparseIntArray;
-import com.beltenor.ibilik.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
