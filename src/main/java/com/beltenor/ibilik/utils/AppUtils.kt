@@ -53,11 +53,6 @@ class AppUtils {
         @JvmName("updateLongitude") fun setLongitude(lng: Double) { longitude = lng }
         var selectedSearch = 0
         @JvmName("updateSelectedSearch") fun setSelectedSearch(value: Int) { selectedSearch = value }
-        var deviceToken: String
-            @JvmName("deviceTokenProperty") get() = getDeviceToken()
-            @JvmName("deviceTokenProperty") set(value) = setDeviceToken(value)
-        @get:JvmName("successCallBackProperty") val successCallBack get() = getSuccessCallBack()
-        @get:JvmName("failedCallBackProperty") val failedCallBack get() = getFailedCallBack()
         var mainList = arrayListOf<PropertyListingViewModel>()
 
         fun openKeyboard(activity: Activity) {
@@ -137,7 +132,7 @@ class AppUtils {
          * A null view gives "". The drawable must be a BitmapDrawable, otherwise the cast throws.
          */
         @Throws(FileNotFoundException::class)
-        fun getImageBase64(iv: ImageView?): String? {
+        fun getImageBase64(iv: ImageView?): String {
             if (iv == null) {
                 return ""
             }
@@ -500,6 +495,17 @@ class AppUtils {
             return phoneNumber
         }
 
+        /** The stored device token as a property, for the callers that assign and read it that way. */
+        var deviceToken: String
+            @JvmName("deviceTokenGet") get() = getDeviceToken()
+            @JvmName("deviceTokenSet") set(value) = setDeviceToken(value)
+        var agentSelectedListingStatus: String
+            @JvmName("agentSelectedListingStatusGet") get() = getAgentSelectedListingStatus()
+            @JvmName("agentSelectedListingStatusSet") set(value) = setAgentSelectedListingStatus(value)
+        var agentSelectedListingType: String
+            @JvmName("agentSelectedListingTypeGet") get() = getAgentSelectedListingType()
+            @JvmName("agentSelectedListingTypeSet") set(value) = setAgentSelectedListingType(value)
+
         /**
          * Uses the package name as the preferences file, which getDeviceToken must read back with
          * the same name.
@@ -553,6 +559,12 @@ class AppUtils {
                 Intent(activity, SplashActivity::class.java)
             activity.startActivity(intent)
         }
+
+        /** The saved payment-page result URLs as properties, null while none is saved (the help pages). */
+        val successCallBack: String?
+            @JvmName("successCallBackGet") get() = Paper.book().read<String>("successCallBack")
+        val failedCallBack: String?
+            @JvmName("failedCallBackGet") get() = Paper.book().read<String>("failedCallBack")
 
         fun saveSuccessCallBack(successCallBack: String){
             Paper.book().write("successCallBack", successCallBack)

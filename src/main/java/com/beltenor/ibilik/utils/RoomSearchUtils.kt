@@ -31,6 +31,9 @@ class RoomSearchUtils {
             @JvmName("kycStatusProperty") get() = getKYCstatus()
             @JvmName("kycStatusProperty") set(value) = setKYCstatus(value == true)
         @get:JvmName("selectedAccommidationCountProperty") val selectedAccommidationCount get() = getSelectedAccommidationCount()
+        @get:JvmName("addRoomNationalitiesProperty") val addRoomNationalities get() = getAddRoomNationalities()
+        @get:JvmName("roomLeaseListProperty") val roomLeaseList get() = getRoomLeaseList()
+        @get:JvmName("roomRacesProperty") val roomRaces get() = getRoomRaces()
 
         val ROOM_TYPE_DELUXE = 1
         val ROOM_TYPE_STANDARD = 2
@@ -377,5 +380,11 @@ class RoomSearchUtils {
             return Paper.book().read<ArrayList<String>?>(ROOM_PRICE_VALUES) as ArrayList<String>
         }
 
+
+        // Property forms of the add-room lists, as the add-room screens call them.
+        val addRoomNationalities: ArrayList<com.beltenor.ibilik.model.advertiser.SelectionModel>
+            @JvmName("addRoomNationalitiesProperty") get() = getAddRoomNationalities()
+        val roomLeaseList: ArrayList<RoomOptionsViewModel> @JvmName("roomLeaseListProperty") get() = getRoomLeaseList()
+        val roomRaces: ArrayList<RoomOptionsViewModel> @JvmName("roomRacesProperty") get() = getRoomRaces()
     }
 }

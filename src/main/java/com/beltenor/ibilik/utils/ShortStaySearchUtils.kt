@@ -394,7 +394,7 @@ class ShortStaySearchUtils {
         }
 
         fun getRoomSortType(): String {
-            val sortType: String = Paper.book().read(STR_SEARCH_SORT)
+            val sortType: String? = Paper.book().read(STR_SEARCH_SORT)
             // The value is stored as a String by setRoomSortType, and an empty value maps to "0".
             if (sortType.isNullOrEmpty())
                 return "0"
@@ -442,7 +442,6 @@ class ShortStaySearchUtils {
 
         fun getPriceValues(): ArrayList<String> =
             Paper.book().read<Any?>(STR_PRICE_VALUES) as ArrayList<String>
-
 
     }
 

@@ -100,7 +100,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         )
         et_gender.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                AppUtils.setSelectedSearch(parent!!.selectedItemPosition)
+                AppUtils.selectedSearch = parent!!.selectedItemPosition
                 try {
                     // Failures from the cast or a null selectedView are logged and the selection
                     // still counts.
@@ -138,7 +138,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
             }
             jobAdapter.notifyDataSetChanged()
         }
-        sp_job.adapter = ArrayAdapter<String?>(
+        sp_job.adapter = ArrayAdapter<String>(
             this,
             R.layout.autocomplete_custom_agent,
             jobList
@@ -150,7 +150,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
                 position: Int,
                 id: Long
             ) {
-                AppUtils.setSelectedSearch(parent!!.selectedItemPosition)
+                AppUtils.selectedSearch = parent!!.selectedItemPosition
                 try {
                     val textView = sp_job.selectedView as TextView
                     textView.setTextColor(resources.getColor(R.color.colorDarkGrey))
@@ -447,7 +447,8 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         }
     }
 
-    override fun onGetEditAgentSuccess(getEditAgentResponse: GetEditAgentResponse) {
+    override fun onGetEditAgentSuccess(getEditAgentResponse: GetEditAgentResponse?) {
+        if (getEditAgentResponse == null) return
         et_first_name.setText(getEditAgentResponse.data.name)
         et_last_name.setText(getEditAgentResponse.data.lastName)
         et_date_of_birth.text = getEditAgentResponse.data.dob
