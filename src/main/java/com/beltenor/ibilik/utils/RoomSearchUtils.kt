@@ -380,11 +380,5 @@ class RoomSearchUtils {
             return Paper.book().read<ArrayList<String>?>(ROOM_PRICE_VALUES) as ArrayList<String>
         }
 
-
-        // Property forms of the add-room lists, as the add-room screens call them.
-        val addRoomNationalities: ArrayList<com.beltenor.ibilik.model.advertiser.SelectionModel>
-            @JvmName("addRoomNationalitiesProperty") get() = getAddRoomNationalities()
-        val roomLeaseList: ArrayList<RoomOptionsViewModel> @JvmName("roomLeaseListProperty") get() = getRoomLeaseList()
-        val roomRaces: ArrayList<RoomOptionsViewModel> @JvmName("roomRacesProperty") get() = getRoomRaces()
     }
 }

@@ -23,7 +23,4 @@ class SelectionModel(
     fun getIsChecked(): Boolean {
         return isChecked
     }
-
-    @JvmName("checkedNow") fun isChecked(): Boolean = isChecked
-    @JvmName("changeChecked") fun setChecked(check: Boolean) { isChecked = check }
 }
