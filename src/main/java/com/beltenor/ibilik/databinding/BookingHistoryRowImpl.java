@@ -114,6 +114,11 @@ public class BookingHistoryRowImpl extends BookingHistoryRow {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A set made while views are being written

@@ -1,5 +1,6 @@
 package com.beltenor.ibilik.databinding;
 
+import com.beltenor.ibilik.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
