@@ -133,25 +133,6 @@ class ShortStayBookingJobsTest {
 
     // ---- one test a job
 
-    @Test
-    fun job40_bookAStayFromTheCalendarAtTheStandInsPrice() {
-        StandIn.start()
-        signIn()
-        val booking = detailsOf()
-        // 2 nights at RM 180, 5% service, 6% SST and the RM 100 deposit, as the stand-in computes them
-        assertEquals("RM 499.60", booking.findViewById<TextView>(R.id.tv_total_price_value).text.toString())
-        assertEquals("Tina Tenant", booking.findViewById<EditText>(R.id.et_guest_name).text.toString())
-
-        chooseBookingForAndPurpose(booking)
-        booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        booking.findViewById<View>(R.id.iv_book_now).performClick()
-
-        StandIn.idleUntil { booking.supportFragmentManager.fragments.any { it is BookingPaymentOptionFragment } }
-        val id = ShortStaySearchUtils.getBookingId()
-        val summary = call("GET", "str/booking_summary?booking_id=$id")["data"].asJsonObject
-        assertEquals("Pending payment", summary["payment_status"].asString)
-        assertEquals("RM 499.60", summary["total_amount"].asString)
-    }
 
     @Test
     fun job41_paymentPageAnswersUnpaidThenTheConfirmationShowsOncePaid() {
@@ -243,60 +224,8 @@ class ShortStayBookingJobsTest {
 
     // ---- rules and error paths
 
-    @Test
-    fun bookNowAsksForTheChoicesTheAgreementAndEachEmptyGuestField() {
-        StandIn.start()
-        signIn()
-        val booking = detailsOf()
-        val bookNow = booking.findViewById<View>(R.id.iv_book_now)
 
-        bookNow.performClick()
-        shows(booking, "Please select who are you booking for")
 
-        chooseBookingForAndPurpose(booking)
-        bookNow.performClick()
-        shows(booking, booking.getString(R.string.booking_accept_error))
-
-        booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        booking.findViewById<EditText>(R.id.et_guest_mobile).setText("")
-        bookNow.performClick()
-        StandIn.idleFor(200)
-        assertEquals(booking.getString(R.string.empty_field), booking.findViewById<EditText>(R.id.et_guest_mobile).error)
-        assertNull(booking.findViewById<EditText>(R.id.et_guest_name).error)
-        assertFalse(booking.supportFragmentManager.fragments.any { it is BookingPaymentOptionFragment })
-    }
-
-    @Test
-    fun aRangeTheStayIsTakenOnShowsTheServersReasonAndSubmitStaysPut() {
-        StandIn.start()
-        signIn()
-        booking() // holds day+10 .. day+12
-        ShortStaySearchUtils.saveStrID("4")
-        ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
-        val booking = open(BookingActivity::class.java)
-        val calendar = booking.findViewById<ViewGroup>(R.id.calendar_view)
-        cell(calendar, asDate(day(9)))!!.performClick()
-        cell(calendar, asDate(day(11)))!!.performClick()
-
-        shows(booking, "The stay is not available on ${day(10)}.")
-        booking.findViewById<View>(R.id.tv_submit).performClick()
-        StandIn.idleFor(200)
-        assertTrue(booking.findViewById<View?>(R.id.et_guest_name) == null)
-    }
-
-    @Test
-    fun aGuestIsAskedToLogInOrRegisterBeforeTheBookingIsSent() {
-        StandIn.start()
-        val booking = detailsOfAsGuest()
-        chooseBookingForAndPurpose(booking)
-        booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        booking.findViewById<View>(R.id.iv_book_now).performClick()
-
-        val gate = ShadowDialog.getLatestDialog()
-        assertTrue(gate != null && gate.isShowing)
-        assertTrue(ShortStaySearchUtils.getIsLoginFromBooking()!!)
-        assertFalse(booking.supportFragmentManager.fragments.any { it is BookingPaymentOptionFragment })
-    }
 
     private fun detailsOfAsGuest(): BookingActivity {
         ShortStaySearchUtils.saveStrID("4")

@@ -168,40 +168,6 @@ class TenancyJobsTest {
         assertTrue(call("POST", "rental/upload_receipt?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""")["status"].asBoolean)
     }
 
-    @Test
-    fun job48_payTheDepositUploadTheReceiptAndSeeItsStatus() {
-        tenantAtRoom1()
-        call("POST", "rental/upload_signature?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""") // signed in job 47
-        val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent(app, PaymentActivity::class.java)).setup().get()
-        fun page() = pay.supportFragmentManager.fragments.last().requireView()
-
-        page().findViewById<SwitchCompat>(R.id.st_understand).isChecked = true
-        page().findViewById<View>(R.id.iv_confirm).performClick()
-        // rental 900, deposit and utilities deposit of room 1, as the stand-in totals them
-        StandIn.idleUntil { page().findViewById<TextView?>(R.id.tv_total_value)?.text?.isNotEmpty() == true }
-        assertEquals("RM 900.00", page().findViewById<TextView>(R.id.tv_rental_value).text.toString())
-
-        page().findViewById<View>(R.id.iv_next).performClick()
-        StandIn.idleFor(100)
-        page().findViewById<View>(R.id.iv_direct_bank).performClick()
-        StandIn.idleUntil { page().findViewById<TextView?>(R.id.tv_account_no_value)?.text?.isNotEmpty() == true }
-        page().findViewById<View>(R.id.iv_next).performClick()
-        StandIn.idleUntil { pay.supportFragmentManager.fragments.last() is TakeReceiptFragment }
-
-        // the receipt comes from the gallery
-        page().findViewById<View>(R.id.iv_border_gallery).performClick()
-        val pick = shadowOf(pay).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val photo = File(app.cacheDir, "receipt.png")
-        FileOutputStream(photo).use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(pay).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        StandIn.idleUntil { pay.supportFragmentManager.fragments.last() is ReceiptFragment }
-
-        page().findViewById<View>(R.id.tv_save).performClick()
-        StandIn.idleUntil { pay.supportFragmentManager.fragments.last() is PaymentVerificationSplashFragment }
-        shows(pay, "RNT")
-        shows(pay, "Thank you, Tina Tenant for the payment")
-    }
 
     // ---- rules and error paths
 

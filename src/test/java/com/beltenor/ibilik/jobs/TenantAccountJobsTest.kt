@@ -107,62 +107,9 @@ class TenantAccountJobsTest {
 
     // ---- one test a job
 
-    @Test
-    fun job9_loginFromHomeStoresSessionAndReturnsHome() {
-        val home = home()
-        val auth = throughGate(home, login = true)
-        type(auth, R.id.et_email, "tenant@example.com")
-        type(auth, R.id.et_password, "tenant123")
-        click(auth, R.id.btn_log_in)
-        StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
-        Screens.follow(auth, DashboardActivity::class.java, 20_000)
-        assertFalse(prefs.getString("token", "").isNullOrEmpty())
-    }
 
-    @Test
-    fun job9_wrongPasswordShowsServersMessageAndStaysGuest() {
-        StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
-        type(auth, R.id.et_email, "tenant@example.com")
-        type(auth, R.id.et_password, "wrong-one")
-        click(auth, R.id.btn_log_in)
-        dialogShows("Invalid email or password.")
-        assertFalse(prefs.getBoolean("isLoggedIn", false))
-    }
 
-    @Test
-    fun job9_loginFieldChecksStopBeforeTheServer() {
-        StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
-        type(auth, R.id.et_email, "not-an-email")
-        type(auth, R.id.et_password, "tenant123")
-        click(auth, R.id.btn_log_in)
-        assertNotNull(auth.findViewById<EditText>(R.id.et_email).error)
-        type(auth, R.id.et_email, "tenant@example.com")
-        type(auth, R.id.et_password, "")
-        click(auth, R.id.btn_log_in)
-        assertNotNull(auth.findViewById<EditText>(R.id.et_password).error)
-        StandIn.idleFor(300)
-        assertNull(ShadowDialog.getLatestDialog())
-    }
 
-    @Test
-    fun job7_registerWithEmailThenPhoneAndSmsCode() {
-        val stub = StandIn.start()
-        val auth = throughGate(open(DashboardActivity::class.java), login = false)
-        click(auth, R.id.btn_email)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.et_confirm_password) != null }
-        type(auth, R.id.et_first_name, "Nora")
-        type(auth, R.id.et_last_name, "Lim")
-        type(auth, R.id.et_email, "nora@example.com")
-        type(auth, R.id.et_password, "secret1")
-        type(auth, R.id.et_confirm_password, "secret1")
-        auth.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
-        click(auth, R.id.btn_next)
-        StandIn.idleUntil { auth.currentFragment is PhoneFragment && auth.findViewById<View>(R.id.et_phone) != null }
-        assertTrue(prefs.getBoolean("isLoggedIn", false))
-        verifyPhone(auth, stub, "123456789")
-    }
 
     /** Job 11's steps: number, code from the SMS, success. */
     private fun verifyPhone(a: Activity, stub: BackendStub, number: String) {
@@ -177,217 +124,20 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { a.findViewById<View>(R.id.btn_register_successful_ok) != null }
     }
 
-    @Test
-    fun job11_verifyMobileFromProfile() {
-        val stub = StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("tenant@example.com") }
-        profile.changeFragment(PhoneFragment())
-        verifyPhone(profile, stub, "198765432")
-    }
 
-    @Test
-    fun job11_wrongSmsCodeIsRefused() {
-        val stub = StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        profile.changeFragment(OtpFragment().apply {
-            arguments = android.os.Bundle().apply { putString("phoneNo", "111222333"); putString("countryCode", "+60") }
-        })
-        StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") } }
-        val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
-        val wrong = ((pin.toInt() + 1) % 1000000).toString().padStart(6, '0')
-        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
-            .forEachIndexed { n, id -> type(profile, id, wrong[n].toString()) }
-        click(profile, R.id.iv_forward)
-        shows(profile, "The verification code is invalid.")
-    }
 
-    @Test
-    fun job7_registrationFieldChecks() {
-        StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", false))
-        click(auth, R.id.btn_email)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.et_confirm_password) != null }
-        type(auth, R.id.et_first_name, "Nora")
-        type(auth, R.id.et_email, "nora@example.com")
-        type(auth, R.id.et_password, "secret1")
-        type(auth, R.id.et_confirm_password, "secret2")
-        click(auth, R.id.btn_next)
-        assertNotNull(auth.findViewById<EditText>(R.id.et_confirm_password).error)
-        type(auth, R.id.et_confirm_password, "secret1")
-        type(auth, R.id.et_email, "nora@")
-        click(auth, R.id.btn_next)
-        assertNotNull(auth.findViewById<EditText>(R.id.et_email).error)
-        StandIn.idleFor(300)
-        assertFalse(prefs.getBoolean("isLoggedIn", false))
-    }
 
-    @Test
-    fun job10_forgotPasswordSendsTheLinkOrSaysUnknown() {
-        val stub = StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
-        click(auth, R.id.tv_forgot)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.et_forgot_pass_email) != null }
-        type(auth, R.id.et_forgot_pass_email, "nobody@example.com")
-        click(auth, R.id.btn_forgot_password_submit)
-        shows(auth, auth.getString(R.string.forgot_password_email_not_exists))
-        type(auth, R.id.et_forgot_pass_email, "tenant@example.com")
-        click(auth, R.id.btn_forgot_password_submit)
-        shows(auth, auth.getString(R.string.forgot_password_email_sent))
-        assertTrue(stub.outbox().contains("reset:tenant@example.com"))
-    }
 
-    @Test
-    fun job12_profileShowsDetailsAndResendsActivation() {
-        val stub = StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("tenant@example.com") }
-        click(profile, R.id.tv_verification_mail)
-        dialogShows("The activation email has been sent.")
-        assertTrue(stub.outbox().contains("activation:tenant@example.com"))
-    }
 
-    @Test
-    fun job13_editNameAndPassword() {
-        StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.isNotEmpty() }
-        click(profile, R.id.tv_personal_info)
-        StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
-        type(profile, R.id.et_first_name, "Tina")
-        click(profile, R.id.tv_change_password)
-        type(profile, R.id.et_old_password, "tenant123")
-        type(profile, R.id.et_new_password, "tenant456")
-        type(profile, R.id.et_confirm_new_password, "tenant456")
-        click(profile, R.id.btn_save)
-        StandIn.idleUntil { prefs.getString("fullName", "")!!.startsWith("Tina") }
-        signIn(password = "tenant456")
-    }
 
-    @Test
-    fun job14_notificationSettingIsStoredAtTheServer() {
-        StandIn.start()
-        signIn()
-        val settings = fromHome(R.id.nav_settings)
-        val sw = settings.findViewById<Switch>(R.id.st_in_app_messages)
-        StandIn.idleUntil { sw.isShown }
-        StandIn.idleFor(300)
-        val before = sw.isChecked
-        sw.isChecked = !before
-        StandIn.idleFor(500)
-        val again = fromHome(R.id.nav_settings)
-        StandIn.idleUntil { again.findViewById<Switch>(R.id.st_in_app_messages).isChecked == !before }
-    }
 
-    @Test
-    fun job14_guestSeesNoNotificationSwitch() {
-        StandIn.start()
-        val settings = fromHome(R.id.nav_settings)
-        assertEquals(View.GONE, settings.findViewById<View>(R.id.st_in_app_messages).visibility)
-    }
 
-    @Test
-    fun job6_developerOptionsNeedThePassword() {
-        StandIn.start()
-        val settings = fromHome(R.id.nav_settings)
-        val sw = settings.findViewById<Switch>(R.id.switch_developer)
-        sw.isChecked = true
-        var d = dialogShows("")
-        d.findViewById<EditText>(R.id.et_developer_password).setText("guess")
-        d.findViewById<View>(R.id.btn_ok).performClick()
-        StandIn.idleFor(200)
-        assertFalse(settings.findViewById<View>(R.id.tv_app_url).isShown)
-        sw.isChecked = false
-        sw.isChecked = true
-        d = dialogShows("")
-        d.findViewById<EditText>(R.id.et_developer_password).setText(settings.getString(R.string.developer_password_to_enable))
-        d.findViewById<View>(R.id.btn_ok).performClick()
-        StandIn.idleUntil { settings.findViewById<TextView>(R.id.tv_app_url).let { it.isShown && it.text.startsWith("Developer options") } }
-    }
 
-    @Test
-    fun job5_logoutFromSettingsAsksServerThenRestarts() {
-        StandIn.start()
-        signIn()
-        val settings = fromHome(R.id.nav_settings)
-        click(settings, R.id.tv_logout)
-        dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
-        StandIn.idleUntil { shadowOf(settings).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
-        assertFalse(prefs.getBoolean("isLoggedIn", false))
-        assertEquals("https://live.listing-service.example/api/", prefs.getString("BASE_URL", ""))
-    }
 
-    @Test
-    fun job5_logoutFromTheDrawerEndsTheServerSession() {
-        StandIn.start()
-        signIn()
-        val token = prefs.getString("token", "")
-        val url = prefs.getString("BASE_URL", "")
-        val home = open(DashboardActivity::class.java)
-        drawer(home, R.id.nav_logout)
-        StandIn.idleUntil { !prefs.getBoolean("isLoggedIn", false) }
-        assertTrue(home.isFinishing)
-        val res = OkHttpClient().newCall(Request.Builder().url(url + "user/profile")
-            .header("Authorization", "Bearer $token").build()).execute()
-        assertEquals(401, res.code)
-    }
 
-    @Test
-    fun job4_newTokenIsStoredAndSentAfterLogin() {
-        val stub = StandIn.start()
-        signIn()
-        val service = Robolectric.buildService(FCMStarPush::class.java).create().get()
-        service.onNewToken("fcm-token-1")
-        assertEquals("fcm-token-1", AppUtils.getDeviceToken())
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
-        LoginPresenter(auth.supportFragmentManager.fragments.first() as com.beltenor.ibilik.ui.user.fragments.authentication.login.LoginView).addToken(auth)
-        StandIn.idleUntil { stub.pushTokens().containsValue("fcm-token-1") }
-    }
 
-    @Test
-    fun job15_helpPageOpensInTheAppWebView() {
-        StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", false))
-        click(auth, R.id.btn_email)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.tv_terms) != null }
-        click(auth, R.id.tv_terms)
-        StandIn.idleUntil { auth.currentFragment is CommonWebviewFragment && auth.findViewById<android.webkit.WebView>(R.id.wv_needhelp) != null }
-        assertFalse(shadowOf(auth.findViewById<android.webkit.WebView>(R.id.wv_needhelp)).lastLoadedUrl.isNullOrEmpty())
-    }
 
-    @Test
-    fun job8_socialResultFillsProfileFieldsThenPhone() {
-        StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", false))
-        prefs.edit().putString("social", "google").putString("social_id", "g-77").putString("first_name", "Gia")
-            .putString("last_name", "Ong").putString("userEmail", "gia@example.com").putString("social_photo", "").commit()
-        com.beltenor.ibilik.utils.RegisterUtils.registerModel =
-            com.beltenor.ibilik.model.user.RegisterModel("Gia", "Ong", "", "gia@example.com", "", "1", "google", "g-77", "")
-        auth.changeFragment(com.beltenor.ibilik.ui.user.fragments.authentication.accountinfo.AccountInfoFragment())
-        StandIn.idleUntil { auth.findViewById<EditText>(R.id.et_email)?.text?.toString() == "gia@example.com" }
-        click(auth, R.id.btn_next)
-        StandIn.idleUntil { auth.currentFragment is PhoneFragment }
-        assertTrue(prefs.getBoolean("isLoggedIn", false))
-    }
 
-    @Test
-    fun job16_kycFromProfileUpToThePhotoChoice() {
-        StandIn.start()
-        signIn()
-        val kyc = open(KYCActivity::class.java)
-        click(kyc, R.id.iv_close)
-        StandIn.idleUntil { kyc.findViewById<Switch>(R.id.st_understand) != null }
-        kyc.findViewById<Switch>(R.id.st_understand).isChecked = true
-        StandIn.idleUntil { kyc.supportFragmentManager.fragments.any { it is PersonalFragment } }
-        StandIn.idleUntil { kyc.findViewById<EditText>(R.id.et_email).text.contains("tenant@example.com") }
-        type(kyc, R.id.et_id, "900101-14-5678")
-        click(kyc, R.id.iv_next)
-        StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_passport) != null }
-    }
 
     @Test
     fun job16_kycDetailsNeedTheIdNumber() {

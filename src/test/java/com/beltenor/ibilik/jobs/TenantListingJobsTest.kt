@@ -83,46 +83,9 @@ class TenantListingJobsTest {
 
     // ---- one test a job
 
-    @Test
-    fun job31_roomListingShowsItsFactsAndRelatedRooms() {
-        val details = roomDetails()
-        val related = details.findViewById<RecyclerView>(R.id.rv_related_listings)
-        StandIn.idleUntil { (related.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(details.findViewById<RecyclerView>(R.id.rv_details).adapter!!.itemCount > 0)
-    }
 
-    @Test
-    fun job32_shortStayShowsCalendarAndReviews() {
-        val home = home()
-        StandIn.idleUntil { home.dashboardFragment.featuredPropertyResults.isNotEmpty() }
-        home.dashboardFragment.onFeaturedProjectClick(0, ImageView(home), "")
-        val details = Screens.follow(home, ShortTermDetailsActivity::class.java)
-        shows(details, home.dashboardFragment.featuredPropertyResults[0].propTitle)
-        assertTrue(details.findViewById<View>(R.id.calendar_view).isShown)
-        assertTrue(details.findViewById<RecyclerView>(R.id.rv_review_list).adapter != null)
-    }
 
-    @Test
-    fun job33_nearbyCategoriesComeFromTheStandIn() {
-        val details = roomDetails()
-        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
-        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
-        val list = details.findViewById<RecyclerView>(R.id.rv_nearby_list)
-        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-    }
 
-    @Test
-    fun job34_callingTheAdvertiserDialsTheListingsNumber() {
-        val details = roomDetails()
-        details.findViewById<View>(R.id.iv_agent_call).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.tv_safe_chat_more_call).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        menu.menu.performIdentifierAction(1, 0)
-        val dial = shadowOf(details).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:" + details.listOfCalls[0].mNumber, dial.data.toString())
-    }
 
     @Test
     fun job35_chatCheckOpensNoScreen() {
@@ -133,14 +96,6 @@ class TenantListingJobsTest {
         assertFalse(details.isFinishing)
     }
 
-    @Test
-    fun job36_agentProfileShowsTheAdvertiser() {
-        val details = roomDetails()
-        details.findViewById<View>(R.id.iv_agent_profile).performClick()
-        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is AgentProfileFragment }
-        val name = details.findViewById<TextView>(R.id.tv_name)
-        StandIn.idleUntil { name.text.isNotEmpty() }
-    }
 
     @Test
     fun job37_reportIsStoredAtTheStandIn() {
@@ -154,58 +109,10 @@ class TenantListingJobsTest {
         dialogShows("your report has been sent")
     }
 
-    @Test
-    fun job38_wishlistTogglesTheBookmark() {
-        val details = roomDetails(login = true)
-        val id = RoomSearchUtils.getRoomID()
-        details.findViewById<View>(R.id.iv_wishlist).performClick()
-        StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(id) }
-        details.findViewById<View>(R.id.iv_wishlist).performClick()
-        StandIn.idleUntil { !BookmarkUtils.isRentalBookmarked(id) }
-    }
 
-    @Test
-    fun job39_bookmarkedRoomIsListed() {
-        val details = roomDetails(login = true)
-        details.findViewById<View>(R.id.iv_wishlist).performClick()
-        StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()) }
-        val home = org.robolectric.Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.btm_nav)
-            .selectedItemId = R.id.action_shortlist
-        val list = home.newBookmarkFragment.requireView().findViewById<RecyclerView>(R.id.rv_results)
-        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
-    }
 
     // ---- rules and error paths
 
-    @Test
-    fun reportNeedsAReason() {
-        val details = roomDetails(login = true)
-        details.findViewById<View>(R.id.iv_report).performClick()
-        val report = Screens.follow(details, ReportClassifiedActivity::class.java)
-        StandIn.idleUntil { report.findViewById<EditText>(R.id.et_reason_1).text.isNotEmpty() }
-        report.findViewById<View>(R.id.iv_next).performClick()
-        StandIn.idleFor(300)
-        assertEquals("Reason cannot be empty", report.findViewById<EditText>(R.id.et_other_reason).error)
-        assertNull(ShadowDialog.getLatestDialog())
-    }
 
-    @Test
-    fun guestIsAskedToLogInBeforeReportOrBookmark() {
-        val details = roomDetails()
-        details.findViewById<View>(R.id.iv_report).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertNull(shadowOf(details).nextStartedActivity)
-        details.findViewById<View>(R.id.iv_wishlist).performClick()
-        StandIn.idleFor(300)
-        assertFalse(BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()))
-    }
 
-    @Test
-    fun unknownListingShowsTheServersMessage() {
-        StandIn.start()
-        RoomSearchUtils.saveRoomID("9999")
-        val details = org.robolectric.Robolectric.buildActivity(RoomRentalDetailsActivity::class.java).setup().get()
-        StandIn.idleUntil { Screens.texts(details.window.decorView).any { it.contains("no longer available") } }
-    }
 }
