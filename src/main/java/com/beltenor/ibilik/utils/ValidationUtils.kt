@@ -4,9 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.util.Patterns
 import android.widget.EditText
-import com.google.android.material.textfield.TextInputEditText
 import com.beltenor.ibilik.R
-import com.beltenor.starcore.utils.constants.HttpConstants
 import kotlin.text.Regex
 
 class ValidationUtils {
@@ -146,10 +144,9 @@ class ValidationUtils {
 
         // Marks the field when it is empty or does not hold the developer password.
         fun validateDeveloperPassword(activity: Activity, editText: EditText) {
-            val password = editText.text.toString()
             editText.error = when {
-                password.isEmpty() -> activity.getString(R.string.empty_field)
-                password != activity.getString(R.string.developer_password_to_enable) -> activity.getString(R.string.invalid_password)
+                editText.text.toString().isEmpty() -> activity.getString(R.string.empty_field)
+                !developerPasswordHasValue(activity, editText) -> activity.getString(R.string.invalid_password)
                 else -> null
             }
         }
