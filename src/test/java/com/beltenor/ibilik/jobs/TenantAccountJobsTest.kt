@@ -171,7 +171,7 @@ class TenantAccountJobsTest {
         click(a, R.id.iv_forward)
         StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") && it.contains(number) } }
         val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
-        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_fourth, R.id.et_fifth, R.id.et_sixth)
+        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
             .forEachIndexed { n, id -> type(a, id, pin[n].toString()) }
         click(a, R.id.iv_forward)
         StandIn.idleUntil { a.findViewById<View>(R.id.btn_register_successful_ok) != null }
@@ -198,7 +198,7 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") } }
         val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
         val wrong = ((pin.toInt() + 1) % 1000000).toString().padStart(6, '0')
-        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_fourth, R.id.et_fifth, R.id.et_sixth)
+        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
             .forEachIndexed { n, id -> type(profile, id, wrong[n].toString()) }
         click(profile, R.id.iv_forward)
         shows(profile, "The verification code is invalid.")
