@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.Switch
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.testing.Screens
@@ -37,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,13 @@ class TenantAccountJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+
+    /** As on a device: Facebook's init provider has run, and the app's preference singleton belongs to this test's app. */
+    @Before
+    fun deviceStart() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager").apply { isAccessible = true }.set(null, null)
+    }
 
     // ---- helpers: a session as the app's login stores it, screens, dialogs
 
@@ -273,14 +281,14 @@ class TenantAccountJobsTest {
         StandIn.start()
         signIn()
         val settings = fromHome(R.id.nav_settings)
-        val sw = settings.findViewById<Switch>(R.id.st_in_app_messages)
+        val sw = settings.findViewById<CompoundButton>(R.id.st_in_app_messages)
         StandIn.idleUntil { sw.isShown }
         StandIn.idleFor(300)
         val before = sw.isChecked
         sw.isChecked = !before
         StandIn.idleFor(500)
         val again = fromHome(R.id.nav_settings)
-        StandIn.idleUntil { again.findViewById<Switch>(R.id.st_in_app_messages).isChecked == !before }
+        StandIn.idleUntil { again.findViewById<CompoundButton>(R.id.st_in_app_messages).isChecked == !before }
     }
 
     @Test
@@ -294,7 +302,7 @@ class TenantAccountJobsTest {
     fun job6_developerOptionsNeedThePassword() {
         StandIn.start()
         val settings = fromHome(R.id.nav_settings)
-        val sw = settings.findViewById<Switch>(R.id.switch_developer)
+        val sw = settings.findViewById<CompoundButton>(R.id.switch_developer)
         sw.isChecked = true
         var d = dialogShows("")
         d.findViewById<EditText>(R.id.et_developer_password).setText("guess")
@@ -380,8 +388,8 @@ class TenantAccountJobsTest {
         signIn()
         val kyc = open(KYCActivity::class.java)
         click(kyc, R.id.iv_close)
-        StandIn.idleUntil { kyc.findViewById<Switch>(R.id.st_understand) != null }
-        kyc.findViewById<Switch>(R.id.st_understand).isChecked = true
+        StandIn.idleUntil { kyc.findViewById<CompoundButton>(R.id.st_understand) != null }
+        kyc.findViewById<CompoundButton>(R.id.st_understand).isChecked = true
         StandIn.idleUntil { kyc.supportFragmentManager.fragments.any { it is PersonalFragment } }
         StandIn.idleUntil { kyc.findViewById<EditText>(R.id.et_email).text.contains("tenant@example.com") }
         type(kyc, R.id.et_id, "900101-14-5678")
