@@ -81,7 +81,7 @@ class TenantAccountJobsTest {
     private fun dialogShows(text: String): Dialog {
         StandIn.idleUntil {
             val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
+            d != null && d.isShowing && (text.isEmpty() || Screens.texts(d.window!!.decorView).any { it.contains(text) })
         }
         return ShadowDialog.getLatestDialog()
     }
@@ -163,8 +163,8 @@ class TenantAccountJobsTest {
         type(auth, R.id.et_first_name, "Nora")
         type(auth, R.id.et_last_name, "Lim")
         type(auth, R.id.et_email, "nora@example.com")
-        type(auth, R.id.et_password, "secret1")
-        type(auth, R.id.et_confirm_password, "secret1")
+        type(auth, R.id.et_password, "Secret#11")
+        type(auth, R.id.et_confirm_password, "Secret#11")
         auth.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
         click(auth, R.id.btn_next)
         StandIn.idleUntil { auth.currentFragment is PhoneFragment && auth.findViewById<View>(R.id.et_phone) != null }
@@ -220,11 +220,11 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { auth.findViewById<View>(R.id.et_confirm_password) != null }
         type(auth, R.id.et_first_name, "Nora")
         type(auth, R.id.et_email, "nora@example.com")
-        type(auth, R.id.et_password, "secret1")
-        type(auth, R.id.et_confirm_password, "secret2")
+        type(auth, R.id.et_password, "Secret#11")
+        type(auth, R.id.et_confirm_password, "Secret#22")
         click(auth, R.id.btn_next)
         assertNotNull(auth.findViewById<EditText>(R.id.et_confirm_password).error)
-        type(auth, R.id.et_confirm_password, "secret1")
+        type(auth, R.id.et_confirm_password, "Secret#11")
         type(auth, R.id.et_email, "nora@")
         click(auth, R.id.btn_next)
         assertNotNull(auth.findViewById<EditText>(R.id.et_email).error)
@@ -250,12 +250,12 @@ class TenantAccountJobsTest {
     @Test
     fun job12_profileShowsDetailsAndResendsActivation() {
         val stub = StandIn.start()
-        signIn()
+        signIn("new@example.com", "new123")
         val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("tenant@example.com") }
+        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("new@example.com") }
         click(profile, R.id.tv_verification_mail)
         dialogShows("The activation email has been sent.")
-        assertTrue(stub.outbox().contains("activation:tenant@example.com"))
+        assertTrue(stub.outbox().contains("activation:new@example.com"))
     }
 
     @Test
@@ -269,11 +269,11 @@ class TenantAccountJobsTest {
         type(profile, R.id.et_first_name, "Tina")
         click(profile, R.id.tv_change_password)
         type(profile, R.id.et_old_password, "tenant123")
-        type(profile, R.id.et_new_password, "tenant456")
-        type(profile, R.id.et_confirm_new_password, "tenant456")
+        type(profile, R.id.et_new_password, "Tenant#456")
+        type(profile, R.id.et_confirm_new_password, "Tenant#456")
         click(profile, R.id.btn_save)
         StandIn.idleUntil { prefs.getString("fullName", "")!!.startsWith("Tina") }
-        signIn(password = "tenant456")
+        signIn(password = "Tenant#456")
     }
 
     @Test

@@ -74,6 +74,7 @@ class SettingFragment : BaseFragmentMVP<SettingPresenter>(), View.OnClickListene
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_terms_and_conditions).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_privacy_policy).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.tv_logout).setOnClickListener(this)
 
         requireView().findViewById<Switch>(R.id.st_in_app_messages).setOnCheckedChangeListener(this)
         requireView().findViewById<Switch>(R.id.switch_developer).setOnCheckedChangeListener(this)
