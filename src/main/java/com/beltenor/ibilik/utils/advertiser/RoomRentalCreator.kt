@@ -192,7 +192,7 @@ class RoomRentalCreator {
             return Paper.book().read(ROOM_NATIONALITY)
         }
 
-        fun getCountries() : java.util.ArrayList<String> {
+        fun getCountries() : java.util.ArrayList<String>? {
             return Paper.book().read(ROOM_COUNTRY)
         }
 
