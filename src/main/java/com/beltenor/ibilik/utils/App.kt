@@ -20,6 +20,7 @@ class App : AppCore() {
     }
     override fun onCreate() {
         super.onCreate()
+        com.google.firebase.FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         Paper.init(this)
         // Set after Paper.init and before anything else in this method; BaseConfig.saveServers
