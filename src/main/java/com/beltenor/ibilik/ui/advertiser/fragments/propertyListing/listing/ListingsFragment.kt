@@ -129,14 +129,16 @@ class ListingsFragment : BaseFragmentMVP<ListingPresenter>(), ListingView, View.
 
                     // The saved values are used directly, because at this point the spinners may
                     // still be at their first position.
-                    subSaleFragment.filterSubSaleList( mType, mStatus)
-                    // indexOf gives -1 when the saved value is not in the list.
-                    sp_draft.setSelection(draftStatus.indexOf(mStatus))
-                    sp_sell.setSelection(cats.indexOf(mType))
-                    // Cleared after setSelection, so the callbacks that selection triggers take
-                    // the else branch and read the spinners.
+                    val type = mType
+                    val status = mStatus
+                    // Cleared before setSelection, so the callbacks that selection triggers (at
+                    // once on some hosts) take the else branch and read the spinners.
                     mType = ""
                     mStatus = ""
+                    subSaleFragment.filterSubSaleList(type, status)
+                    // indexOf gives -1 when the saved value is not in the list.
+                    sp_draft.setSelection(draftStatus.indexOf(status))
+                    sp_sell.setSelection(cats.indexOf(type))
                 }else subSaleFragment.filterSubSaleList(cats[sp_sell.selectedItemPosition], sp_draft?.selectedItem.toString())
             }
 
