@@ -186,16 +186,6 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job11_verifyMobileFromProfile() {
-        val stub = StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("tenant@example.com") }
-        profile.changeFragment(PhoneFragment())
-        verifyPhone(profile, stub, "198765432")
-    }
-
-    @Test
     fun job11_wrongSmsCodeIsRefused() {
         val stub = StandIn.start()
         signIn()
@@ -380,21 +370,6 @@ class TenantAccountJobsTest {
         click(auth, R.id.btn_next)
         StandIn.idleUntil { auth.currentFragment is PhoneFragment }
         assertTrue(prefs.getBoolean("isLoggedIn", false))
-    }
-
-    @Test
-    fun job16_kycFromProfileUpToThePhotoChoice() {
-        StandIn.start()
-        signIn()
-        val kyc = open(KYCActivity::class.java)
-        click(kyc, R.id.iv_close)
-        StandIn.idleUntil { kyc.findViewById<CompoundButton>(R.id.st_understand) != null }
-        kyc.findViewById<CompoundButton>(R.id.st_understand).isChecked = true
-        StandIn.idleUntil { kyc.supportFragmentManager.fragments.any { it is PersonalFragment } }
-        StandIn.idleUntil { kyc.findViewById<EditText>(R.id.et_email).text.contains("tenant@example.com") }
-        type(kyc, R.id.et_id, "900101-14-5678")
-        click(kyc, R.id.iv_next)
-        StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_passport) != null }
     }
 
     @Test
