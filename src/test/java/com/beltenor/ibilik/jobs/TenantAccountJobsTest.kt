@@ -17,7 +17,6 @@ import com.beltenor.ibilik.ui.user.activities.knowyourclient.KYCActivity
 import com.beltenor.ibilik.ui.user.activities.profile.ProfileActivity
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.authentication.login.LoginPresenter
-import com.beltenor.ibilik.ui.user.fragments.authentication.registration.otp.OtpFragment
 import com.beltenor.ibilik.ui.user.fragments.authentication.registration.phone.PhoneFragment
 import com.beltenor.ibilik.ui.user.fragments.commonWebview.CommonWebviewFragment
 import com.beltenor.ibilik.ui.user.fragments.editprofile.EditProfileFragment
@@ -71,6 +70,11 @@ class TenantAccountJobsTest {
         prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
             .putString("token_id", data["id"].asString).commit()
     }
+
+    /** What the stand-in holds for the signed-in user (GET user/profile with the stored token). */
+    private fun storedProfile() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+        .url(prefs.getString("BASE_URL", "") + "user/profile?token=" + prefs.getString("token", "")).build())
+        .execute().body!!.string()).asJsonObject["data"].asJsonObject
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
@@ -185,14 +189,33 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { a.findViewById<View>(R.id.btn_register_successful_ok) != null }
     }
 
+    /** Job 11's start: a user with an unverified mobile opens Profile from home and taps the phone's status. */
+    private fun phoneFromProfile(): ProfileActivity {
+        signIn("new@example.com", "new123")
+        val profile = fromHome(R.id.nav_profile)
+        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email)?.text?.contains("new@example.com") == true }
+        click(profile, R.id.tv_verification_phone)
+        StandIn.idleUntil { (profile.findViewById<android.widget.Spinner>(R.id.sp_country_code)?.adapter?.count ?: 0) > 1 }
+        return profile
+    }
+
+    @Test
+    fun job11_verifyMobileFromProfileWithItsCountryCode() {
+        val stub = StandIn.start()
+        val profile = phoneFromProfile()
+        profile.findViewById<android.widget.Spinner>(R.id.sp_country_code).setSelection(1)
+        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_country_code).text.toString() == "+65" }
+        verifyPhone(profile, stub, "123456703")
+        assertTrue(stub.outbox().any { it.startsWith("sms:+65123456703:") })
+        assertTrue(storedProfile()["mobile_verified"].asBoolean)
+    }
+
     @Test
     fun job11_wrongSmsCodeIsRefused() {
         val stub = StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        profile.changeFragment(OtpFragment().apply {
-            arguments = android.os.Bundle().apply { putString("phoneNo", "111222333"); putString("countryCode", "+60") }
-        })
+        val profile = phoneFromProfile()
+        type(profile, R.id.et_phone, "123456703")
+        click(profile, R.id.iv_forward)
         StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") } }
         val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
         val wrong = ((pin.toInt() + 1) % 1000000).toString().padStart(6, '0')
@@ -200,6 +223,7 @@ class TenantAccountJobsTest {
             .forEachIndexed { n, id -> type(profile, id, wrong[n].toString()) }
         click(profile, R.id.iv_forward)
         shows(profile, "The verification code is invalid.")
+        assertFalse(storedProfile()["mobile_verified"].asBoolean)
     }
 
     @Test
@@ -370,6 +394,28 @@ class TenantAccountJobsTest {
         click(auth, R.id.btn_next)
         StandIn.idleUntil { auth.currentFragment is PhoneFragment }
         assertTrue(prefs.getBoolean("isLoggedIn", false))
+    }
+
+    @Test
+    fun job16_kycFromHomeThroughDetailsToThePassportCamera() {
+        StandIn.start()
+        signIn()
+        val home = open(DashboardActivity::class.java)
+        StandIn.idleUntil { home.findViewById<TextView>(R.id.tv_dashboard_kyc_status)?.isShown == true }
+        click(home, R.id.tv_dashboard_kyc_status)
+        val kyc = Screens.follow(home, KYCActivity::class.java)
+        click(kyc, R.id.iv_close)
+        StandIn.idleUntil { kyc.findViewById<CompoundButton>(R.id.st_understand) != null }
+        kyc.findViewById<CompoundButton>(R.id.st_understand).isChecked = true
+        click(kyc, R.id.iv_close)
+        StandIn.idleUntil { kyc.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
+        type(kyc, R.id.et_first_name, "Tina")
+        type(kyc, R.id.et_id, "900101-14-5678")
+        click(kyc, R.id.iv_next)
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_passport) != null }
+        assertEquals("Tina", storedProfile()["first_name"].asString)
+        click(kyc, R.id.iv_passport)
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_capture)?.isShown == true }
     }
 
     @Test
