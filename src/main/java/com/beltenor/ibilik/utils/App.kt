@@ -5,7 +5,6 @@ import com.cxense.cxensesdk.CredentialsProvider
 import com.cxense.cxensesdk.CxenseSdk
 import com.facebook.stetho.Stetho
 import com.google.android.gms.maps.MapsInitializer
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.beltenor.starcore.utils.AppCore
 import io.paperdb.Paper
@@ -21,8 +20,6 @@ open class App : AppCore() {
     }
     override fun onCreate() {
         super.onCreate()
-        // Returns the app FirebaseInitProvider made; makes it where no provider ran (Robolectric).
-        FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         Paper.init(this)
         // Set after Paper.init and before anything else in this method; BaseConfig.saveServers

@@ -53,11 +53,10 @@ class TenantAccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
-    /** As on a device: Facebook's init provider has run, and the app's preference singleton belongs to this test's app. */
+    /** As on a device: Facebook's init provider has run. */
     @Before
     fun deviceStart() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager").apply { isAccessible = true }.set(null, null)
     }
 
     // ---- helpers: a session as the app's login stores it, screens, dialogs

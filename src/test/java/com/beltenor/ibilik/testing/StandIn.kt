@@ -29,6 +29,9 @@ object StandIn {
             backend = it
         }
         stub.reset()
+        // The app's preference singleton keeps the context of its first caller: a new test app each test.
+        com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager")
+            .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
             .putInt("CLEAR_VERSION", 1)
