@@ -71,6 +71,14 @@ class AdvertiserAccountJobsTest {
 
     // ---- job 2: the advertiser's own splash
 
+    @Test
+    fun job2_splashLoadsConfigAndFiltersThenOpensLoginForAGuest() {
+        StandIn.start()
+        val splash = open(SplashActivity::class.java)
+        val auth = Screens.follow(splash, AuthenticationActivity::class.java)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.tv_login) != null }
+        assertNotNull(com.beltenor.ibilik.utils.BaseConfig.getBaseConfig())
+    }
 
     @Test
     fun job2_splashOpensTheDashboardWhenLoggedIn() {
@@ -93,9 +101,28 @@ class AdvertiserAccountJobsTest {
         assertTrue(agent.isFinishing)
     }
 
+    @Test
+    fun job3_guestGetsTheLoginGateInsteadOfAdvertiserMode() {
+        StandIn.start()
+        val home = open(HomeActivity::class.java)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
+        assertNotNull(dialogShows("").findViewById<View>(R.id.btn_push_login))
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
 
     // ---- job 49: advertiser login
 
+    @Test
+    fun job49_loginStoresSessionAndOpensDashboard() {
+        StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        type(auth, R.id.et_email, "host@example.com")
+        type(auth, R.id.et_password, "host123")
+        click(auth, R.id.tv_login)
+        Screens.follow(auth, DashboardActivity::class.java, 20_000)
+        assertTrue(prefs.getBoolean("isLoggedIn", false))
+        assertEquals("Harun Host", prefs.getString("fullName", ""))
+    }
 
     @Test
     fun job49_fieldChecksAndWrongPassword() {
@@ -134,6 +161,15 @@ class AdvertiserAccountJobsTest {
 
     // ---- job 52: own profile
 
+    @Test
+    fun job52_profileShowsTheStoredAgent() {
+        StandIn.start()
+        signIn()
+        val agent = open(DashboardActivity::class.java)
+        agent.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_agent
+        StandIn.idleUntil { text(agent, R.id.tv_listed).isNotEmpty() }
+        assertEquals("5 active of 5 listings", text(agent, R.id.tv_listed).trim())
+    }
 
     // ---- job 55: settings
 
@@ -198,6 +234,38 @@ class AdvertiserAccountJobsTest {
 
     // ---- job 50: registration as an agent
 
+    @Test
+    fun job50_registerThroughPhoneCodeAgencyAndPersonalDetails() {
+        val stub = StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        click(auth, R.id.tv_welcome)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.iv_forward) != null }
+        type(auth, R.id.et_phone, "12")
+        click(auth, R.id.iv_forward)
+        assertNotNull(auth.findViewById<EditText>(R.id.et_phone).error)
+        type(auth, R.id.et_phone, "0123456789")
+        click(auth, R.id.iv_forward)
+        StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") } }
+        val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
+        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
+            .forEachIndexed { n, id -> type(auth, id, pin[n].toString()) }
+        click(auth, R.id.iv_forward)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren) != null }
+        click(auth, R.id.btn_next)
+        val personal = Screens.follow(auth, com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.personal.PersonalFragment::class.java)
+        type(personal, R.id.et_fname, "Ali")
+        type(personal, R.id.et_lname, "Agent")
+        type(personal, R.id.et_email, "ali@example.com")
+        type(personal, R.id.et_password, "Secret12!")
+        type(personal, R.id.et_confirm, "Secret12?")
+        click(personal, R.id.btn_next1)
+        assertNotNull(personal.findViewById<EditText>(R.id.et_confirm).error)
+        type(personal, R.id.et_confirm, "Secret12!")
+        personal.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        click(personal, R.id.btn_next1)
+        StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
+        assertEquals("Ali Agent", prefs.getString("fullName", ""))
+    }
 
     // ---- job 54: agent KYC, details to the REN card photo
 
