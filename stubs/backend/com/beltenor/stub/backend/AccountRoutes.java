@@ -408,7 +408,7 @@ final class AccountRoutes {
 
     private static List<Object> code(Map<String, Object> k) {
         List<Object> digits = new ArrayList<>();
-        for (int n = 0; n < 4; n++) digits.add(RANDOM.nextInt(10));
+        for (int n = 0; n < 3; n++) digits.add(RANDOM.nextInt(10));
         k.put("code", digits);
         return digits;
     }

@@ -81,6 +81,16 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
+    fun job2_serverAlertIsShownOnStart() {
+        StandIn.start().setAlert(1, "Scheduled maintenance tonight")
+        open(SplashActivity::class.java)
+        // The filter loads go on behind it, with their own progress dialog over it.
+        StandIn.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_dialog_description_single)?.text?.toString() == "Scheduled maintenance tonight" }
+        }
+    }
+
+    @Test
     fun job2_splashOpensTheDashboardWhenLoggedIn() {
         StandIn.start()
         signIn()
@@ -267,10 +277,10 @@ class AdvertiserAccountJobsTest {
         assertEquals("Ali Agent", prefs.getString("fullName", ""))
     }
 
-    // ---- job 54: agent KYC, details to the REN card photo
+    // ---- job 54: agent KYC, details, REN card photo, video with the code
 
     @Test
-    fun job54_kycDetailsRenAndCardPhotoUpload() {
+    fun job54_kycDetailsRenCardPhotoAndVideoWithTheIssuedCode() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
@@ -297,5 +307,16 @@ class AdvertiserAccountJobsTest {
         StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.photoreview.PhotoReviewFragment }
         click(kyc, R.id.tv_save)
         StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.VideoInstructionFragment }
+        // The video camera shows the code the stand-in issued.
+        click(kyc, R.id.tv_next)
+        StandIn.idleUntil { kyc.fragmentManager.findFragmentById(R.id.kyc_container) is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.agentvideo.VideoFragment }
+        assertTrue(text(kyc, R.id.tv_code).matches(Regex("\\d-\\d-\\d")))
+        // No camera records here: the recording is handed on as VideoFragment does when it stops.
+        val clip = java.io.File(kyc.getExternalFilesDir("video"), "kyc.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        io.paperdb.Paper.book().write("VideoFile", clip.path)
+        kyc.changeFragment(com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.videoreview.VIdeoReviewFragment())
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_submit) != null }
+        click(kyc, R.id.tv_submit)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.InProgressFragment }
     }
 }

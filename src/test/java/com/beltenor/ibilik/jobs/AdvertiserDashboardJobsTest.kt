@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.advertiser.activities.dashboard.DashboardActivity
 import com.github.mikephil.charting.charts.LineChart
@@ -63,5 +64,12 @@ class AdvertiserDashboardJobsTest {
         val views = a.findViewById<LineChart>(R.id.lineChart).data.dataSets[0]
         assertEquals(listOf(60f, 42f, 33f, 25f, 17f), (0 until views.entryCount).map { views.getEntryForIndex(it).y })
         assertEquals(3, a.findViewById<RecyclerView>(R.id.recycler_view_top_performing).adapter!!.itemCount)
+        // Popular locations, fetched again on their own screen, and the comparison with the winners.
+        a.findViewById<android.view.View>(R.id.tv_popular_locations).performClick()
+        val popular = Screens.follow(a, com.beltenor.ibilik.ui.advertiser.fragments.insight.popularlocation.PopularLocationActivity::class.java)
+        StandIn.idleUntil { (popular.findViewById<RecyclerView>(R.id.recycler_view_location).adapter?.itemCount ?: 0) > 0 }
+        a.findViewById<android.view.View>(R.id.tv_compare_listings).performClick()
+        val compare = Screens.follow(a, com.beltenor.ibilik.ui.advertiser.fragments.insight.comparelistings.CompareListingsActivity::class.java)
+        assertEquals(3, compare.findViewById<RecyclerView>(R.id.rv_compare_listings).adapter!!.itemCount)
     }
 }
