@@ -30,6 +30,9 @@ object StandIn {
             backend = it
         }
         stub.reset()
+        // The app's preference singleton keeps the context of its first caller: a new test app each test.
+        com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager")
+            .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         // The sandbox keeps statics between tests: the preference singleton must read this test's app.
         AppPreference::class.java.getDeclaredField("prefManager").apply { isAccessible = true }.set(null, null)
