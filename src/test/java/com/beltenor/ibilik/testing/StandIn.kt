@@ -2,7 +2,6 @@ package com.beltenor.ibilik.testing
 
 import android.content.Context
 import android.os.Looper
-import com.beltenor.ibilik.utils.AppPreference
 import com.beltenor.stub.backend.BackendStub
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +33,6 @@ object StandIn {
         com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager")
             .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
-        // The sandbox keeps statics between tests: the preference singleton must read this test's app.
-        AppPreference::class.java.getDeclaredField("prefManager").apply { isAccessible = true }.set(null, null)
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
             .putInt("CLEAR_VERSION", 1)
             .putString("BASE_URL", url)
