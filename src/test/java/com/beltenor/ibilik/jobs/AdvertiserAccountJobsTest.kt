@@ -260,7 +260,11 @@ class AdvertiserAccountJobsTest {
         listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
             .forEachIndexed { n, id -> type(auth, id, pin[n].toString()) }
         click(auth, R.id.iv_forward)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren) != null }
+        StandIn.idleUntil { (auth.findViewById<android.widget.Spinner>(R.id.et_job)?.adapter?.count ?: 0) > 2 }
+        auth.findViewById<android.widget.Spinner>(R.id.et_job).setSelection(2)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren).visibility == View.VISIBLE }
+        click(auth, R.id.cb_ren)
+        type(auth, R.id.et_ren, "REN 01234")
         click(auth, R.id.btn_next)
         val personal = Screens.follow(auth, com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.personal.PersonalFragment::class.java)
         type(personal, R.id.et_fname, "Ali")
@@ -275,6 +279,10 @@ class AdvertiserAccountJobsTest {
         click(personal, R.id.btn_next1)
         StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
         assertEquals("Ali Agent", prefs.getString("fullName", ""))
+        // The new agent's profile carries the job title and REN number of the agency step.
+        val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
+        StandIn.idleUntil { text(agent, R.id.tv_position) == "Real Estate Negotiator" }
+        assertEquals("REN 01234", text(agent, R.id.tv_ren00839))
     }
 
     // ---- job 54: agent KYC, details, REN card photo, video with the code
