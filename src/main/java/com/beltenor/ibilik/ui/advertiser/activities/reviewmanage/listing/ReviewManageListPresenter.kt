@@ -59,6 +59,7 @@ class ReviewManageListPresenter(manageListView: ReviewManageListView) :
         ApiReviewRating.getInstance().updateReviewVisibility(activity, bookingId, "hide", object :
             ApiReviewRating.ReviewSubmitCallBack {
             override fun onSubmitted() {
+                view.onReviewRejected()
             }
         })
     }
@@ -68,6 +69,7 @@ class ReviewManageListPresenter(manageListView: ReviewManageListView) :
         ApiReviewRating.getInstance().updateReviewVisibility(activity, bookingId, "show", object :
             ApiReviewRating.ReviewSubmitCallBack {
             override fun onSubmitted() {
+                view.onReviewApproved()
             }
         })
     }
@@ -78,6 +80,7 @@ class ReviewManageListPresenter(manageListView: ReviewManageListView) :
             reply,
             object : ApiReviewRating.ReviewSubmitCallBack {
                 override fun onSubmitted() {
+                    view.onReviewReply()
                 }
             })
     }

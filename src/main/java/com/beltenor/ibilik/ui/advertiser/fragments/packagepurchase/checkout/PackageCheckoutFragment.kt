@@ -39,6 +39,7 @@ class PackageCheckoutFragment : BaseFragmentMVP<PackageCheckoutPresenter>(),Pack
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_checkout_proceed).setOnClickListener(this)
 
+        mPackageDetailId = requireArguments().getString("PACKAGE_DETAIL_ID", "")
         // Loads checkout details for mPackageDetailId; the view must already exist.
         presenter.getCheckOutDetail(activity!!,mPackageDetailId)
     }
