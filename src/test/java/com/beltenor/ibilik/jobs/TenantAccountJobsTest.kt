@@ -418,6 +418,15 @@ class TenantAccountJobsTest {
     }
 
     @Test
+    fun job16_videoStepShowsTheCodeToSay() {
+        StandIn.start()
+        signIn()
+        // KYCActivity hands the video step to this screen once the photo is uploaded
+        val video = open(com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.video.TakeVideoActivity::class.java)
+        StandIn.idleUntil { video.findViewById<TextView>(R.id.tv_code)?.text?.matches(Regex("\\d+-\\d+-\\d+")) == true }
+    }
+
+    @Test
     fun job16_kycDetailsNeedTheIdNumber() {
         StandIn.start()
         signIn()
