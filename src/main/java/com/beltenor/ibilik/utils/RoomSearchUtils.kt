@@ -249,7 +249,7 @@ class RoomSearchUtils {
         }
         fun getKeyWords():String
         {
-            return Paper.book().read(ROOM_KEYWORDS)
+            return Paper.book().read(ROOM_KEYWORDS, "")
         }
         fun setRoomSearchModel(roomSearchModel: RoomSearchModel)
         {

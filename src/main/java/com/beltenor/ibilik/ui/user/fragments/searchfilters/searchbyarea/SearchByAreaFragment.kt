@@ -102,7 +102,7 @@ class SearchByAreaFragment : BaseFragmentMVP<SearchByAreaPresenter>(),
                         "'$selectedState' locations:'$selectedArea'",
                         displayKeyword,
                         SearchType.AREA,
-                        "","","",""
+                        "$selectedArea","","",""
                     )
 
                 }

@@ -48,6 +48,7 @@ class RoomSaveSearchFragment : BaseFragmentMVP<RoomSaveSearchPresenter>(), RoomS
     }
 
     override fun afterViews() {
+        mType = arguments?.getInt("TYPE")
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_search_history)
             .setOnRefreshListener(this)
 

@@ -1,0 +1,246 @@
+package com.beltenor.ibilik.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.beltenor.ibilik.databinding.DashboardFeaturedContentBinding
+import com.beltenor.ibilik.ui.user.activities.details.smartcontentdetail.SmartContentDetailActivity
+import com.beltenor.ibilik.view.custom.searchview.SmartContentSearchView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
+import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
+import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
+import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
+import android.widget.CheckBox
+import androidx.databinding.DataBindingUtil
+import com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity
+import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyarea.SearchByAreaFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertNull
+import com.beltenor.ibilik.utils.AppUtils
+import com.beltenor.ibilik.utils.RoomSearchUtils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+
+/** Jobs 19-30: news and articles, room and short-stay search, results and saved searches, from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class TenantSearchJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+
+    // ---- helpers: the way from the launcher, what a screen shows
+
+    private fun signIn(email: String = "tenant@example.com", password: String = "tenant123") {
+        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
+        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
+        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
+            .putString("token_id", data["id"].asString).commit()
+    }
+
+    /** A fresh start of the app (its process-wide search state as a new process has it), then home. */
+    private fun home(login: Boolean = false): DashboardActivity {
+        ShadowLog.stream = System.out
+        StandIn.start()
+        if (login) signIn()
+        RoomSearchResultsActivity.isSearchSaved = false
+        ShortTermResultsActivity.isSearchSaved = false
+        AppUtils.selectedSearch = 0
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Screens.follow(splash, DashboardActivity::class.java)
+        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        return home
+    }
+
+    /** Home, then the search bar, as its tap does. */
+    private fun mainSearch(home: DashboardActivity = home()): MainSearchActivity {
+        home.findViewById<View>(R.id.tv_search).performClick()
+        return Screens.follow(home, MainSearchActivity::class.java)
+    }
+
+    private fun room(search: MainSearchActivity) = search.roomSearchFragment.requireView()
+
+    private fun dialogShows(text: String) = StandIn.idleUntil {
+        val d = ShadowDialog.getLatestDialog()
+        d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
+    }
+
+    /** The row of a list whose texts hold the given one, after laying the list out. */
+    private fun row(rv: RecyclerView, text: String): View {
+        var found: View? = null
+        try {
+            StandIn.idleUntil {
+                layOut(rv)
+                found = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { r -> Screens.texts(r).any { it.contains(text) } }
+                found != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("no row '$text': shown=${rv.isShown} items=${rv.adapter?.itemCount} rows=${rv.childCount} " +
+                (0 until rv.childCount).map { rv.getChildAt(it).let { r -> "${r.isShown}:${(r as? TextView)?.text}:${Screens.texts(r)}" } })
+        }
+        return found!!
+    }
+
+    private fun shows(a: Activity, text: String) =
+        StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
+
+    private fun layOut(rv: View) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+    }
+
+
+    /** Types into the open location bar and picks the suggestion with that name. */
+    private fun pickLocation(a: Activity, typed: String, pick: String) {
+        val bar = a.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete)
+        assertTrue(bar.isOpen)
+        bar.findViewById<EditText>(R.id.ed_search_text).setText(typed)
+        val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
+        var at = -1
+        StandIn.idleUntil {
+            layOut(rv)
+            at = (0 until rv.childCount).firstOrNull { Screens.texts(rv.getChildAt(it)).firstOrNull() == pick } ?: -1
+            at >= 0
+        }
+        bar.onItemClick(rv, rv.getChildAt(at), rv.getChildAdapterPosition(rv.getChildAt(at)))
+    }
+
+    private fun results(search: MainSearchActivity): RoomSearchResultsActivity {
+        room(search).findViewById<View>(R.id.tv_submit).performClick()
+        return shownResults(search)
+    }
+
+    private fun shownResults(from: Activity): RoomSearchResultsActivity {
+        val results = Screens.follow(from, RoomSearchResultsActivity::class.java)
+        StandIn.idleUntil { results.searchResultsFragment.view?.findViewById<RecyclerView>(R.id.rv_results)?.adapter != null }
+        StandIn.idleFor(200)
+        return results
+    }
+
+    private fun resultTitles(results: RoomSearchResultsActivity) =
+        listTexts(results.searchResultsFragment.requireView().findViewById(R.id.rv_results))
+
+    private fun listTexts(rv: RecyclerView): List<String> {
+        layOut(rv)
+        return Screens.texts(rv)
+    }
+
+    // ---- one test a job
+
+    @Test
+    fun job20_searchArticles_opensTheMatch() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_social
+        home.findViewById<View>(R.id.tv_smart_search).performClick()
+        val bar = home.findViewById<SmartContentSearchView>(R.id.sv_autocomplete_smart)
+        assertTrue(bar.isOpen)
+        bar.findViewById<EditText>(R.id.ed_search_text).setText("penang")
+        val rv = bar.findViewById<RecyclerView>(R.id.rv_smart_content_suggestions)
+        StandIn.idleUntil { layOut(rv); rv.childCount > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+        bar.onItemClick(rv, rv.getChildAt(0), 0)
+        val article = Screens.follow(home, SmartContentDetailActivity::class.java)
+        assertEquals("Short stays in Penang", article.findViewById<TextView>(R.id.tv_smart_title).text.toString())
+    }
+
+    @Test
+    fun job21_27_roomSearchByPrice_showsOnlyTheMatchingListing() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        // up to RM 500: the Cheras room (450) matches; the Petaling Jaya (650) and Bangsar (900) rooms do not
+        room(search).findViewById<Spinner>(R.id.sp_max).setSelection(2)
+        StandIn.idleFor(100)
+        val results = results(search)
+        val shown = resultTitles(results)
+        assertTrue(shown.toString(), shown.any { it.contains("Budget single room in Cheras") })
+        assertFalse(shown.toString(), shown.any { it.contains("PJ Sentral") || it.contains("Bangsar") })
+        shows(results, "1 of 1 results.")
+    }
+
+    /** The area screen is not offered by the autocomplete: it starts from the search screen's changeScreen(1). */
+    @Test
+    fun job25_searchByStateAndArea() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        search.changeScreen(1)
+        search.supportFragmentManager.executePendingTransactions()
+        val area = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByAreaFragment
+        val state = area.requireView().findViewById<Spinner>(R.id.sp_state)
+        state.setSelection((0 until state.count).first { state.getItemAtPosition(it) == "Selangor" })
+        val areas = area.requireView().findViewById<Spinner>(R.id.sp_area)
+        StandIn.idleUntil { (0 until areas.count).any { areas.getItemAtPosition(it) == "Petaling Jaya" } }
+        areas.setSelection((0 until areas.count).first { areas.getItemAtPosition(it) == "Petaling Jaya" })
+        StandIn.idleFor(100)
+        area.requireView().findViewById<View>(R.id.btn_next).performClick()
+        StandIn.idleFor(100)
+        // Robolectric reports a spinner pick twice (at setSelection and at layout), so the area name is appended twice here
+        assertTrue(room(search).findViewById<TextView>(R.id.tv_property).text.startsWith("Area: Selangor Petaling Jaya"))
+        val shown = resultTitles(results(search))
+        assertTrue(shown.toString(), shown.any { it.contains("Middle room at PJ Sentral") })
+        assertFalse(shown.toString(), shown.any { it.contains("Cheras") || it.contains("Bangsar") })
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    fun minimumAboveMaximum_isRefusedOnTheSearchForm() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        room(search).findViewById<Spinner>(R.id.sp_min).setSelection(3) // RM 800
+        room(search).findViewById<Spinner>(R.id.sp_max).setSelection(2) // RM 500
+        StandIn.idleFor(100)
+        room(search).findViewById<View>(R.id.tv_submit).performClick()
+        shows(search, search.getString(R.string.error_min_max))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun searchServerFailure_isShownToTheUser() {
+        val stub = StandIn.start()
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        val port = java.net.URI(prefs.getString("BASE_URL", "")!!).port
+        stub.stop()
+        try {
+            room(search).findViewById<View>(R.id.tv_submit).performClick()
+            Screens.follow(search, RoomSearchResultsActivity::class.java)
+            dialogShows(search.getString(R.string.error_api))
+        } finally {
+            stub.start(port)
+        }
+    }
+
+    @Test
+    fun savedSearches_needLogin() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
+        StandIn.idleFor(200)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(home.intelligentFragment.isHidden)
+    }
+}
