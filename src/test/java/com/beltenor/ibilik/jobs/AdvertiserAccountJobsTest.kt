@@ -184,7 +184,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 55: settings
 
     @Test
-    fun job55_notificationSwitchIsStoredAtTheServer() {
+    fun job55_notificationSwitchIsStoredAtTheServerAndTermsOpen() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java)
@@ -197,6 +197,13 @@ class AdvertiserAccountJobsTest {
         StandIn.idleFor(500)
         val again = open(com.beltenor.ibilik.ui.advertiser.activities.settings.SettingsActivity::class.java)
         StandIn.idleUntil { again.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.st_in_app_messages).isChecked == !was }
+        // The terms open in the browser the device has.
+        val browse = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(again.getString(R.string.terms_url)))
+        shadowOf(app.packageManager).addResolveInfoForIntent(browse, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+        })
+        click(again, R.id.tv_terms_and_conditions)
+        assertEquals(browse.data, shadowOf(again).nextStartedActivity?.data)
     }
 
     // ---- job 53: edit own profile
