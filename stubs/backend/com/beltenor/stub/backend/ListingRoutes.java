@@ -586,7 +586,7 @@ final class ListingRoutes {
                 "cover_photo", st.cover(ls), "keywords", l(), "land_title", "", "package", s(up, "title"), "photo", photos,
                 "posted_days", s(ls, "publish_at").isEmpty() ? "" : posted + " day(s) ago", "pricing", money(d(ls, "rental")),
                 "property_type", s(lp, "property_type"), "shoutout", l(), "user_id", i(ls, "user_id"), "views", s(ls, "views"),
-                "editable", !published, "view_status", m("title", stt, "color_code", published ? "#2E7D32" : "#757575"),
+                "editable", !stt.equals("suspended") && !stt.equals("archived"), "view_status", m("title", stt, "color_code", published ? "#2E7D32" : "#757575"),
                 "listing_type", st.isStr(ls) ? "Short Term Rental" : "Room Rental", "prefered_tenants_string",
                 String.join(", ", Store.strings(list(ls, "prefered_tenant"))), "room_type", st.roomTypeName(ls),
                 "publishable", publishable, "publish_btn_txt", stt.equals("paused") ? "Resume" : "Publish",

@@ -8,6 +8,7 @@ import com.beltenor.ibilik.model.advertiser.SelectionModel
 import com.beltenor.ibilik.ui.user.base.BasePresenter
 import com.beltenor.ibilik.utils.AppPreference
 import com.beltenor.ibilik.utils.AppUtils
+import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.beltenor.ibilik.utils.advertiser.RoomRentalCreator
 import com.beltenor.ibilik.utils.advertiser.StsCreator
 import com.beltenor.ibilik.viewmodel.user.RoomOptionsViewModel
@@ -93,8 +94,9 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                 val otherPreference = ArrayList<SelectionModel>()
 
                 for (roomTypeItem in searchFilterSelectionResponse.data.validRoomTypes) {
-                    // Room types arrive as bare names, so the id stays empty.
-                    roomTypeList.add(RoomOptionsViewModel("", roomTypeItem, false, RoomRentalCreator.ROOM_TYPE))
+                    // Room types arrive as bare names; the name is also the id the wizard saves, and the
+                    // type is the room-type one the wizard's option list checks for.
+                    roomTypeList.add(RoomOptionsViewModel(roomTypeItem, roomTypeItem, false, RoomSearchUtils.ROOM_TYPE))
                 }
 
                 for (accommodationItem in searchFilterSelectionResponse.data.accomodations) {
