@@ -408,6 +408,7 @@ class TenantAccountJobsTest {
         kyc.findViewById<CompoundButton>(R.id.st_understand).isChecked = true
         click(kyc, R.id.iv_close)
         StandIn.idleUntil { kyc.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
+        StandIn.idleUntil { (kyc.findViewById<android.widget.Spinner>(R.id.sp_state).adapter?.count ?: 0) > 0 }
         type(kyc, R.id.et_first_name, "Tina")
         type(kyc, R.id.et_id, "900101-14-5678")
         click(kyc, R.id.iv_next)

@@ -81,6 +81,7 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
         // This parses whatever the field holds now, before user details load. The date set later
         // by onGetUserDetailsSuccess does not re-seed the picker.
         presenter.getBirthDetail(et_date_birth.text.toString())
+        presenter.getCountryList(activity!!)
         presenter.getUserDetails(activity!!)
     }
 
