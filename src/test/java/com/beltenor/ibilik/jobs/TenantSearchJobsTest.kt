@@ -32,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.RoomSearchUtils
+import io.paperdb.Paper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -71,6 +72,11 @@ class TenantSearchJobsTest {
         RoomSearchResultsActivity.isSearchSaved = false
         ShortTermResultsActivity.isSearchSaved = false
         AppUtils.selectedSearch = 0
+        // the app's Paper store outlives a Robolectric test here; the search filters start as on a new install
+        RoomSearchUtils.setKeyWords("")
+        RoomSearchUtils.saveAcco(ArrayList())
+        RoomSearchUtils.savePref(ArrayList())
+        Paper.book().delete(RoomSearchUtils.ROOM_SEARCH_SORT)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Screens.follow(splash, DashboardActivity::class.java)
         StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
@@ -90,22 +96,6 @@ class TenantSearchJobsTest {
         d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
     }
 
-    /** The row of a list whose texts hold the given one, after laying the list out. */
-    private fun row(rv: RecyclerView, text: String): View {
-        var found: View? = null
-        try {
-            StandIn.idleUntil {
-                layOut(rv)
-                found = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { r -> Screens.texts(r).any { it.contains(text) } }
-                found != null
-            }
-        } catch (e: AssertionError) {
-            throw AssertionError("no row '$text': shown=${rv.isShown} items=${rv.adapter?.itemCount} rows=${rv.childCount} " +
-                (0 until rv.childCount).map { rv.getChildAt(it).let { r -> "${r.isShown}:${(r as? TextView)?.text}:${Screens.texts(r)}" } })
-        }
-        return found!!
-    }
-
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
 
@@ -114,6 +104,23 @@ class TenantSearchJobsTest {
         rv.layout(0, 0, 1080, rv.measuredHeight)
     }
 
+    /** The row at a position of a list, scrolled into view and laid out. */
+    private fun rowAt(rv: RecyclerView, i: Int): View? {
+        rv.scrollToPosition(i)
+        layOut(rv)
+        return rv.findViewHolderForAdapterPosition(i)?.itemView
+    }
+
+    /** The row of a list whose texts hold the given one. */
+    private fun row(rv: RecyclerView, text: String, exact: Boolean = false): View {
+        var found: View? = null
+        StandIn.idleUntil {
+            found = (0 until (rv.adapter?.itemCount ?: 0)).asSequence().mapNotNull { rowAt(rv, it) }
+                .firstOrNull { r -> Screens.texts(r).let { t -> if (exact) t.firstOrNull() == text else t.any { it.contains(text) } } }
+            found != null
+        }
+        return found!!
+    }
 
     /** Types into the open location bar and picks the suggestion with that name. */
     private fun pickLocation(a: Activity, typed: String, pick: String) {
@@ -121,13 +128,10 @@ class TenantSearchJobsTest {
         assertTrue(bar.isOpen)
         bar.findViewById<EditText>(R.id.ed_search_text).setText(typed)
         val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
-        var at = -1
-        StandIn.idleUntil {
-            layOut(rv)
-            at = (0 until rv.childCount).firstOrNull { Screens.texts(rv.getChildAt(it)).firstOrNull() == pick } ?: -1
-            at >= 0
-        }
-        bar.onItemClick(rv, rv.getChildAt(at), rv.getChildAdapterPosition(rv.getChildAt(at)))
+        // the typed-in list is the one without the empty-query entries (current location, search by map)
+        StandIn.idleUntil { listTexts(rv).let { t -> t.contains(pick) && !t.contains(a.getString(R.string.current_location)) } }
+        val r = row(rv, pick, exact = true)
+        bar.onItemClick(rv, r, rv.getChildAdapterPosition(r))
     }
 
     private fun results(search: MainSearchActivity): RoomSearchResultsActivity {
@@ -145,10 +149,8 @@ class TenantSearchJobsTest {
     private fun resultTitles(results: RoomSearchResultsActivity) =
         listTexts(results.searchResultsFragment.requireView().findViewById(R.id.rv_results))
 
-    private fun listTexts(rv: RecyclerView): List<String> {
-        layOut(rv)
-        return Screens.texts(rv)
-    }
+    private fun listTexts(rv: RecyclerView): List<String> =
+        (0 until (rv.adapter?.itemCount ?: 0)).flatMap { rowAt(rv, it)?.let { r -> Screens.texts(r) } ?: emptyList() }
 
     // ---- one test a job
 
@@ -203,6 +205,46 @@ class TenantSearchJobsTest {
         val shown = resultTitles(results(search))
         assertTrue(shown.toString(), shown.any { it.contains("Middle room at PJ Sentral") })
         assertFalse(shown.toString(), shown.any { it.contains("Cheras") || it.contains("Bangsar") })
+    }
+
+    @Test
+    fun job26_accommodationsAndKeywordNarrowTheResults() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        room(search).findViewById<View>(R.id.tv_accom_value).performClick()
+        StandIn.idleFor(200)
+        val accom = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!.requireView()
+        row(accom.findViewById(R.id.rv_accoms), "Parking").findViewById<CheckBox>(R.id.cb_selection).performClick()
+        accom.findViewById<View>(R.id.tv_submit).performClick()
+        StandIn.idleFor(200)
+        // Parking: Bangsar (900) has none; Cheras (450) has none; the Petaling Jaya room has it
+        var shown = resultTitles(results(search))
+        assertEquals(shown.toString(), 1, shown.count { it.contains("room") })
+        assertTrue(shown.toString(), shown.any { it.contains("Middle room at PJ Sentral") })
+
+        search.findViewById<View>(R.id.iv_reset).performClick()
+        room(search).findViewById<View>(R.id.tv_key_value).performClick()
+        StandIn.idleFor(200)
+        val key = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!.requireView()
+        key.findViewById<EditText>(R.id.et_keyword).setText("MRT")
+        key.findViewById<View>(R.id.tv_submit).performClick()
+        StandIn.idleFor(200)
+        shown = resultTitles(results(search))
+        assertTrue(shown.toString(), shown.any { it.contains("Budget single room in Cheras") })
+        assertFalse(shown.toString(), shown.any { it.contains("PJ Sentral") || it.contains("Bangsar") })
+    }
+
+    @Test
+    fun job27_sortByPriceDescending() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        val results = results(search)
+        results.findViewById<View>(R.id.tv_sort).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        results.onMenuItemClick(menu.menu.findItem(R.id.action_price_desc))
+        StandIn.idleFor(500)
+        val rooms = listOf("Cosy master room in Bangsar", "Middle room at PJ Sentral", "Budget single room in Cheras")
+        assertEquals(rooms, resultTitles(results).filter { it in rooms })
     }
 
     // ---- rules and error paths
