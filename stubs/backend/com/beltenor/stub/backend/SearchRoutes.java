@@ -153,12 +153,12 @@ final class SearchRoutes {
         api.on("GET", "dashboard/home", r -> {
             Store st = r.store;
             Map<String, Object> me = r.userOrNull();
-            List<Map<String, Object>> pub = published(st, null);
+            // featured cards open short stays (job 32), new-property cards open rooms (job 31)
             List<Object> featured = new ArrayList<>(), latest = new ArrayList<>();
-            List<Map<String, Object>> byViews = new ArrayList<>(pub);
+            List<Map<String, Object>> byViews = new ArrayList<>(published(st, "str"));
             Collections.sort(byViews, cmp("views", true));
             for (Map<String, Object> ls : byViews.subList(0, Math.min(5, byViews.size()))) featured.add(tile(st, ls));
-            List<Map<String, Object>> byDate = new ArrayList<>(pub);
+            List<Map<String, Object>> byDate = new ArrayList<>(published(st, "room"));
             Collections.sort(byDate, cmp("publish_at", true));
             for (Map<String, Object> ls : byDate.subList(0, Math.min(5, byDate.size()))) latest.add(tile(st, ls));
             List<Object> articles = articles(st, null);

@@ -88,7 +88,7 @@ public class StrDetailsBindingImpl extends StrDetailsBinding  {
         sViewsWithIds.put(R.id.info_toolbar, 89);
         sViewsWithIds.put(R.id.v_white, 90);
         sViewsWithIds.put(R.id.name_divider, 91);
-        sViewsWithIds.put(R.id.pager, 92);
+        sViewsWithIds.put(R.id.sub_container, 92);
     }
     // views
     @NonNull

@@ -20,6 +20,7 @@ import com.beltenor.ibilik.ui.user.fragments.agentProfile.AgentProfileFragment
 import com.beltenor.ibilik.ui.user.fragments.details.nearby.NearbyFragment
 import com.beltenor.ibilik.utils.BookmarkUtils
 import com.beltenor.ibilik.utils.RoomSearchUtils
+import com.beltenor.ibilik.view.adapters.RoomListingAdapter
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +45,14 @@ class TenantListingJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+    private lateinit var homeScreen: DashboardActivity
+
+    /** The app's preference singleton belongs to this test's app, as on a fresh start. */
+    @Before
+    fun freshPreferences() {
+        com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     // ---- helpers: a session as the login stores it, the way from the launcher to a listing
 
@@ -61,6 +71,7 @@ class TenantListingJobsTest {
         val splash = org.robolectric.Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Screens.follow(splash, DashboardActivity::class.java)
         StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        homeScreen = home
         return home
     }
 
@@ -83,9 +94,46 @@ class TenantListingJobsTest {
 
     // ---- one test a job
 
+    @Test
+    fun job31_roomListingShowsItsFactsAndRelatedRooms() {
+        val details = roomDetails()
+        val related = details.findViewById<RecyclerView>(R.id.rv_related_listings)
+        StandIn.idleUntil { (related.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(details.findViewById<RecyclerView>(R.id.rv_details).adapter!!.itemCount > 0)
+    }
 
+    @Test
+    fun job32_shortStayShowsCalendarAndTabs() {
+        val home = home()
+        StandIn.idleUntil { home.dashboardFragment.featuredPropertyResults.isNotEmpty() }
+        home.dashboardFragment.onFeaturedProjectClick(0, ImageView(home), "")
+        val details = Screens.follow(home, ShortTermDetailsActivity::class.java)
+        shows(details, home.dashboardFragment.featuredPropertyResults[0].propTitle)
+        assertTrue(details.findViewById<View>(R.id.calendar_view).isShown)
+        assertEquals(2, details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).adapter!!.count)
+    }
 
+    @Test
+    fun job33_nearbyCategoriesComeFromTheStandIn() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
+        val list = details.findViewById<RecyclerView>(R.id.rv_nearby_list)
+        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    }
 
+    @Test
+    fun job34_callingTheAdvertiserDialsTheListingsNumber() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.iv_agent_call).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_safe_chat_more_call).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        menu.menu.performIdentifierAction(1, 0)
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + details.listOfCalls[0].mNumber, dial.data.toString())
+    }
 
     @Test
     fun job35_chatCheckOpensNoScreen() {
@@ -96,6 +144,14 @@ class TenantListingJobsTest {
         assertFalse(details.isFinishing)
     }
 
+    @Test
+    fun job36_agentProfileShowsTheAdvertiser() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.iv_agent_profile).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is AgentProfileFragment }
+        val name = details.findViewById<TextView>(R.id.tv_name)
+        StandIn.idleUntil { name.text.isNotEmpty() }
+    }
 
     @Test
     fun job37_reportIsStoredAtTheStandIn() {
@@ -109,10 +165,79 @@ class TenantListingJobsTest {
         dialogShows("your report has been sent")
     }
 
+    @Test
+    fun job38_wishlistTogglesTheBookmark() {
+        val details = roomDetails(login = true)
+        val id = RoomSearchUtils.getRoomID()
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(id) }
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleUntil { !BookmarkUtils.isRentalBookmarked(id) }
+    }
 
+    @Test
+    fun job39_bookmarkedRoomIsListed() {
+        val details = roomDetails(login = true)
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()) }
+        details.findViewById<View>(R.id.iv_back).performClick()
+        homeScreen.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.btm_nav)
+            .selectedItemId = R.id.action_shortlist
+        val bookmarks = homeScreen.newBookmarkFragment
+        val id = RoomSearchUtils.getRoomID().toInt()
+        fun listed() = (bookmarks.view?.findViewById<RecyclerView>(R.id.rv_results)?.adapter as? RoomListingAdapter)
+            ?.propertiesList?.map { it.mId }
+        StandIn.idleUntil { listed()?.contains(id) == true }
+        // pull to refresh reloads the list from the stand-in
+        bookmarks.onRefresh()
+        StandIn.idleFor(1000)
+        assertEquals(1, listed()!!.count { it == id })
+    }
 
     // ---- rules and error paths
 
+    @Test
+    fun reportNeedsAReason() {
+        val details = roomDetails(login = true)
+        details.findViewById<View>(R.id.iv_report).performClick()
+        val report = Screens.follow(details, ReportClassifiedActivity::class.java)
+        StandIn.idleUntil { report.findViewById<EditText>(R.id.et_reason_1).text.isNotEmpty() }
+        report.findViewById<View>(R.id.iv_next).performClick()
+        StandIn.idleFor(300)
+        assertEquals("Reason cannot be empty", report.findViewById<EditText>(R.id.et_other_reason).error)
+        val d = ShadowDialog.getLatestDialog()
+        assertFalse(d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains("report has been sent") })
+    }
 
+    @Test
+    fun guestIsAskedToLogInBeforeReportOrBookmark() {
+        val details = roomDetails()
+        details.findViewById<View>(R.id.iv_report).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(details).nextStartedActivity)
+        details.findViewById<View>(R.id.iv_wishlist).performClick()
+        StandIn.idleFor(300)
+        assertFalse(BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()))
+    }
 
+    @Test
+    fun detailsTheServerCannotGiveShowTheError() {
+        val home = home()
+        val stub = StandIn.start()
+        val port = android.net.Uri.parse(prefs.getString("BASE_URL", "")).port
+        stub.stop()
+        try {
+            home.dashboardFragment.onNewProjectClicked(0, ImageView(home), "")
+            val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
+            StandIn.idleUntil { allTexts(details.window.decorView).any { it.startsWith("No response") } }
+        } finally {
+            stub.start(port)
+        }
+    }
+
+    private fun allTexts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
