@@ -71,6 +71,24 @@ class AdvertiserAccountJobsTest {
 
     // ---- job 2: the advertiser's own splash
 
+    @Test
+    fun job2_splashLoadsConfigAndFiltersThenOpensLoginForAGuest() {
+        StandIn.start()
+        val splash = open(SplashActivity::class.java)
+        val auth = Screens.follow(splash, AuthenticationActivity::class.java)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.tv_login) != null }
+        assertNotNull(com.beltenor.ibilik.utils.BaseConfig.getBaseConfig())
+    }
+
+    @Test
+    fun job2_serverAlertIsShownOnStart() {
+        StandIn.start().setAlert(1, "Scheduled maintenance tonight")
+        open(SplashActivity::class.java)
+        // The filter loads go on behind it, with their own progress dialog over it.
+        StandIn.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_dialog_description_single)?.text?.toString() == "Scheduled maintenance tonight" }
+        }
+    }
 
     @Test
     fun job2_splashOpensTheDashboardWhenLoggedIn() {
@@ -93,9 +111,28 @@ class AdvertiserAccountJobsTest {
         assertTrue(agent.isFinishing)
     }
 
+    @Test
+    fun job3_guestGetsTheLoginGateInsteadOfAdvertiserMode() {
+        StandIn.start()
+        val home = open(HomeActivity::class.java)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
+        assertNotNull(dialogShows("").findViewById<View>(R.id.btn_push_login))
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
 
     // ---- job 49: advertiser login
 
+    @Test
+    fun job49_loginStoresSessionAndOpensDashboard() {
+        StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        type(auth, R.id.et_email, "host@example.com")
+        type(auth, R.id.et_password, "host123")
+        click(auth, R.id.tv_login)
+        Screens.follow(auth, DashboardActivity::class.java, 20_000)
+        assertTrue(prefs.getBoolean("isLoggedIn", false))
+        assertEquals("Harun Host", prefs.getString("fullName", ""))
+    }
 
     @Test
     fun job49_fieldChecksAndWrongPassword() {
@@ -134,11 +171,20 @@ class AdvertiserAccountJobsTest {
 
     // ---- job 52: own profile
 
+    @Test
+    fun job52_profileShowsTheStoredAgent() {
+        StandIn.start()
+        signIn()
+        val agent = open(DashboardActivity::class.java)
+        agent.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_agent
+        StandIn.idleUntil { text(agent, R.id.tv_listed).isNotEmpty() }
+        assertEquals("5 active of 5 listings", text(agent, R.id.tv_listed).trim())
+    }
 
     // ---- job 55: settings
 
     @Test
-    fun job55_notificationSwitchIsStoredAtTheServer() {
+    fun job55_notificationSwitchIsStoredAtTheServerAndTermsOpen() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java)
@@ -151,6 +197,13 @@ class AdvertiserAccountJobsTest {
         StandIn.idleFor(500)
         val again = open(com.beltenor.ibilik.ui.advertiser.activities.settings.SettingsActivity::class.java)
         StandIn.idleUntil { again.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.st_in_app_messages).isChecked == !was }
+        // The terms open in the browser the device has.
+        val browse = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(again.getString(R.string.terms_url)))
+        shadowOf(app.packageManager).addResolveInfoForIntent(browse, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+        })
+        click(again, R.id.tv_terms_and_conditions)
+        assertEquals(browse.data, shadowOf(again).nextStartedActivity?.data)
     }
 
     // ---- job 53: edit own profile
@@ -198,11 +251,51 @@ class AdvertiserAccountJobsTest {
 
     // ---- job 50: registration as an agent
 
+    @Test
+    fun job50_registerThroughPhoneCodeAgencyAndPersonalDetails() {
+        val stub = StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        click(auth, R.id.tv_welcome)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.iv_forward) != null }
+        type(auth, R.id.et_phone, "12")
+        click(auth, R.id.iv_forward)
+        assertNotNull(auth.findViewById<EditText>(R.id.et_phone).error)
+        type(auth, R.id.et_phone, "0123456789")
+        click(auth, R.id.iv_forward)
+        StandIn.idleUntil { stub.outbox().any { it.startsWith("sms:") } }
+        val pin = stub.outbox().last { it.startsWith("sms:") }.substringAfterLast(':')
+        listOf(R.id.et_first, R.id.et_second, R.id.et_third, R.id.et_forth, R.id.et_fifth, R.id.et_sixth)
+            .forEachIndexed { n, id -> type(auth, id, pin[n].toString()) }
+        click(auth, R.id.iv_forward)
+        StandIn.idleUntil { (auth.findViewById<android.widget.Spinner>(R.id.et_job)?.adapter?.count ?: 0) > 2 }
+        auth.findViewById<android.widget.Spinner>(R.id.et_job).setSelection(2)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren).visibility == View.VISIBLE }
+        click(auth, R.id.cb_ren)
+        type(auth, R.id.et_ren, "REN 01234")
+        click(auth, R.id.btn_next)
+        val personal = Screens.follow(auth, com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.personal.PersonalFragment::class.java)
+        type(personal, R.id.et_fname, "Ali")
+        type(personal, R.id.et_lname, "Agent")
+        type(personal, R.id.et_email, "ali@example.com")
+        type(personal, R.id.et_password, "Secret12!")
+        type(personal, R.id.et_confirm, "Secret12?")
+        click(personal, R.id.btn_next1)
+        assertNotNull(personal.findViewById<EditText>(R.id.et_confirm).error)
+        type(personal, R.id.et_confirm, "Secret12!")
+        personal.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        click(personal, R.id.btn_next1)
+        StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
+        assertEquals("Ali Agent", prefs.getString("fullName", ""))
+        // The new agent's profile carries the job title and REN number of the agency step.
+        val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
+        StandIn.idleUntil { text(agent, R.id.tv_position) == "Real Estate Negotiator" }
+        assertEquals("REN 01234", text(agent, R.id.tv_ren00839))
+    }
 
-    // ---- job 54: agent KYC, details to the REN card photo
+    // ---- job 54: agent KYC, details, REN card photo, video with the code
 
     @Test
-    fun job54_kycDetailsRenAndCardPhotoUpload() {
+    fun job54_kycDetailsRenCardPhotoAndVideoWithTheIssuedCode() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
@@ -229,5 +322,16 @@ class AdvertiserAccountJobsTest {
         StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.photoreview.PhotoReviewFragment }
         click(kyc, R.id.tv_save)
         StandIn.idleUntil { step() is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.VideoInstructionFragment }
+        // The video camera shows the code the stand-in issued.
+        click(kyc, R.id.tv_next)
+        StandIn.idleUntil { kyc.fragmentManager.findFragmentById(R.id.kyc_container) is com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.agentvideo.VideoFragment }
+        assertTrue(text(kyc, R.id.tv_code).matches(Regex("\\d-\\d-\\d")))
+        // No camera records here: the recording is handed on as VideoFragment does when it stops.
+        val clip = java.io.File(kyc.getExternalFilesDir("video"), "kyc.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        io.paperdb.Paper.book().write("VideoFile", clip.path)
+        kyc.changeFragment(com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.videoreview.VIdeoReviewFragment())
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_submit) != null }
+        click(kyc, R.id.tv_submit)
+        StandIn.idleUntil { step() is com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.InProgressFragment }
     }
 }
