@@ -360,10 +360,10 @@ class ShortStaySearchUtils {
             Paper.book().write("str_high_prices", highPrices)
         }
 
-        fun getHighPrices(): ArrayList<Date> = Paper.book().read("str_high_prices")
+        fun getHighPrices(): ArrayList<Date>? = Paper.book().read("str_high_prices")
 
 
-        fun getHolidays(): ArrayList<Date> = Paper.book().read("str_holidays")
+        fun getHolidays(): ArrayList<Date>? = Paper.book().read("str_holidays")
 
         fun setUnAvailableDates(unAvailable: ArrayList<Date>) {
             Paper.book().write("str_unavailable", unAvailable)

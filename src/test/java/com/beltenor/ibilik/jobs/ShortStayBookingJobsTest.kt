@@ -111,28 +111,61 @@ class ShortStayBookingJobsTest {
         return null
     }
 
-    /** Job 40 up to the guest form: the stay's calendar, a 2-night range, submit. */
-    private fun detailsOf(from: Long = 10, to: Long = 12): BookingActivity {
-        ShortStaySearchUtils.saveStrID("4")
-        ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
-        val booking = open(BookingActivity::class.java)
+    /** Job 40's first step: a check-in and check-out tapped on the stay's calendar, the stand-in's price shown. */
+    private fun pickRange(booking: BookingActivity, from: Long, to: Long) {
         val calendar = booking.findViewById<ViewGroup>(R.id.calendar_view)
         cell(calendar, asDate(day(from)))!!.performClick()
         cell(calendar, asDate(day(to)))!!.performClick()
         StandIn.idleUntil { booking.findViewById<TextView>(R.id.tv_total_price_value).text.isNotEmpty() }
+    }
+
+    /** Job 40 up to the guest form, from the booking screen: a 2-night range, submit. */
+    private fun detailsOf(): BookingActivity {
+        ShortStaySearchUtils.saveStrID("4")
+        ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
+        val booking = open(BookingActivity::class.java)
+        pickRange(booking, 10, 12)
         booking.findViewById<View>(R.id.tv_submit).performClick()
-        StandIn.idleUntil { booking.findViewById<EditText?>(R.id.et_guest_name)?.text?.isNotEmpty() == true }
+        StandIn.idleUntil { booking.findViewById<View?>(R.id.iv_book_now) != null }
+        StandIn.idleFor(300)
         return booking
     }
 
     private fun chooseBookingForAndPurpose(a: Activity) {
-        a.findViewById<Spinner>(R.id.spn_booking_for).setSelection(1)
-        a.findViewById<Spinner>(R.id.spn_purpose).setSelection(1)
+        a.findViewById<Spinner>(R.id.sp_booking_for).setSelection(1)
+        a.findViewById<Spinner>(R.id.sp_purpose).setSelection(1)
         StandIn.idleFor(100)
     }
 
     // ---- one test a job
 
+    @Test
+    fun job40_bookAStayFromTheCalendarAtTheStandInsPrice() {
+        StandIn.start()
+        signIn()
+        // the booking screen of the stay whose details are open, as their Book now starts it
+        ShortStaySearchUtils.saveStrID("4")
+        ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
+        val booking = open(BookingActivity::class.java)
+
+        pickRange(booking, 10, 12)
+        // 2 nights at RM 180, 5% service, 6% SST and the RM 100 deposit, as the stand-in computes them
+        assertEquals("RM 499.60", booking.findViewById<TextView>(R.id.tv_total_price_value).text.toString())
+        booking.findViewById<View>(R.id.tv_submit).performClick()
+        StandIn.idleUntil { booking.findViewById<EditText?>(R.id.et_guest_name)?.text?.isNotEmpty() == true }
+        shows(booking, "RM 499.60")
+        assertEquals("Tina Tenant", booking.findViewById<EditText>(R.id.et_guest_name).text.toString())
+
+        chooseBookingForAndPurpose(booking)
+        booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        booking.findViewById<View>(R.id.iv_book_now).performClick()
+
+        StandIn.idleUntil { booking.supportFragmentManager.fragments.any { it is BookingPaymentOptionFragment } }
+        val id = ShortStaySearchUtils.getBookingId()
+        val summary = call("GET", "str/booking_summary?booking_id=$id")["data"].asJsonObject
+        assertEquals("Pending payment", summary["payment_status"].asString)
+        assertEquals("RM 499.60", summary["total_amount"].asString)
+    }
 
     @Test
     fun job41_paymentPageAnswersUnpaidThenTheConfirmationShowsOncePaid() {
@@ -224,21 +257,46 @@ class ShortStayBookingJobsTest {
 
     // ---- rules and error paths
 
+    @Test
+    fun bookNowAsksForTheChoicesTheAgreementAndEachEmptyGuestField() {
+        StandIn.start()
+        signIn()
+        val booking = detailsOf()
+        StandIn.idleUntil { booking.findViewById<EditText>(R.id.et_guest_name).text.isNotEmpty() }
+        val bookNow = booking.findViewById<View>(R.id.iv_book_now)
 
+        bookNow.performClick()
+        shows(booking, "Please select who are you booking for")
 
+        chooseBookingForAndPurpose(booking)
+        bookNow.performClick()
+        shows(booking, booking.getString(R.string.booking_accept_error))
 
-    private fun detailsOfAsGuest(): BookingActivity {
+        booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        booking.findViewById<EditText>(R.id.et_guest_mobile).setText("")
+        bookNow.performClick()
+        StandIn.idleFor(200)
+        assertEquals(booking.getString(R.string.empty_field), booking.findViewById<EditText>(R.id.et_guest_mobile).error)
+        assertNull(booking.findViewById<EditText>(R.id.et_guest_name).error)
+        assertFalse(booking.supportFragmentManager.fragments.any { it is BookingPaymentOptionFragment })
+    }
+
+    @Test
+    fun aRangeTheStayIsTakenOnShowsTheServersReasonAndSubmitStaysPut() {
+        StandIn.start()
+        signIn()
+        booking() // holds day+10 .. day+12
         ShortStaySearchUtils.saveStrID("4")
         ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
         val booking = open(BookingActivity::class.java)
         val calendar = booking.findViewById<ViewGroup>(R.id.calendar_view)
-        cell(calendar, asDate(day(10)))!!.performClick()
-        cell(calendar, asDate(day(12)))!!.performClick()
-        StandIn.idleUntil { booking.findViewById<TextView>(R.id.tv_total_price_value).text.isNotEmpty() }
+        cell(calendar, asDate(day(9)))!!.performClick()
+        cell(calendar, asDate(day(11)))!!.performClick()
+
+        shows(booking, "The stay is not available on ${day(10)}.")
         booking.findViewById<View>(R.id.tv_submit).performClick()
-        StandIn.idleUntil { booking.findViewById<View?>(R.id.iv_book_now) != null }
-        StandIn.idleFor(300)
-        return booking
+        StandIn.idleFor(200)
+        assertTrue(booking.findViewById<View?>(R.id.et_guest_name) == null)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.ImageDecoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -44,8 +45,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.InputStream
 
 /**
  * Jobs 45-48: the room-rental tenancy flow. The chat that opens it is not in the program, so each job starts at its
@@ -168,6 +178,41 @@ class TenancyJobsTest {
         assertTrue(call("POST", "rental/upload_receipt?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""")["status"].asBoolean)
     }
 
+    @Test
+    @Config(shadows = [FileImageDecoder::class])
+    fun job48_payTheDepositUploadTheReceiptAndSeeItsStatus() {
+        tenantAtRoom1()
+        call("POST", "rental/upload_signature?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""") // signed in job 47
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent(app, PaymentActivity::class.java)).setup().get()
+        fun page() = pay.supportFragmentManager.fragments.last().requireView()
+
+        page().findViewById<SwitchCompat>(R.id.st_understand).isChecked = true
+        page().findViewById<View>(R.id.iv_confirm).performClick()
+        // rental 900, deposit and utilities deposit of room 1, as the stand-in totals them
+        StandIn.idleUntil { page().findViewById<TextView?>(R.id.tv_total_value)?.text?.isNotEmpty() == true }
+        assertEquals("RM 900.00", page().findViewById<TextView>(R.id.tv_rental_value).text.toString())
+
+        page().findViewById<View>(R.id.iv_next).performClick()
+        StandIn.idleFor(100)
+        page().findViewById<View>(R.id.iv_direct_bank).performClick()
+        StandIn.idleUntil { page().findViewById<TextView?>(R.id.tv_account_no_value)?.text?.isNotEmpty() == true }
+        page().findViewById<View>(R.id.iv_next).performClick()
+        StandIn.idleUntil { pay.supportFragmentManager.fragments.last() is TakeReceiptFragment }
+
+        // the receipt comes from the gallery
+        page().findViewById<View>(R.id.iv_border_gallery).performClick()
+        val pick = shadowOf(pay).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val photo = File(app.cacheDir, "receipt.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(pay).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StandIn.idleUntil { pay.supportFragmentManager.fragments.last() is ReceiptFragment }
+
+        page().findViewById<View>(R.id.tv_save).performClick()
+        StandIn.idleUntil { pay.supportFragmentManager.fragments.last() is PaymentVerificationSplashFragment }
+        shows(pay, "RNT")
+        shows(pay, "Thank you, Tina Tenant for the payment")
+    }
 
     // ---- rules and error paths
 
@@ -216,5 +261,23 @@ class TenancyJobsTest {
         top(host).requireView().findViewById<View>(R.id.iv_confirm).performClick()
         StandIn.idleFor(1000)
         assertEquals("accepted", call("GET", "rental_appointment/get?group_chat_id=g-1-1")["data"].asJsonObject["status"].asString)
+    }
+}
+
+/**
+ * Robolectric's legacy ImageDecoder decodes streams but not file descriptors, which an ImageView showing a file Uri
+ * (the receipt preview) uses; this reads the file as a stream, as ImageDecoder itself does when it cannot seek.
+ */
+@Implements(value = ImageDecoder::class, isInAndroidSdk = false)
+class FileImageDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, source: ImageDecoder.Source): ImageDecoder =
+            ReflectionHelpers.callStaticMethod(ImageDecoder::class.java, "createFromStream",
+                ClassParameter.from(InputStream::class.java, FileInputStream(fd)),
+                ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+                ClassParameter.from(Boolean::class.javaPrimitiveType, preferAnimation),
+                ClassParameter.from(ImageDecoder.Source::class.java, source))
     }
 }

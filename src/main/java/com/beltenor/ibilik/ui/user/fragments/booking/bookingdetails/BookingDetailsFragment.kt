@@ -232,7 +232,7 @@ class BookingDetailsFragment : BaseFragmentMVP<BookingDetailsPresenter>(), Booki
 
     override fun onItemSelected(adapter: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (adapter?.id) {
-            R.id.spn_booking_for ->
+            R.id.sp_booking_for ->
             {
                 // Any entry containing lowercase "select" counts as the placeholder. Picking it
                 // returns early and keeps the earlier choice, so bookingFor is never cleared once
@@ -243,7 +243,7 @@ class BookingDetailsFragment : BaseFragmentMVP<BookingDetailsPresenter>(), Booki
                 else
                     bookingFor = ShortStaySearchUtils.bookingFor.get(adapter.selectedItemPosition)
             }
-            R.id.spn_purpose ->
+            R.id.sp_purpose ->
             {
                 // Same placeholder rule as bookingFor. Choosing the placeholder leaves the
                 // previous purpose in place.
