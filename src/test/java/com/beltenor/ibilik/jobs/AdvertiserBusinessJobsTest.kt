@@ -144,7 +144,7 @@ class AdvertiserBusinessJobsTest {
         val (buy, rv) = roomPackages()
         row(rv, 1, R.id.tv_package_buy)
         StandIn.idleUntil { buy.supportFragmentManager.fragments.any { it is PackageCheckoutFragment } }
-        shows(buy, "Room Plus")
+        shows(buy, "51.94")
         buy.findViewById<View>(R.id.tv_checkout_proceed).performClick()
         StandIn.idleUntil { buy.findViewById<WebView?>(R.id.wv_needhelp) != null }
         val web = buy.findViewById<WebView>(R.id.wv_needhelp)
