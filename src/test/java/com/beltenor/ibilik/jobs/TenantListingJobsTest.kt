@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,13 +45,6 @@ class TenantListingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
     private lateinit var homeScreen: DashboardActivity
-
-    /** The app's preference singleton belongs to this test's app, as on a fresh start. */
-    @Before
-    fun freshPreferences() {
-        com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager")
-            .apply { isAccessible = true }.set(null, null)
-    }
 
     // ---- helpers: a session as the login stores it, the way from the launcher to a listing
 
