@@ -300,6 +300,21 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
+    fun aGuestIsAskedToLogInOrRegisterBeforeTheBookingIsSent() {
+        StandIn.start()
+        val booking = detailsOf()
+        shows(booking, "RM 499.60")
+        chooseBookingForAndPurpose(booking)
+        booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        booking.findViewById<View>(R.id.iv_book_now).performClick()
+
+        // the login-or-register dialog
+        StandIn.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View?>(R.id.btn_push_login) != null } }
+        assertTrue(ShortStaySearchUtils.getIsLoginFromBooking()!!)
+        assertFalse(booking.supportFragmentManager.fragments.any { it is BookingPaymentOptionFragment })
+    }
+
+    @Test
     fun cancellingAStayThatHasEndedShowsTheServersRefusal() {
         StandIn.start()
         signIn()
