@@ -428,6 +428,43 @@ class TenantAccountJobsTest {
     }
 
     @Test
+    fun job16_photoAndVideoAreUploadedAndTheReviewShows() {
+        StandIn.start()
+        signIn()
+        val kyc = open(KYCActivity::class.java)
+        kyc.changeFragment(com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.ImageInstructFragment())
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_passport) != null }
+        click(kyc, R.id.iv_passport)
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_capture)?.isShown == true }
+        // No camera shoots here: the shot is handed to the cropper as PassportFragment's capture callback does,
+        // and the cropper hands back the cropped picture.
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val cropped = android.net.Uri.parse("content://media/external/images/media/8")
+        shadowOf(kyc.contentResolver).registerInputStream(cropped, java.io.ByteArrayInputStream(png))
+        kyc.setMCameraSide(2)
+        com.theartofdev.edmodo.cropper.CropImage.activity(android.net.Uri.parse("file:///shot.jpg")).start(kyc)
+        val crop = shadowOf(kyc).nextStartedActivityForResult.intent
+        shadowOf(kyc).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", cropped))
+        val video = Screens.follow(kyc, com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.video.TakeVideoActivity::class.java)
+        StandIn.idleUntil { video.findViewById<TextView>(R.id.tv_code)?.text?.matches(Regex("\\d+-\\d+-\\d+")) == true }
+        // No camera records here: the recording is handed on as TakeVideoFragment does when it stops.
+        val clip = java.io.File(video.getExternalFilesDir("video"), "kyc.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        Paper.book().write("VideoFile", clip.path)
+        video.changeFragmentWithBack(com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.videoreview.VideoReviewFragment())
+        StandIn.idleUntil { video.findViewById<View>(R.id.tv_submit) != null }
+        click(video, R.id.tv_submit)
+        StandIn.idleUntil { video.supportFragmentManager.findFragmentById(R.id.container_layout) is
+            com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.InProgressFragment }
+        val stored = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") +
+            "user_kyc/get_user_kyc?token=" + prefs.getString("token", "") + "&user_id=" + prefs.getString("token_id", "")).build())
+            .execute().body!!.string()).asJsonObject
+        assertTrue(stored.toString(), stored["status"].asBoolean)
+        assertEquals("passport:front", stored["data"].asJsonObject["images"].asJsonArray[0].asJsonObject["type"].asString)
+    }
+
+    @Test
     fun job16_kycDetailsNeedTheIdNumber() {
         StandIn.start()
         signIn()
