@@ -438,15 +438,8 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_capture)?.isShown == true }
         // No camera shoots here: the shot is handed to the cropper as PassportFragment's capture callback does,
         // and the cropper hands back the cropped picture.
-        val png = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val cropped = android.net.Uri.parse("content://media/external/images/media/8")
-        shadowOf(kyc.contentResolver).registerInputStream(cropped, java.io.ByteArrayInputStream(png))
         kyc.setMCameraSide(2)
-        com.theartofdev.edmodo.cropper.CropImage.activity(android.net.Uri.parse("file:///shot.jpg")).start(kyc)
-        val crop = shadowOf(kyc).nextStartedActivityForResult.intent
-        shadowOf(kyc).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", cropped))
+        cropHandsBack(kyc, 8)
         val video = Screens.follow(kyc, com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.video.TakeVideoActivity::class.java)
         StandIn.idleUntil { video.findViewById<TextView>(R.id.tv_code)?.text?.matches(Regex("\\d+-\\d+-\\d+")) == true }
         // No camera records here: the recording is handed on as TakeVideoFragment does when it stops.
@@ -462,6 +455,33 @@ class TenantAccountJobsTest {
             .execute().body!!.string()).asJsonObject
         assertTrue(stored.toString(), stored["status"].asBoolean)
         assertEquals("passport:front", stored["data"].asJsonObject["images"].asJsonArray[0].asJsonObject["type"].asString)
+    }
+
+    /** The camera's shot goes to the cropper, which hands the cropped picture back to KYCActivity. */
+    private fun cropHandsBack(kyc: KYCActivity, n: Int) {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val cropped = android.net.Uri.parse("content://media/external/images/media/$n")
+        shadowOf(kyc.contentResolver).registerInputStream(cropped, java.io.ByteArrayInputStream(png))
+        com.theartofdev.edmodo.cropper.CropImage.activity(android.net.Uri.parse("file:///shot$n.jpg")).start(kyc)
+        val crop = shadowOf(kyc).nextStartedActivityForResult.intent
+        shadowOf(kyc).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", cropped))
+    }
+
+    @Test
+    fun job16_icNeedsFrontThenBackBeforeTheVideo() {
+        StandIn.start()
+        signIn()
+        val kyc = open(KYCActivity::class.java)
+        kyc.changeFragment(com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.ImageInstructFragment())
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_ic) != null }
+        click(kyc, R.id.iv_ic)
+        StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_out_record)?.isShown == true }
+        cropHandsBack(kyc, 1)
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_front).text.toString() == kyc.getString(R.string.back_of_card) }
+        cropHandsBack(kyc, 2)
+        Screens.follow(kyc, com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.video.TakeVideoActivity::class.java)
     }
 
     @Test
