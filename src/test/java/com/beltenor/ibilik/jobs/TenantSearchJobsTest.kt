@@ -247,6 +247,38 @@ class TenantSearchJobsTest {
         assertEquals(rooms, resultTitles(results).filter { it in rooms })
     }
 
+    private fun savedSearches(type: String): List<String> {
+        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "bookmark/searchv2?search_type=$type")
+            .header("Authorization", "Bearer " + prefs.getString("token", "")).build()).execute().body!!.string()
+        return JsonParser.parseString(res).asJsonObject["data"].asJsonArray.map { it.asJsonObject["max_price"].asString }
+    }
+
+    @Test
+    fun job29_firstResultsPageIsSaved_andRunsAgainFromTheSavedTab() {
+        val home = home(login = true)
+        val search = mainSearch(home)
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        room(search).findViewById<Spinner>(R.id.sp_max).setSelection(2)
+        StandIn.idleFor(100)
+        results(search)
+        StandIn.idleUntil { savedSearches("rental").isNotEmpty() }
+        assertEquals(listOf("500"), savedSearches("rental"))
+
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
+        StandIn.idleFor(200)
+        home.intelligentFragment.requireView().findViewById<TabLayout>(R.id.intelligent_tabs).getTabAt(2)!!.select()
+        StandIn.idleFor(200)
+        val saved = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment && it.arguments?.getInt("TYPE") == 0 }
+        val rv = saved.requireView().findViewById<RecyclerView>(R.id.rv_results)
+        StandIn.idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+        rowAt(rv, 0)!!.performClick()
+        val shown = resultTitles(shownResults(home))
+        assertTrue(shown.toString(), shown.any { it.contains("Budget single room in Cheras") })
+        assertFalse(shown.toString(), shown.any { it.contains("PJ Sentral") || it.contains("Bangsar") })
+    }
+
     // ---- rules and error paths
 
     @Test
