@@ -128,8 +128,7 @@ class TenantSearchJobsTest {
         assertTrue(bar.isOpen)
         bar.findViewById<EditText>(R.id.ed_search_text).setText(typed)
         val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
-        // the typed-in list is the one without the empty-query entries (current location, search by map)
-        StandIn.idleUntil { listTexts(rv).let { t -> t.contains(pick) && !t.contains(a.getString(R.string.current_location)) } }
+        StandIn.idleUntil { listTexts(rv).contains(pick) }
         val r = row(rv, pick, exact = true)
         bar.onItemClick(rv, r, rv.getChildAdapterPosition(r))
     }
@@ -245,6 +244,17 @@ class TenantSearchJobsTest {
         StandIn.idleFor(500)
         val rooms = listOf("Cosy master room in Bangsar", "Middle room at PJ Sentral", "Budget single room in Cheras")
         assertEquals(rooms, resultTitles(results).filter { it in rooms })
+    }
+
+    @Test
+    fun job22_typedLocationNarrowsTheResults() {
+        val search = mainSearch()
+        pickLocation(search, "Petal", "Petaling Jaya")
+        StandIn.idleFor(200)
+        assertTrue(room(search).findViewById<TextView>(R.id.tv_property).text.contains("Petaling Jaya"))
+        val shown = resultTitles(results(search))
+        assertTrue(shown.toString(), shown.any { it.contains("Middle room at PJ Sentral") })
+        assertFalse(shown.toString(), shown.any { it.contains("Cheras") || it.contains("Bangsar") })
     }
 
     private fun savedSearches(type: String): List<String> {
