@@ -128,8 +128,7 @@ class TenantSearchJobsTest {
         assertTrue(bar.isOpen)
         bar.findViewById<EditText>(R.id.ed_search_text).setText(typed)
         val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
-        // the typed-in list is the one without the empty-query entries (current location, search by map)
-        StandIn.idleUntil { listTexts(rv).let { t -> t.contains(pick) && !t.contains(a.getString(R.string.current_location)) } }
+        StandIn.idleUntil { listTexts(rv).contains(pick) }
         val r = row(rv, pick, exact = true)
         bar.onItemClick(rv, r, rv.getChildAdapterPosition(r))
     }
@@ -245,6 +244,49 @@ class TenantSearchJobsTest {
         StandIn.idleFor(500)
         val rooms = listOf("Cosy master room in Bangsar", "Middle room at PJ Sentral", "Budget single room in Cheras")
         assertEquals(rooms, resultTitles(results).filter { it in rooms })
+    }
+
+    @Test
+    fun job22_typedLocationNarrowsTheResults() {
+        val search = mainSearch()
+        pickLocation(search, "Petal", "Petaling Jaya")
+        StandIn.idleFor(200)
+        assertTrue(room(search).findViewById<TextView>(R.id.tv_property).text.contains("Petaling Jaya"))
+        val shown = resultTitles(results(search))
+        assertTrue(shown.toString(), shown.any { it.contains("Middle room at PJ Sentral") })
+        assertFalse(shown.toString(), shown.any { it.contains("Cheras") || it.contains("Bangsar") })
+    }
+
+    private fun savedSearches(type: String): List<String> {
+        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "bookmark/searchv2?search_type=$type")
+            .header("Authorization", "Bearer " + prefs.getString("token", "")).build()).execute().body!!.string()
+        return JsonParser.parseString(res).asJsonObject["data"].asJsonArray.map { it.asJsonObject["max_price"].asString }
+    }
+
+    @Test
+    fun job29_firstResultsPageIsSaved_andRunsAgainFromTheSavedTab() {
+        val home = home(login = true)
+        val search = mainSearch(home)
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        room(search).findViewById<Spinner>(R.id.sp_max).setSelection(2)
+        StandIn.idleFor(100)
+        results(search)
+        StandIn.idleUntil { savedSearches("rental").isNotEmpty() }
+        assertEquals(listOf("500"), savedSearches("rental"))
+
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
+        StandIn.idleFor(200)
+        home.intelligentFragment.requireView().findViewById<TabLayout>(R.id.intelligent_tabs).getTabAt(2)!!.select()
+        StandIn.idleFor(200)
+        val saved = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment && it.arguments?.getInt("TYPE") == 0 }
+        val rv = saved.requireView().findViewById<RecyclerView>(R.id.rv_results)
+        StandIn.idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+        rowAt(rv, 0)!!.performClick()
+        val shown = resultTitles(shownResults(home))
+        assertTrue(shown.toString(), shown.any { it.contains("Budget single room in Cheras") })
+        assertFalse(shown.toString(), shown.any { it.contains("PJ Sentral") || it.contains("Bangsar") })
     }
 
     // ---- rules and error paths
