@@ -1,0 +1,256 @@
+package com.beltenor.ibilik.jobs
+
+import android.graphics.Point
+import com.beltenor.ibilik.ui.user.fragments.details.nearby.NearbyFragment
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.user.activities.details.roomrentaldetails.RoomRentalDetailsActivity
+import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
+import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
+import com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity
+import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
+import com.beltenor.ibilik.utils.AppUtils
+import com.beltenor.ibilik.utils.RoomSearchUtils
+import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
+import com.google.android.material.tabs.TabLayout
+import io.paperdb.Paper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+
+/** Jobs 28 and 33: the map screens, handed a map the way the Maps SDK hands it, from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class TenantMapJobsTest {
+
+    /**
+     * The map that the Maps SDK would hand a screen (its renderer is not on this host): it keeps the markers the
+     * app adds and the listeners it sets, shows a visible region the test pans to on a 1080x1920 screen, and
+     * lets the test tap a marker or move the camera as the SDK reports them.
+     */
+    private class FakeMap {
+        val markers = ArrayList<Pair<MarkerOptions, Any>>()
+        val listeners = HashMap<String, Any?>()
+        var region = region(LatLng(3.11, 101.69), 0.1)
+
+        private fun empty(type: Class<*>): Any? = when (type) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            java.lang.Double.TYPE -> 0.0
+            java.lang.Long.TYPE -> 0L
+            else -> if (type.isInterface) proxy(type) { _, _ -> NONE } else null
+        }
+
+        private fun <T> proxy(type: Class<T>, answer: (Method, Array<out Any?>) -> Any?): T {
+            lateinit var self: Any
+            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type), InvocationHandler { _, m, a ->
+                val args = a ?: emptyArray()
+                when (m.name) {
+                    "hashCode" -> if (args.isEmpty()) System.identityHashCode(self) else null
+                    "equals" -> self === args[0]
+                    "toString" -> type.simpleName
+                    else -> answer(m, args).let { if (it === NONE) empty(m.returnType) else it }
+                }
+            })
+            return type.cast(self)
+        }
+
+        private fun marker(o: MarkerOptions): Any {
+            var tag: IObjectWrapper? = null
+            lateinit var self: Any
+            self = proxy(com.google.android.gms.internal.maps.zzt::class.java) { m, a ->
+                when (m.name) {
+                    "getTitle" -> o.title
+                    "getPosition" -> o.position
+                    "zze" -> { tag = a[0] as IObjectWrapper; null }    // Marker.setTag
+                    "zzk" -> tag                                       // Marker.getTag
+                    "zzj" -> if (a.isEmpty()) System.identityHashCode(self) else self === a[0]
+                    else -> NONE
+                }
+            }
+            return self
+        }
+
+        private val projection = proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { m, a ->
+            val b = region.latLngBounds
+            when (m.name) {
+                "getVisibleRegion" -> region
+                "toScreenLocation" -> (a[0] as LatLng).let {
+                    ObjectWrapper.wrap(Point(((it.longitude - b.southwest.longitude) / (b.northeast.longitude - b.southwest.longitude) * 1080).toInt(),
+                        ((b.northeast.latitude - it.latitude) / (b.northeast.latitude - b.southwest.latitude) * 1920).toInt()))
+                }
+                "fromScreenLocation" -> (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as Point).let {
+                    LatLng(b.northeast.latitude - it.y / 1920.0 * (b.northeast.latitude - b.southwest.latitude),
+                        b.southwest.longitude + it.x / 1080.0 * (b.northeast.longitude - b.southwest.longitude))
+                }
+                else -> NONE
+            }
+        }
+
+        val map = GoogleMap(proxy(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java) { m, a ->
+            when {
+                m.name == "addMarker" -> marker(a[0] as MarkerOptions).also { markers.add(Pair(a[0] as MarkerOptions, it)) }
+                m.name == "clear" -> { markers.clear(); null }
+                m.name == "getProjection" -> projection
+                m.name == "getCameraPosition" -> CameraPosition(region.latLngBounds.center, 14f, 0f, 0f)
+                m.name.startsWith("set") && m.name.endsWith("Listener") || m.name == "setInfoWindowAdapter" -> { listeners[m.name] = a[0]; null }
+                else -> NONE
+            }
+        })
+
+        init {
+            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { _, _ -> NONE })
+            BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zze::class.java) { _, _ -> NONE })
+        }
+
+        fun titles() = markers.map { it.first.title }
+
+        /** The user pans: the SDK reports the move, the new region, then the idle camera. */
+        fun panTo(centre: LatLng, span: Double) {
+            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt).onCameraMoveStarted(1)
+            region = region(centre, span)
+            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn).onCameraIdle()
+        }
+
+        /** The user taps a marker (the SDK asks the adapter for its info window), then taps the info window. */
+        fun tapInfoWindow(title: String): View? {
+            val marker = markers.first { it.first.title == title }.second as com.google.android.gms.internal.maps.zzt
+            val window = (listeners["setInfoWindowAdapter"] as? com.google.android.gms.maps.internal.zzh)
+                ?.zzh(marker)?.let { ObjectWrapper.unwrap(it) as View? }
+            (listeners["setOnInfoWindowClickListener"] as com.google.android.gms.maps.internal.zzab).zze(marker)
+            return window
+        }
+
+        companion object {
+            val NONE = Any()
+            fun region(c: LatLng, span: Double): VisibleRegion {
+                val sw = LatLng(c.latitude - span / 2, c.longitude - span / 2)
+                val ne = LatLng(c.latitude + span / 2, c.longitude + span / 2)
+                return VisibleRegion(LatLng(sw.latitude, sw.longitude), LatLng(sw.latitude, ne.longitude),
+                    LatLng(ne.latitude, sw.longitude), LatLng(ne.latitude, ne.longitude), LatLngBounds(sw, ne))
+            }
+        }
+    }
+
+    /** Hands the screen its map as the SDK does once the map is loaded. */
+    private fun mapReady(screen: OnMapReadyCallback): FakeMap = FakeMap().also { screen.onMapReady(it.map) }
+
+    // ---- the way from the launcher
+
+    private fun home(): DashboardActivity {
+        ShadowLog.stream = System.out
+        StandIn.start()
+        RoomSearchResultsActivity.isSearchSaved = false
+        ShortTermResultsActivity.isSearchSaved = false
+        AppUtils.selectedSearch = 0
+        RoomSearchUtils.setKeyWords("")
+        RoomSearchUtils.saveAcco(ArrayList())
+        RoomSearchUtils.savePref(ArrayList())
+        Paper.book().delete(RoomSearchUtils.ROOM_SEARCH_SORT)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Screens.follow(splash, DashboardActivity::class.java)
+        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        return home
+    }
+
+    private fun mainSearch(): MainSearchActivity {
+        val home = home()
+        home.findViewById<View>(R.id.tv_search).performClick()
+        return Screens.follow(home, MainSearchActivity::class.java)
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        v.layout(0, 0, 1080, v.measuredHeight)
+    }
+
+    private fun listTexts(rv: RecyclerView): List<String> = (0 until (rv.adapter?.itemCount ?: 0)).flatMap { i ->
+        rv.scrollToPosition(i); layOut(rv)
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { Screens.texts(it) } ?: emptyList()
+    }
+
+    /** All rooms from the search screen, then the results' map tab with its map loaded. */
+    private fun resultsMap(): Pair<RoomSearchResultsActivity, FakeMap> {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        search.roomSearchFragment.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        val results = Screens.follow(search, RoomSearchResultsActivity::class.java)
+        StandIn.idleUntil { results.searchResultsMapFragment.view != null }
+        val map = mapReady(results.searchResultsMapFragment)
+        results.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        StandIn.idleUntil { map.markers.size >= 3 }
+        return Pair(results, map)
+    }
+
+    private fun mapList(results: RoomSearchResultsActivity) =
+        results.searchResultsMapFragment.requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list)
+
+    // ---- one test a job
+
+    @Test
+    fun job28_resultsMap_searchThisArea_thenOpenAPropertyFromItsPin() {
+        val (results, map) = resultsMap()
+        assertEquals(setOf("Cosy master room in Bangsar", "Budget single room in Cheras", "Middle room at PJ Sentral"), map.titles().toSet())
+        val searchHere = results.searchResultsMapFragment.requireView().findViewById<TextView>(R.id.tv_search_by_location)
+        assertFalse(searchHere.visibility == View.VISIBLE)
+
+        // pan to Cheras, about 2 km across: "search this area" comes up and searches around the visible centre
+        map.panTo(LatLng(3.09, 101.74), 0.02)
+        assertEquals(View.VISIBLE, searchHere.visibility)
+        searchHere.performClick()
+        StandIn.idleUntil { map.titles() == listOf("Budget single room in Cheras") }
+        val rv = mapList(results)
+        StandIn.idleUntil { listTexts(rv).any { it.contains("Budget single room in Cheras") } }
+        assertFalse(listTexts(rv).toString(), listTexts(rv).any { it.contains("Bangsar") || it.contains("PJ Sentral") })
+
+        // tap the pin's info window: the rooms at that property are listed; a card opens the room
+        val window = map.tapInfoWindow("Budget single room in Cheras")
+        assertTrue(window != null)
+        StandIn.idleUntil { rv.adapter!!.itemCount == 1 && listTexts(rv).any { it.contains("Budget single room in Cheras") } }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.let { r -> r.findViewById<View?>(R.id.card_view)?.takeIf { it.hasOnClickListeners() } ?: r }.performClick()
+        val details = Screens.follow(results, RoomRentalDetailsActivity::class.java)
+        StandIn.idleUntil { Screens.texts(details.window.decorView).any { it.contains("Budget single room in Cheras") } }
+    }
+
+    @Test
+    fun job33_nearbyAmenities_categoriesAndMarkers() {
+        val home = home()
+        home.dashboardFragment.onNewProjectClicked(0, android.widget.ImageView(home), "")
+        val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
+        StandIn.idleUntil { details.findViewById<View>(R.id.linear_propertydetails_map_layout).let { it.isShown && it.hasOnClickListeners() } }
+        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
+        val screen = details.supportFragmentManager.findFragmentById(R.id.sub_container) as NearbyFragment
+        val map = mapReady(screen)
+        val rv = screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list)
+        StandIn.idleUntil { rv.adapter?.itemCount == 6 }
+        val categories = listTexts(rv)
+        assertTrue(categories.toString(), categories.contains(details.getString(R.string.mrt_stations)))
+        // the property's pin and the amenities around it
+        assertTrue(map.titles().toString(), map.markers.size > 1)
+    }
+}
