@@ -154,6 +154,25 @@ class TenantSearchJobsTest {
     // ---- one test a job
 
     @Test
+    fun job19_newsCardOpensItsArticle() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_social
+        val news = home.findViewById<RecyclerView>(R.id.rv_smart_content)
+        var card: View? = null
+        StandIn.idleUntil {
+            val strip = rowAt(news, 1)?.findViewById<RecyclerView>(R.id.rv_smart_content_category)
+            card = strip?.let { layOut(it); it.getChildAt(0) }
+            card != null
+        }
+        // only the card's image takes the tap
+        fun image(v: View): View? = if (v is android.widget.ImageView && v.hasOnClickListeners()) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { image(g.getChildAt(it)) } }
+        image(card!!)!!.performClick()
+        val article = Screens.follow(home, SmartContentDetailActivity::class.java)
+        assertEquals("Short stays in Penang", article.findViewById<TextView>(R.id.tv_smart_title).text.toString())
+    }
+
+    @Test
     fun job20_searchArticles_opensTheMatch() {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_social
