@@ -15,11 +15,6 @@ import com.beltenor.ibilik.ui.advertiser.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.advertiser.activities.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,12 +38,7 @@ class AdvertiserAccountJobsTest {
 
     /** Logs in at the stand-in and stores the session the way the advertiser LoginPresenter does. */
     private fun signIn(email: String = "host@example.com", password: String = "host123") {
-        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
-        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString).commit()
+        StandIn.signIn(email, password)
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =

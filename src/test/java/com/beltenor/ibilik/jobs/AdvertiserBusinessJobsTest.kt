@@ -27,12 +27,8 @@ import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.stub.backend.BackendStub
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,11 +53,7 @@ class AdvertiserBusinessJobsTest {
     // ---- helpers
 
     /** Calls the stand-in as the app does (setup only) and returns the envelope. */
-    private fun call(method: String, path: String, body: String = "{}"): JsonObject {
-        val b = Request.Builder().url(prefs.getString("BASE_URL", "") + path).header("Authorization", "Bearer " + prefs.getString("token", ""))
-        if (method == "POST") b.post(body.toRequestBody("application/json".toMediaType()))
-        return JsonParser.parseString(OkHttpClient().newCall(b.build()).execute().body!!.string()).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String = "{}") = StandIn.call(method, path, body)
 
     private fun get(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
 
@@ -71,10 +63,8 @@ class AdvertiserBusinessJobsTest {
      */
     private fun signIn(email: String = "host@example.com", password: String = "host123", keep: Boolean = false) {
         if (!keep) stub = StandIn.start()
-        val data = call("POST", "user/login", """{"email":"$email","password":"$password","token":"","social":""}""")["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString)
-            .putString("fullName", data["first_name"].asString + " " + data["last_name"].asString).commit()
+        val data = StandIn.signIn(email, password)
+        prefs.edit().putString("fullName", data["first_name"].asString + " " + data["last_name"].asString).commit()
     }
 
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()

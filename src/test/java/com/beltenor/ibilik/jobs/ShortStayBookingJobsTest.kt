@@ -25,12 +25,8 @@ import com.beltenor.ibilik.ui.user.fragments.booking.paymentaccepted.BookingPaym
 import com.beltenor.ibilik.ui.user.fragments.intelligent.mybookings.MyBookingsFragment
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.ShortStaySearchUtils
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,20 +52,10 @@ class ShortStayBookingJobsTest {
 
     // ---- helpers: a session as the login screen stores it, the stand-in over HTTP, screens, dialogs
 
-    private fun call(method: String, path: String, token: String? = prefs.getString("token", null)): JsonObject {
-        val body = if (method == "GET") null else "".toRequestBody("application/json".toMediaType())
-        val req = Request.Builder().url(base + path).method(method, body)
-        if (token != null) req.header("Authorization", "Bearer $token")
-        return JsonParser.parseString(OkHttpClient().newCall(req.build()).execute().body!!.string()).asJsonObject
-    }
+    private fun call(method: String, path: String) = StandIn.call(method, path)
 
     private fun signIn(email: String = "tenant@example.com", password: String = "tenant123") {
-        val res = OkHttpClient().newCall(Request.Builder().url(base + "user/login").post(
-            """{"email":"$email","password":"$password","token":"","social":""}""".toRequestBody("application/json".toMediaType())
-        ).build()).execute().body!!.string()
-        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString).commit()
+        StandIn.signIn(email, password)
     }
 
     private fun day(offset: Long): LocalDate = LocalDate.now().plusDays(offset)

@@ -30,12 +30,7 @@ import com.beltenor.ibilik.ui.user.fragments.payment.takereceipt.TakeReceiptFrag
 import com.beltenor.ibilik.ui.user.fragments.rentalflow.appointmentdetails.AppointDetailsFragment
 import com.beltenor.ibilik.ui.user.fragments.rentalflow.checkinviewing.CheckInFragment
 import com.beltenor.ibilik.utils.RoomSearchUtils
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,24 +61,13 @@ class TenancyJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
-    private val base get() = prefs.getString("BASE_URL", "")!!
 
-    private fun call(method: String, path: String, json: String = ""): JsonObject {
-        val body = if (method == "GET") null else json.toRequestBody("application/json".toMediaType())
-        val req = Request.Builder().url(base + path).method(method, body)
-            .header("Authorization", "Bearer " + prefs.getString("token", ""))
-        return JsonParser.parseString(OkHttpClient().newCall(req.build()).execute().body!!.string()).asJsonObject
-    }
+    private fun call(method: String, path: String, json: String = "{}") = StandIn.call(method, path, json)
 
     /** The tenant signed in (as the login screen stores the session), with room 1 and its viewing chat saved. */
     private fun tenantAtRoom1() {
         StandIn.start()
-        val res = OkHttpClient().newCall(Request.Builder().url(base + "user/login").post(
-            """{"email":"tenant@example.com","password":"tenant123","token":"","social":""}""".toRequestBody("application/json".toMediaType())
-        ).build()).execute().body!!.string()
-        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString).commit()
+        StandIn.signIn("tenant@example.com", "tenant123")
         RoomSearchUtils.saveRoomID("1")
         RoomSearchUtils.setGroupChatId("g-1-1")
     }

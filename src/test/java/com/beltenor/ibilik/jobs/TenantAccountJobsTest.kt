@@ -27,10 +27,8 @@ import com.beltenor.ibilik.utils.FCMStarPush
 import com.beltenor.stub.backend.BackendStub
 import com.google.gson.JsonParser
 import io.paperdb.Paper
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -62,12 +60,7 @@ class TenantAccountJobsTest {
 
     /** Logs in at the stand-in as the login screen does and stores the session the way LoginPresenter does. */
     private fun signIn(email: String = "tenant@example.com", password: String = "tenant123") {
-        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
-        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString).commit()
+        StandIn.signIn(email, password)
     }
 
     /** What the stand-in holds for the signed-in user (GET user/profile with the stored token). */

@@ -21,11 +21,6 @@ import com.beltenor.ibilik.ui.user.fragments.details.nearby.NearbyFragment
 import com.beltenor.ibilik.utils.BookmarkUtils
 import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.beltenor.ibilik.view.adapters.RoomListingAdapter
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,12 +44,7 @@ class TenantListingJobsTest {
     // ---- helpers: a session as the login stores it, the way from the launcher to a listing
 
     private fun signIn(email: String = "tenant@example.com", password: String = "tenant123") {
-        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
-        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString).commit()
+        StandIn.signIn(email, password)
     }
 
     private fun home(login: Boolean = false): DashboardActivity {

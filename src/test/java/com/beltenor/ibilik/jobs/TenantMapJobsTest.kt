@@ -12,10 +12,7 @@ import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.user.activities.details.roomrentaldetails.RoomRentalDetailsActivity
 import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
 import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
-import com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
-import com.beltenor.ibilik.utils.AppUtils
-import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -29,7 +26,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.material.tabs.TabLayout
-import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -164,13 +160,7 @@ class TenantMapJobsTest {
     private fun home(): DashboardActivity {
         ShadowLog.stream = System.out
         StandIn.start()
-        RoomSearchResultsActivity.isSearchSaved = false
-        ShortTermResultsActivity.isSearchSaved = false
-        AppUtils.selectedSearch = 0
-        RoomSearchUtils.setKeyWords("")
-        RoomSearchUtils.saveAcco(ArrayList())
-        RoomSearchUtils.savePref(ArrayList())
-        Paper.book().delete(RoomSearchUtils.ROOM_SEARCH_SORT)
+        StandIn.resetSearchState()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Screens.follow(splash, DashboardActivity::class.java)
         StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }

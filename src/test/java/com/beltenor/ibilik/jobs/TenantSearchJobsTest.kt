@@ -21,18 +21,12 @@ import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
-import com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyarea.SearchByAreaFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNull
-import com.beltenor.ibilik.utils.AppUtils
-import com.beltenor.ibilik.utils.RoomSearchUtils
-import io.paperdb.Paper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -56,12 +50,7 @@ class TenantSearchJobsTest {
     // ---- helpers: the way from the launcher, what a screen shows
 
     private fun signIn(email: String = "tenant@example.com", password: String = "tenant123") {
-        val body = """{"email":"$email","password":"$password","token":"","social":""}"""
-        val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "user/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val data = JsonParser.parseString(res).asJsonObject["data"].asJsonObject
-        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
-            .putString("token_id", data["id"].asString).commit()
+        StandIn.signIn(email, password)
     }
 
     /** A fresh start of the app (its process-wide search state as a new process has it), then home. */
@@ -69,14 +58,7 @@ class TenantSearchJobsTest {
         ShadowLog.stream = System.out
         StandIn.start()
         if (login) signIn()
-        RoomSearchResultsActivity.isSearchSaved = false
-        ShortTermResultsActivity.isSearchSaved = false
-        AppUtils.selectedSearch = 0
-        // the app's Paper store outlives a Robolectric test here; the search filters start as on a new install
-        RoomSearchUtils.setKeyWords("")
-        RoomSearchUtils.saveAcco(ArrayList())
-        RoomSearchUtils.savePref(ArrayList())
-        Paper.book().delete(RoomSearchUtils.ROOM_SEARCH_SORT)
+        StandIn.resetSearchState()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Screens.follow(splash, DashboardActivity::class.java)
         StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }

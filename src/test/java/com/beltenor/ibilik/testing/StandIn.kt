@@ -3,6 +3,12 @@ package com.beltenor.ibilik.testing
 import android.content.Context
 import android.os.Looper
 import com.beltenor.stub.backend.BackendStub
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -41,6 +47,45 @@ object StandIn {
             .putString("BASE_URL_STAGING", url)
             .commit()
         return stub
+    }
+
+    private val prefs get() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE) }
+
+    /**
+     * Calls the stand-in directly (a test's setup or check, not the app's code), with the stored token
+     * unless another is given; returns the envelope.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun call(method: String, path: String, body: String = "{}", token: String? = prefs.getString("token", null)): JsonObject {
+        val req = Request.Builder().url(prefs.getString("BASE_URL", "") + path)
+            .method(method, if (method == "GET") null else body.toRequestBody("application/json".toMediaType()))
+        if (!token.isNullOrEmpty()) req.header("Authorization", "Bearer $token")
+        return JsonParser.parseString(OkHttpClient().newCall(req.build()).execute().body!!.string()).asJsonObject
+    }
+
+    /** Logs in at the stand-in and stores the session as the login screens do; returns the user's data. */
+    @JvmStatic
+    fun signIn(email: String, password: String): JsonObject {
+        val data = call("POST", "user/login", """{"email":"$email","password":"$password","token":"","social":""}""", null)["data"].asJsonObject
+        prefs.edit().putBoolean("isLoggedIn", true).putString("token", data["token"].asString)
+            .putString("token_id", data["id"].asString).commit()
+        return data
+    }
+
+    /**
+     * The app's process-wide search state as a new process has it: its statics and the search filters
+     * in its Paper store, which outlive a Robolectric test here.
+     */
+    @JvmStatic
+    fun resetSearchState() {
+        com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity.isSearchSaved = false
+        com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity.isSearchSaved = false
+        com.beltenor.ibilik.utils.AppUtils.selectedSearch = 0
+        com.beltenor.ibilik.utils.RoomSearchUtils.setKeyWords("")
+        com.beltenor.ibilik.utils.RoomSearchUtils.saveAcco(ArrayList())
+        com.beltenor.ibilik.utils.RoomSearchUtils.savePref(ArrayList())
+        io.paperdb.Paper.book().delete(com.beltenor.ibilik.utils.RoomSearchUtils.ROOM_SEARCH_SORT)
     }
 
     /** Runs the main looper in 10 ms steps until the condition holds; fails after the timeout. */
