@@ -303,11 +303,11 @@ final class SearchRoutes {
             if (r.has("min_price") && r.dbl("min_price") > 0 && d(ls, "rental") < r.dbl("min_price")) continue;
             if (r.has("max_price") && r.dbl("max_price") > 0 && d(ls, "rental") > r.dbl("max_price")) continue;
             if (r.has("room_type") && !containsIgnoreCase(Store.csv(r.str("room_type")), s(ls, "room_type"))) continue;
-            if (!hasAll(accommodations(st, ls, kind), Store.csv(r.str("accomodations")))) continue;
+            if (!hasAll(accommodations(st, ls, kind), wanted(r.str("accomodations")))) continue;
             if (!overlaps(list(ls, "races"), r.str("race")) || !overlaps(list(ls, "lease_term"), r.str("lease_term"))
                     || !overlaps(list(ls, "occupation"), r.str("occupation")) || !overlaps(list(ls, "nationality"), r.str("nationality"))
                     || !overlaps(list(ls, "prefered_tenant"), r.str("about_yourself"))) continue;
-            if (!hasAll(Store.strings(list(ls, "other_preferences")), Store.csv(r.str("preferences")))) continue;
+            if (!hasAll(Store.strings(list(ls, "other_preferences")), wanted(r.str("preferences")))) continue;
             if (r.has("keyword")) {
                 String kw = r.str("keyword").toLowerCase();
                 if (!(s(ls, "title") + " " + s(ls, "description") + " " + st.locationWithParent(ls)).toLowerCase().contains(kw)) continue;
@@ -336,6 +336,13 @@ final class SearchRoutes {
         Map<String, Object> sel = (Map<String, Object>) st.seedCopy("str".equals(kind) ? "str_selections" : "rental_selections");
         for (Object a : (List<Object>) sel.get("accomodations"))
             if (out.contains(s((Map<String, Object>) a, "id"))) out.add(s((Map<String, Object>) a, "value"));
+        return out;
+    }
+
+    /** A CSV filter's values; "Any", which the app sends when nothing is picked, asks for none. */
+    private static List<String> wanted(String filter) {
+        List<String> out = Store.csv(filter);
+        out.removeIf(v -> v.equalsIgnoreCase("any"));
         return out;
     }
 
