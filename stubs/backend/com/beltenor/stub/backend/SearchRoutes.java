@@ -200,8 +200,10 @@ final class SearchRoutes {
             return ok(m("bookmarked", now));
         });
         api.on("GET", "bookmark/get-idsv2", r -> {
+            // the home screen asks for these as a guest too: a guest has none
             List<Object> rooms = new ArrayList<>(), strs = new ArrayList<>();
-            for (String k : r.store.bookmarks(r.uid())) {
+            Map<String, Object> me = r.userOrNull();
+            for (String k : me == null ? Collections.<String>emptySet() : r.store.bookmarks(i(me, "id"))) {
                 int id = Store.toInt(k.substring(k.indexOf(':') + 1));
                 (k.startsWith("str:") ? strs : rooms).add(id);
             }
