@@ -13,6 +13,7 @@ import com.beltenor.ibilik.ui.user.activities.details.roomrentaldetails.RoomRent
 import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
 import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
+import com.beltenor.ibilik.view.viewholders.DashboardNewPropertyViewHolder
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -228,8 +229,13 @@ class TenantMapJobsTest {
 
     @Test
     fun job33_nearbyAmenities_categoriesAndMarkers() {
+        // the home's first new-project card (the newest room, at PJ Sentral) opens the room
         val home = home()
-        home.dashboardFragment.onNewProjectClicked(0, android.widget.ImageView(home), "")
+        val row = home.dashboardFragment.requireView().findViewById<RecyclerView>(R.id.rv_dashboard_list)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_dashboard_list)
+        val card = row.findViewHolderForAdapterPosition(0) as DashboardNewPropertyViewHolder
+        assertTrue(Screens.texts(card.itemView).toString(), Screens.texts(card.itemView).contains("Middle room at PJ Sentral"))
+        card.listingBinding.ivMain.performClick()
         val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
         StandIn.idleUntil { details.findViewById<View>(R.id.linear_propertydetails_map_layout).let { it.isShown && it.hasOnClickListeners() } }
         details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
@@ -237,10 +243,29 @@ class TenantMapJobsTest {
         val screen = details.supportFragmentManager.findFragmentById(R.id.sub_container) as NearbyFragment
         val map = mapReady(screen)
         val rv = screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list)
+        val back = screen.requireView().findViewById<View>(R.id.iv_back)
         StandIn.idleUntil { rv.adapter?.itemCount == 6 }
         val categories = listTexts(rv)
-        assertTrue(categories.toString(), categories.contains(details.getString(R.string.mrt_stations)))
-        // the property's pin and the amenities around it
-        assertTrue(map.titles().toString(), map.markers.size > 1)
+        assertTrue(categories.toString(), categories.containsAll(listOf(details.getString(R.string.bus_stations), "1 bus stop nearby",
+            details.getString(R.string.mrt_stations), "No LRT/MRT stations nearby")))
+        // the property's pin and the amenities within 1 km of it
+        assertEquals(setOf("Middle room at PJ Sentral", "PJ Bus Hub", "Nasi Lemak Corner"), map.titles().toSet())
+        assertFalse(back.isShown)
+
+        // tap "Bus stations": the map shows that category's places and the property pin; the sheet lists the places
+        rv.scrollToPosition(1); layOut(rv)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StandIn.idleUntil { listTexts(rv).contains("PJ Bus Hub") }
+        assertEquals(listOf("PJ Bus Hub", null), map.titles())
+        assertEquals(LatLng(3.107, 101.636), map.markers[1].first.position)
+        assertEquals(1, rv.adapter!!.itemCount)
+        assertTrue(back.isShown)
+
+        // back returns to the six categories and every amenity's marker
+        back.performClick()
+        StandIn.idleUntil { rv.adapter?.itemCount == 6 }
+        assertEquals(categories, listTexts(rv))
+        assertEquals(setOf("Middle room at PJ Sentral", "PJ Bus Hub", "Nasi Lemak Corner"), map.titles().toSet())
+        assertFalse(back.isShown)
     }
 }
