@@ -83,14 +83,16 @@ final class SearchRoutes {
         api.on("GET", "search/nearby", r -> {
             Store st = r.store;
             String[] ll = r.str("location").split(",");
-            double lat = ll.length > 1 ? Store.toDouble(ll[0]) : 0, lng = ll.length > 1 ? Store.toDouble(ll[1]) : 0;
+            // With no location (the map screens' keyword search) the keyword alone selects, at any distance.
+            boolean near = ll.length > 1;
+            double lat = near ? Store.toDouble(ll[0]) : 0, lng = near ? Store.toDouble(ll[1]) : 0;
             double radius = r.dbl("radius") <= 0 ? 5 : r.dbl("radius") > 100 ? r.dbl("radius") / 1000 : r.dbl("radius");
             String type = r.str("type").toLowerCase(), kw = r.str("keyword").toLowerCase();
             Map<String, Object> groups = new LinkedHashMap<>();
             for (String g : AMENITY_GROUPS) groups.put(g, new ArrayList<Object>());
             int total = 0;
             for (Map<String, Object> a : st.seedList("amenities")) {
-                double dist = km(lat, lng, d(a, "lat"), d(a, "lng"));
+                double dist = near ? km(lat, lng, d(a, "lat"), d(a, "lng")) : 0;
                 String g = s(a, "type");
                 boolean typeOk = type.isEmpty() || type.equals("all") || g.startsWith(type) || type.startsWith(g);
                 if (dist > radius || !typeOk || !s(a, "name").toLowerCase().contains(kw) || !groups.containsKey(g)) continue;
@@ -107,10 +109,12 @@ final class SearchRoutes {
                 });
             List<Object> props = new ArrayList<>(), locations = new ArrayList<>();
             for (Map<String, Object> p : st.seedList("loc_props"))
-                if (km(lat, lng, d(p, "lat"), d(p, "lng")) <= radius) {
-                    props.add(m("lat", s(p, "lat"), "lng", s(p, "lng"), "name", s(p, "name")));
+                if (!near || km(lat, lng, d(p, "lat"), d(p, "lng")) <= radius) {
+                    if (s(p, "name").toLowerCase().contains(kw))
+                        props.add(m("lat", s(p, "lat"), "lng", s(p, "lng"), "name", s(p, "name")));
                     Map<String, Object> a = st.area(p);
-                    locations.add(m("location_state", s(st.state(a), "name"), "parent", s(st.state(a), "name"),
+                    if (s(a, "name").toLowerCase().contains(kw))
+                        locations.add(m("location_state", s(st.state(a), "name"), "parent", s(st.state(a), "name"),
                             "lat", s(p, "lat"), "lng", s(p, "lng"), "area", s(a, "name")));
                 }
             groups.put("properties", props);

@@ -219,7 +219,7 @@ class SearchByNameFragment : BaseFragmentMVP<SearchByNamePresenter>(),
 
     override fun onCameraMoveStarted(reason: Int) {
         if(view!!.findViewById<TextView>(R.id.tv_search_by_property_idle).visibility == View.VISIBLE)
-            view!!.findViewById<TextView>(R.id.tv_search_by_property_idle).visibility
+            view!!.findViewById<TextView>(R.id.tv_search_by_property_idle).visibility = View.GONE
         // This flag pairs a move start with the next idle. Without it, an idle event that had no
         // preceding move would also show the label.
         mapIsMoving = true

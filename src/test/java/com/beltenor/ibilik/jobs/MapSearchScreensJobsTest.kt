@@ -1,0 +1,328 @@
+package com.beltenor.ibilik.jobs
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
+import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
+import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbylrt.SearchByLrtFragment
+import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyname.SearchByNameFragment
+import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyschool.SearchBySchoolFragment
+import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
+import com.beltenor.ibilik.view.custom.searchview.NearbySearchView
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
+import com.google.android.gms.dynamic.ObjectWrapper
+import android.graphics.Point
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+
+/**
+ * Job 24: the station, school and property map screens. Nothing in the app offers them (the autocomplete
+ * only offers the map pin screen), so each test goes from the launcher to the search screen and then calls
+ * its changeScreen(3|4|5), as the screen's own code would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapSearchScreensJobsTest {
+
+    /**
+     * The map that the Maps SDK would hand a screen (its renderer is not on this host): it keeps the markers
+     * the app adds and the listeners it sets, and lets the test tap a marker's info window as the SDK reports it.
+     */
+    private class FakeMap {
+        val markers = ArrayList<Pair<MarkerOptions, Any>>()
+        val listeners = HashMap<String, Any?>()
+        var region = region(LatLng(3.129, 101.677), 0.1)
+
+        private fun empty(type: Class<*>): Any? = when (type) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            java.lang.Double.TYPE -> 0.0
+            java.lang.Long.TYPE -> 0L
+            else -> if (type.isInterface) proxy(type) { _, _ -> NONE } else null
+        }
+
+        private fun <T> proxy(type: Class<T>, answer: (Method, Array<out Any?>) -> Any?): T {
+            lateinit var self: Any
+            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type), InvocationHandler { _, m, a ->
+                val args = a ?: emptyArray()
+                when (m.name) {
+                    "hashCode" -> if (args.isEmpty()) System.identityHashCode(self) else null
+                    "equals" -> self === args[0]
+                    "toString" -> type.simpleName
+                    else -> answer(m, args).let { if (it === NONE) empty(m.returnType) else it }
+                }
+            })
+            return type.cast(self)
+        }
+
+        private fun marker(o: MarkerOptions): Any {
+            var tag: IObjectWrapper? = null
+            lateinit var self: Any
+            self = proxy(com.google.android.gms.internal.maps.zzt::class.java) { m, a ->
+                when (m.name) {
+                    "getTitle" -> o.title
+                    "getPosition" -> o.position
+                    "zze" -> { tag = a[0] as IObjectWrapper; null }    // Marker.setTag
+                    "zzk" -> tag                                       // Marker.getTag
+                    "zzj" -> if (a.isEmpty()) System.identityHashCode(self) else self === a[0]
+                    else -> NONE
+                }
+            }
+            return self
+        }
+
+        private val projection = proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { m, a ->
+            val b = region.latLngBounds
+            when (m.name) {
+                "getVisibleRegion" -> region
+                "toScreenLocation" -> (a[0] as LatLng).let {
+                    ObjectWrapper.wrap(Point(((it.longitude - b.southwest.longitude) / (b.northeast.longitude - b.southwest.longitude) * 1080).toInt(),
+                        ((b.northeast.latitude - it.latitude) / (b.northeast.latitude - b.southwest.latitude) * 1920).toInt()))
+                }
+                "fromScreenLocation" -> (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as Point).let {
+                    LatLng(b.northeast.latitude - it.y / 1920.0 * (b.northeast.latitude - b.southwest.latitude),
+                        b.southwest.longitude + it.x / 1080.0 * (b.northeast.longitude - b.southwest.longitude))
+                }
+                else -> NONE
+            }
+        }
+
+        val map = GoogleMap(proxy(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java) { m, a ->
+            when {
+                m.name == "addMarker" -> marker(a[0] as MarkerOptions).also { markers.add(Pair(a[0] as MarkerOptions, it)) }
+                m.name == "clear" -> { markers.clear(); null }
+                m.name == "getProjection" -> projection
+                m.name.startsWith("set") && m.name.endsWith("Listener") || m.name == "setInfoWindowAdapter" -> { listeners[m.name] = a[0]; null }
+                else -> NONE
+            }
+        })
+
+        init {
+            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { _, _ -> NONE })
+            BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zze::class.java) { _, _ -> NONE })
+        }
+
+        fun titles() = markers.map { it.first.title }
+
+        /** The user taps a marker's info window. */
+        fun tapInfoWindow(title: String) {
+            val marker = markers.first { it.first.title == title }.second as com.google.android.gms.internal.maps.zzt
+            (listeners["setOnInfoWindowClickListener"] as com.google.android.gms.maps.internal.zzab).zze(marker)
+        }
+
+        /** The user starts to move the map: the SDK reports the start of the move. */
+        fun moveStarted() =
+            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt).onCameraMoveStarted(1)
+
+        /** The user pans: the SDK reports the move, the new region, then the idle camera. */
+        fun panTo(centre: LatLng, span: Double) {
+            moveStarted()
+            region = region(centre, span)
+            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn).onCameraIdle()
+        }
+
+        companion object {
+            val NONE = Any()
+            fun region(c: LatLng, span: Double): VisibleRegion {
+                val sw = LatLng(c.latitude - span / 2, c.longitude - span / 2)
+                val ne = LatLng(c.latitude + span / 2, c.longitude + span / 2)
+                return VisibleRegion(LatLng(sw.latitude, sw.longitude), LatLng(sw.latitude, ne.longitude),
+                    LatLng(ne.latitude, sw.longitude), LatLng(ne.latitude, ne.longitude), LatLngBounds(sw, ne))
+            }
+        }
+    }
+
+    // ---- the way in
+
+    /**
+     * The device stands in Bangsar with location allowed; the app starts from the launcher, opens the search
+     * screen, and the search screen changes to the given map screen, whose map then loads.
+     */
+    private fun mapScreen(code: Int): Triple<MainSearchActivity, Fragment, FakeMap> {
+        ShadowLog.stream = System.out
+        StandIn.start()
+        StandIn.resetSearchState()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 3.1290; longitude = 101.6770
+        })
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Screens.follow(splash, DashboardActivity::class.java)
+        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        home.findViewById<View>(R.id.tv_search).performClick()
+        val search = Screens.follow(home, MainSearchActivity::class.java)
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+
+        search.changeScreen(code)
+        search.supportFragmentManager.executePendingTransactions()
+        val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!
+        val map = FakeMap().also { (screen as OnMapReadyCallback).onMapReady(it.map) }
+        return Triple(search, screen, map)
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        v.layout(0, 0, 1080, v.measuredHeight)
+    }
+
+    private fun rowAt(rv: RecyclerView, i: Int): View? {
+        rv.scrollToPosition(i); layOut(rv)
+        return rv.findViewHolderForAdapterPosition(i)?.itemView
+    }
+
+    private fun listTexts(rv: RecyclerView): List<String> = (0 until (rv.adapter?.itemCount ?: 0)).flatMap { i ->
+        rowAt(rv, i)?.let { Screens.texts(it) } ?: emptyList()
+    }
+
+    private fun nearbyList(screen: Fragment) = screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list)
+
+    /** Opens the screen's search box and types into it; returns its suggestion list of the given id. */
+    private fun type(screen: Fragment, box: Int, opener: Int, text: String, list: Int = R.id.rv_suggestions): RecyclerView {
+        screen.requireView().findViewById<View>(opener).performClick()
+        val sv = screen.requireView().findViewById<NearbySearchView>(box)
+        assertTrue(sv.isOpen)
+        sv.findViewById<EditText>(R.id.ed_search_text).setText(text)
+        return sv.findViewById(list)
+    }
+
+    private fun searchTerm(search: MainSearchActivity) =
+        search.roomSearchFragment.requireView().findViewById<TextView>(R.id.tv_property).text.toString()
+
+    /** The screen went back to the search form. */
+    private fun backOnSearchForm(search: MainSearchActivity) =
+        StandIn.idleUntil { search.supportFragmentManager.findFragmentById(R.id.sub_container) == null }
+
+    // ---- one test a screen
+
+    @Test
+    fun job24_stationSearch_typeATrainStation_pickIt_setsTheSearchLocation() {
+        val (search, screen, map) = mapScreen(3)
+        assertTrue(screen is SearchByLrtFragment)
+        // the stations around the user: Bangsar LRT only (the others are more than 2 km away)
+        val rv = nearbyList(screen)
+        StandIn.idleUntil { listTexts(rv).isNotEmpty() }
+        assertEquals(listOf("Bangsar LRT", "Bangsar"), listTexts(rv))
+        assertEquals(listOf("Bangsar LRT : Bangsar"), map.titles())
+
+        // type "taman": both Taman stations are suggested and put on the map; pick Taman Jaya
+        val suggestions = type(screen, R.id.sv_autocomplete_lrt, R.id.tv_search_lrt, "taman")
+        StandIn.idleUntil { listTexts(suggestions).isNotEmpty() }
+        assertEquals(listOf("Taman Connaught MRT", "Cheras", "Taman Jaya LRT", "Petaling Jaya"), listTexts(suggestions))
+        val sv = screen.requireView().findViewById<NearbySearchView>(R.id.sv_autocomplete_lrt)
+        sv.onItemClick(suggestions, rowAt(suggestions, 1), 1)
+        assertFalse(sv.isOpen)
+        assertEquals(setOf("Taman Connaught MRT : Cheras", "Taman Jaya LRT : Petaling Jaya"), map.titles().toSet())
+
+        // its pin's info window: its name is resolved at the server, the search location is set and the screen goes back
+        map.tapInfoWindow("Taman Jaya LRT : Petaling Jaya")
+        backOnSearchForm(search)
+        assertEquals("Nearby Station: Taman Jaya LRT : Petaling Jaya", searchTerm(search))
+    }
+
+    @Test
+    fun job24_schoolSearch_pickANearbySchool_setsTheSearchLocation() {
+        val (search, screen, map) = mapScreen(4)
+        assertTrue(screen is SearchBySchoolFragment)
+        val rv = nearbyList(screen)
+        StandIn.idleUntil { listTexts(rv).isNotEmpty() }
+        assertEquals(listOf("SMK Bangsar", "Bangsar"), listTexts(rv))
+        rowAt(rv, 0)!!.performClick()
+        map.tapInfoWindow("SMK Bangsar : Bangsar")
+        backOnSearchForm(search)
+        assertEquals("Nearby School: SMK Bangsar : Bangsar", searchTerm(search))
+    }
+
+    @Test
+    fun job24_propertySearch_pickANearbyProperty_setsTheSearchLocation() {
+        val (search, screen, map) = mapScreen(5)
+        assertTrue(screen is SearchByNameFragment)
+        val rv = nearbyList(screen)
+        StandIn.idleUntil { listTexts(rv).isNotEmpty() }
+        assertEquals(listOf("Bangsar Residence"), listTexts(rv))
+        map.tapInfoWindow("Bangsar Residence")
+        backOnSearchForm(search)
+        assertEquals("Property: Bangsar Residence", searchTerm(search))
+    }
+
+    // ---- rules
+
+    @Test
+    fun keywordFiltersTheSuggestedPlaces() {
+        val (_, screen, map) = mapScreen(5)
+        StandIn.idleUntil { map.titles().isNotEmpty() }
+        // a keyword search is not bound to the user's place: a property elsewhere is found by its name alone
+        val suggestions = type(screen, R.id.sv_autocomplete_property, R.id.tv_search_property, "gurney")
+        StandIn.idleUntil { listTexts(suggestions).isNotEmpty() }
+        assertEquals(listOf("Gurney Bay Lofts"), listTexts(suggestions))
+        assertEquals(listOf("Gurney Bay Lofts"), listTexts(nearbyList(screen)))
+    }
+
+    @Test
+    fun propertySearch_searchThisArea_listsThePropertiesAroundTheMapCentre() {
+        val (_, screen, map) = mapScreen(5)
+        StandIn.idleUntil { map.titles().isNotEmpty() }
+        val searchHere = screen.requireView().findViewById<TextView>(R.id.tv_search_by_property_idle)
+        // pan to Cheras, about 2 km across: "search this area" comes up, and hides again while the map moves
+        map.panTo(LatLng(3.09, 101.74), 0.02)
+        assertEquals(View.VISIBLE, searchHere.visibility)
+        map.moveStarted()
+        assertEquals(View.GONE, searchHere.visibility)
+        map.panTo(LatLng(3.09, 101.74), 0.02)
+        searchHere.performClick()
+        StandIn.idleUntil { map.titles() == listOf("Cheras Heights") }
+        assertEquals(listOf("Cheras Heights"), listTexts(nearbyList(screen)))
+    }
+
+    @Test
+    fun failedPlaceLookup_leavesTheSearchAsItWas() {
+        val stub = StandIn.start()
+        val (search, screen, map) = mapScreen(3)
+        StandIn.idleUntil { map.titles().isNotEmpty() }
+        val before = searchTerm(search)
+        val port = java.net.URI(RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE) }
+            .getString("BASE_URL", "")!!).port
+        stub.stop()
+        try {
+            map.tapInfoWindow("Bangsar LRT : Bangsar")
+            StandIn.idleFor(1000)
+            assertTrue(search.supportFragmentManager.findFragmentById(R.id.sub_container) === screen)
+            assertEquals(before, searchTerm(search))
+        } finally {
+            stub.start(port)
+        }
+    }
+}
