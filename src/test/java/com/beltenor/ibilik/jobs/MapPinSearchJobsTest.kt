@@ -1,0 +1,217 @@
+package com.beltenor.ibilik.jobs
+
+import android.graphics.Point
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
+import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
+import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
+import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbymap.SearchByMapFragment
+import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import java.util.Locale
+
+/** Job 23: search by dropping a pin on the map, from the search screen's autocomplete, with the map handed in as the SDK does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceGeocoder::class])
+class MapPinSearchJobsTest {
+
+    /**
+     * The map the Maps SDK would hand the screen (its renderer is not on this host): it keeps the camera listeners the
+     * screen sets and shows a visible region on a 1080x1920 screen that the test pans, reporting the move as the SDK does.
+     */
+    private class PinMap {
+        val listeners = HashMap<String, Any?>()
+        var region = region(LatLng(3.11, 101.69))
+
+        private fun empty(type: Class<*>): Any? = when (type) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            java.lang.Double.TYPE -> 0.0
+            java.lang.Long.TYPE -> 0L
+            else -> if (type.isInterface) proxy(type) { _, _ -> NONE } else null
+        }
+
+        private fun <T> proxy(type: Class<T>, answer: (Method, Array<out Any?>) -> Any?): T {
+            lateinit var self: Any
+            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type), InvocationHandler { _, m, a ->
+                val args = a ?: emptyArray()
+                when (m.name) {
+                    "hashCode" -> if (args.isEmpty()) System.identityHashCode(self) else null
+                    "equals" -> self === args[0]
+                    "toString" -> type.simpleName
+                    else -> answer(m, args).let { if (it === NONE) empty(m.returnType) else it }
+                }
+            })
+            return type.cast(self)
+        }
+
+        private val projection = proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { m, a ->
+            val b = region.latLngBounds
+            when (m.name) {
+                "getVisibleRegion" -> region
+                "toScreenLocation" -> (a[0] as LatLng).let {
+                    ObjectWrapper.wrap(Point(((it.longitude - b.southwest.longitude) / (b.northeast.longitude - b.southwest.longitude) * 1080).toInt(),
+                        ((b.northeast.latitude - it.latitude) / (b.northeast.latitude - b.southwest.latitude) * 1920).toInt()))
+                }
+                "fromScreenLocation" -> (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as Point).let {
+                    LatLng(b.northeast.latitude - it.y / 1920.0 * (b.northeast.latitude - b.southwest.latitude),
+                        b.southwest.longitude + it.x / 1080.0 * (b.northeast.longitude - b.southwest.longitude))
+                }
+                else -> NONE
+            }
+        }
+
+        val map = GoogleMap(proxy(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java) { m, a ->
+            when {
+                m.name == "getProjection" -> projection
+                m.name == "getCameraPosition" -> CameraPosition(region.latLngBounds.center, 14f, 0f, 0f)
+                m.name.startsWith("set") && m.name.endsWith("Listener") -> { listeners[m.name] = a[0]; null }
+                else -> NONE
+            }
+        })
+
+        init {
+            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { _, _ -> NONE })
+        }
+
+        /** The user pans: the SDK reports the move, the new region, then the idle camera. */
+        fun panTo(centre: LatLng) {
+            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt).onCameraMoveStarted(1)
+            region = region(centre)
+            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn).onCameraIdle()
+        }
+
+        companion object {
+            val NONE = Any()
+            /** About 2 km across, around the centre. */
+            fun region(c: LatLng): VisibleRegion {
+                val sw = LatLng(c.latitude - 0.01, c.longitude - 0.01)
+                val ne = LatLng(c.latitude + 0.01, c.longitude + 0.01)
+                return VisibleRegion(sw, LatLng(sw.latitude, ne.longitude), LatLng(ne.latitude, sw.longitude), ne, LatLngBounds(sw, ne))
+            }
+        }
+    }
+
+    /** The address the device's geocoder gives for any point (the platform geocoder answers nothing on this host). */
+    private fun geocoderAnswers(vararg lines: String) {
+        DeviceGeocoder.asked.clear()
+        DeviceGeocoder.addresses = lines.map { line -> Address(Locale.getDefault()).apply { setAddressLine(0, line) } }
+    }
+
+    // ---- the way from the launcher
+
+    private fun mainSearch(): MainSearchActivity {
+        ShadowLog.stream = System.out
+        StandIn.start()
+        StandIn.resetSearchState()
+        // the host initialises the Facebook SDK at start on a device; the map screen hands its context to Places
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Screens.follow(splash, DashboardActivity::class.java)
+        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        home.findViewById<View>(R.id.tv_search).performClick()
+        return Screens.follow(home, MainSearchActivity::class.java)
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        v.layout(0, 0, 1080, v.measuredHeight)
+    }
+
+    /** Picks the autocomplete's entry with that label, as a tap on its row does; returns the map screen with its map. */
+    private fun openMapScreen(search: MainSearchActivity): Pair<SearchByMapFragment, PinMap> {
+        val bar = search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete)
+        assertTrue(bar.isOpen)
+        val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
+        val label = search.getString(R.string.title_search_by_map)
+        var row: View? = null
+        StandIn.idleUntil {
+            layOut(rv)
+            row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { Screens.texts(it).contains(label) }
+            row != null
+        }
+        bar.onItemClick(rv, row, rv.getChildAdapterPosition(row!!))
+        StandIn.idleUntil { search.supportFragmentManager.findFragmentById(R.id.sub_container) is SearchByMapFragment }
+        val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByMapFragment
+        return Pair(screen, PinMap().also { screen.onMapReady(it.map) })
+    }
+
+    private fun placesBox(screen: SearchByMapFragment) =
+        screen.childFragmentManager.findFragmentById(R.id.autocomplete_fragment)!!.requireView() as EditText
+
+    private fun room(search: MainSearchActivity) = search.roomSearchFragment.requireView()
+
+    // ---- the job
+
+    @Test
+    fun job23_pinOnTheMap_becomesTheSearchLocation_andFindsTheRoomNearIt() {
+        val search = mainSearch()
+        val (screen, map) = openMapScreen(search)
+        val view = screen.requireView()
+
+        // pan to Cheras: the label follows the centre
+        geocoderAnswers("Jalan Cheras, 56000 Kuala Lumpur")
+        map.panTo(LatLng(3.09, 101.74))
+        assertEquals("Jalan Cheras, 56000 Kuala Lumpur", placesBox(screen).text.toString())
+        assertEquals(LatLng(3.09, 101.74), DeviceGeocoder.asked.last())
+
+        // next: the centre becomes the search location, back on the search form
+        view.findViewById<View>(R.id.tv_next).performClick()
+        StandIn.idleUntil { search.supportFragmentManager.findFragmentById(R.id.sub_container) !is SearchByMapFragment }
+        assertEquals("Jalan Cheras, 56000 Kuala Lumpur", room(search).findViewById<TextView>(R.id.tv_property).text.toString())
+
+        // the search lists the room near the pin, not the ones across town
+        room(search).findViewById<View>(R.id.tv_submit).performClick()
+        val results = Screens.follow(search, RoomSearchResultsActivity::class.java)
+        val rv = { results.searchResultsFragment.view?.findViewById<RecyclerView>(R.id.rv_results) }
+        fun shown(): List<String> = rv()?.let { r -> layOut(r); (0 until r.childCount).flatMap { Screens.texts(r.getChildAt(it)) } } ?: emptyList()
+        StandIn.idleUntil { shown().any { it.contains("Budget single room in Cheras") } }
+        assertFalse(shown().toString(), shown().any { it.contains("Bangsar") || it.contains("PJ Sentral") })
+    }
+}
+
+/** The device's geocoder: answers the test's addresses for a point and keeps the points asked. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    companion object {
+        var addresses: List<Address> = emptyList()
+        val asked = ArrayList<LatLng>()
+    }
+
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        asked.add(LatLng(Math.round(latitude * 1e4) / 1e4, Math.round(longitude * 1e4) / 1e4))
+        return addresses.take(maxResults)
+    }
+}
