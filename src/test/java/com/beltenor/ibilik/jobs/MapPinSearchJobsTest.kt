@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.location.Address
 import android.location.Geocoder
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -97,20 +98,26 @@ class MapPinSearchJobsTest {
                 m.name == "getProjection" -> projection
                 m.name == "getCameraPosition" -> CameraPosition(region.latLngBounds.center, 14f, 0f, 0f)
                 m.name.startsWith("set") && m.name.endsWith("Listener") -> { listeners[m.name] = a[0]; null }
+                m.name == "animateCamera" -> { moveTo(ObjectWrapper.unwrap(a[0] as IObjectWrapper) as LatLng, 3); null }
                 else -> NONE
             }
         })
 
         init {
-            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { _, _ -> NONE })
+            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { m, a ->
+                if (m.name == "newLatLngZoom") ObjectWrapper.wrap(a[0]) else NONE
+            })
         }
 
-        /** The user pans: the SDK reports the move, the new region, then the idle camera. */
-        fun panTo(centre: LatLng) {
-            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt).onCameraMoveStarted(1)
+        /** The camera moves (reason 1: the user's gesture, 3: the app's own animation): the SDK reports the move, the new region, then the idle camera. */
+        private fun moveTo(centre: LatLng, reason: Int) {
+            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt?)?.onCameraMoveStarted(reason)
             region = region(centre)
-            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn).onCameraIdle()
+            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn?)?.onCameraIdle()
         }
+
+        /** The user pans the map. */
+        fun panTo(centre: LatLng) = moveTo(centre, 1)
 
         companion object {
             val NONE = Any()
@@ -150,11 +157,10 @@ class MapPinSearchJobsTest {
     }
 
     /** Picks the autocomplete's entry with that label, as a tap on its row does; returns the map screen with its map. */
-    private fun openMapScreen(search: MainSearchActivity): Pair<SearchByMapFragment, PinMap> {
+    private fun openMapScreen(search: MainSearchActivity, label: String = search.getString(R.string.title_search_by_map)): Pair<SearchByMapFragment, PinMap> {
         val bar = search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete)
         assertTrue(bar.isOpen)
         val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
-        val label = search.getString(R.string.title_search_by_map)
         var row: View? = null
         StandIn.idleUntil {
             layOut(rv)
@@ -198,6 +204,42 @@ class MapPinSearchJobsTest {
         fun shown(): List<String> = rv()?.let { r -> layOut(r); (0 until r.childCount).flatMap { Screens.texts(r.getChildAt(it)) } } ?: emptyList()
         StandIn.idleUntil { shown().any { it.contains("Budget single room in Cheras") } }
         assertFalse(shown().toString(), shown().any { it.contains("Bangsar") || it.contains("PJ Sentral") })
+    }
+
+    // ---- the rules it rests on
+
+    /** Few matches for the typed text: the map entry carries the text into the Places box, and a place picked there moves the map. */
+    @Test
+    fun fewMatches_offerTheMapWithTheTypedText_andAPlacePickedMovesThePin() {
+        val search = mainSearch()
+        val bar = search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete)
+        bar.findViewById<EditText>(R.id.ed_search_text).setText("Cheras")
+        val screen = openMapScreen(search, search.getString(R.string.search_by_google_map)).first
+        val box = placesBox(screen)
+        assertEquals("Cheras", box.text.toString())
+
+        geocoderAnswers("Jalan Cheras, 56000 Kuala Lumpur")
+        box.setText("Cheras Heights@3.09,101.74")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(LatLng(3.09, 101.74), DeviceGeocoder.asked.last())
+        assertEquals("Jalan Cheras, 56000 Kuala Lumpur", box.text.toString())
+    }
+
+    /** A pin where the geocoder finds no address: Next keeps the screen; back leaves the search as it was. */
+    @Test
+    fun pinWithoutAnAddress_isNotTaken_andBackLeavesTheSearchAsItWas() {
+        val search = mainSearch()
+        val (screen, map) = openMapScreen(search)
+        geocoderAnswers()
+        map.panTo(LatLng(3.5, 101.2))
+        screen.requireView().findViewById<View>(R.id.tv_next).performClick()
+        StandIn.idleFor(200)
+        assertTrue(search.supportFragmentManager.findFragmentById(R.id.sub_container) is SearchByMapFragment)
+
+        screen.requireView().findViewById<View>(R.id.iv_back).performClick()
+        StandIn.idleUntil { search.supportFragmentManager.findFragmentById(R.id.sub_container) !is SearchByMapFragment }
+        assertEquals("", search.roomSearchFragment.mLat)
+        assertEquals("", room(search).findViewById<TextView>(R.id.tv_property).text.toString())
     }
 }
 
