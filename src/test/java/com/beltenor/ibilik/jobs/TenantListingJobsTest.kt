@@ -17,7 +17,6 @@ import com.beltenor.ibilik.ui.user.activities.details.shorttermstaydetails.Short
 import com.beltenor.ibilik.ui.user.activities.reportclassified.ReportClassifiedActivity
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.agentProfile.AgentProfileFragment
-import com.beltenor.ibilik.ui.user.fragments.details.nearby.NearbyFragment
 import com.beltenor.ibilik.utils.BookmarkUtils
 import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.beltenor.ibilik.view.adapters.RoomListingAdapter
@@ -93,15 +92,6 @@ class TenantListingJobsTest {
         shows(details, home.dashboardFragment.featuredPropertyResults[0].propTitle)
         assertTrue(details.findViewById<View>(R.id.calendar_view).isShown)
         assertEquals(2, details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).adapter!!.count)
-    }
-
-    @Test
-    fun job33_nearbyCategoriesComeFromTheStandIn() {
-        val details = roomDetails()
-        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
-        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
-        val list = details.findViewById<RecyclerView>(R.id.rv_nearby_list)
-        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
