@@ -288,6 +288,8 @@ class MapSearchScreensJobsTest {
         val suggestions = type(screen, R.id.sv_autocomplete_property, R.id.tv_search_property, "gurney")
         StandIn.idleUntil { listTexts(suggestions).isNotEmpty() }
         assertEquals(listOf("Gurney Bay Lofts"), listTexts(suggestions))
+        screen.requireView().findViewById<NearbySearchView>(R.id.sv_autocomplete_property).onItemClick(suggestions, rowAt(suggestions, 0), 0)
+        assertEquals(listOf("Gurney Bay Lofts"), map.titles())
         assertEquals(listOf("Gurney Bay Lofts"), listTexts(nearbyList(screen)))
     }
 
@@ -308,7 +310,7 @@ class MapSearchScreensJobsTest {
     }
 
     @Test
-    fun failedPlaceLookup_leavesTheSearchAsItWas() {
+    fun failedPlaceLookup_leavesTheSearchAsItWas_andATapAfterwardsSetsIt() {
         val stub = StandIn.start()
         val (search, screen, map) = mapScreen(3)
         StandIn.idleUntil { map.titles().isNotEmpty() }
@@ -324,5 +326,9 @@ class MapSearchScreensJobsTest {
         } finally {
             stub.start(port)
         }
+        // the screen still works: the same tap, with the server back, sets the search location
+        map.tapInfoWindow("Bangsar LRT : Bangsar")
+        backOnSearchForm(search)
+        assertEquals("Nearby Station: Bangsar LRT : Bangsar", searchTerm(search))
     }
 }
