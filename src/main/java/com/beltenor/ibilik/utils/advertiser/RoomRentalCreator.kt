@@ -167,7 +167,7 @@ class RoomRentalCreator {
                                      accommodations: java.util.ArrayList<RoomOptionsViewModel>,
                                      preferences: java.util.ArrayList<RoomOptionsViewModel>,
                                      group: java.util.ArrayList<RoomOptionsViewModel>,
-                                     nationality: java.util.ArrayList<String>,
+                                     nationality: java.util.ArrayList<SelectionModel>,
                                      lease: java.util.ArrayList<RoomOptionsViewModel>,
                                      contacts: java.util.ArrayList<RoomOptionsViewModel>,
                                      occupation: java.util.ArrayList<RoomOptionsViewModel>,

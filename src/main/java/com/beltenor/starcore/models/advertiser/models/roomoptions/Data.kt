@@ -15,6 +15,8 @@ data class Data(
     val lease: List<Lease>,
     @SerializedName("nationalities")
     val nationalities: List<String>,
+    @SerializedName("nationalities_obj")
+    val nationalitiesObj: List<com.beltenor.starcore.models.user.roomrental.searchfilters.searchfilterselection.NationalitiesObj>?,
     @SerializedName("occupation")
     val occupation: List<String>,
     @SerializedName("other_preferences")

@@ -87,7 +87,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                 val accommodationList = ArrayList<RoomOptionsViewModel>()
                 val preferenceList = ArrayList<RoomOptionsViewModel>()
                 val spareRoomOptionsList = ArrayList<RoomOptionsViewModel>()
-                val nationalityList = ArrayList<String>()
+                val nationalityList = ArrayList<SelectionModel>()
                 val leaseList = ArrayList<RoomOptionsViewModel>()
                 val userContactsList = ArrayList<RoomOptionsViewModel>()
                 val occupationList = ArrayList<RoomOptionsViewModel>()
@@ -111,9 +111,8 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                     preferenceList.add(RoomOptionsViewModel(preferenceItem.prefereneceId.toString(), preferenceItem.name, false, RoomRentalCreator.ROOM_PREFERENCES))
                 }
 
-                for (nationalityItem in searchFilterSelectionResponse.data.nationalities) {
-                    nationalityList.add(nationalityItem)
-                }
+                // Stored as the tenant side stores them: the room preferences step lists these options.
+                searchFilterSelectionResponse.data.nationalitiesObj?.forEach { nationalityList.add(SelectionModel(it.name, false, it.value)) }
 
                 for (leaseItem in searchFilterSelectionResponse.data.lease) {
                     val leasePeriod: String

@@ -42,6 +42,7 @@ class PackageSelectionFragment : BaseFragmentMVP<PackageSelectionPresenter>(),
 
     override fun afterViews() {
         iv_back.setOnClickListener(this)
+        mType = arguments?.getInt("PACKAGE_SELECTION_TYPE", 1) ?: 1
         presenter.getPackageSelectionList(activity!!, mType)
     }
 

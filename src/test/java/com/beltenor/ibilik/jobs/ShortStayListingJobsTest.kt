@@ -1,0 +1,281 @@
+package com.beltenor.ibilik.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Screens
+import com.beltenor.ibilik.testing.StandIn
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.PropertyOptionsActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addcontacts.AddStrContactsActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsaccommodations.AddStsAccommodationsActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstscalendar.AddStsCalendarActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsdetails.AddStsDetailsActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstslocation.AddStsLocationActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsmainpage.AddStsMainPageActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsphoto.AddStsPhotoActivity
+import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsprefs.AddStsPrefsActivity
+import com.beltenor.ibilik.ui.advertiser.activities.authentication.AuthenticationActivity
+import com.beltenor.ibilik.ui.advertiser.activities.dashboard.DashboardActivity
+import com.beltenor.ibilik.ui.advertiser.activities.stspreview.PreviewStsActivity
+import com.beltenor.ibilik.ui.advertiser.fragments.propertyListing.listing.ListingsFragment
+import com.beltenor.ibilik.view.custom.tedImagePicker.TedImagePickerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 60: the advertiser lists a short stay through the step wizard, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShortStayListingJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun call(method: String, path: String, body: String = "{}") = StandIn.call(method, path, body)
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    private fun texts(a: Activity) = Screens.texts(a.window.decorView)
+
+    private fun dialogShows(text: String): Dialog {
+        StandIn.idleUntil {
+            val d = ShadowDialog.getLatestDialog()
+            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun okDialog(text: String) {
+        val d = dialogShows(text)
+        (d.findViewById<View>(R.id.btn_ok) ?: d.findViewById<View>(R.id.ok_btn)).performClick()
+    }
+
+    /** The next screen of the wizard; says what the screen shows when it doesn't come. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T = try {
+        Screens.follow(from, cls)
+    } catch (e: AssertionError) {
+        throw AssertionError("${cls.simpleName} not opened; dialog: " + ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screens.texts(it.window!!.decorView) } + "; shown: " + texts(from))
+    }
+
+    private fun list(a: Activity, id: Int, size: Int = 1): RecyclerView {
+        try {
+            StandIn.idleUntil { (a.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) >= size }
+        } catch (e: AssertionError) {
+            throw AssertionError("list of ${a.javaClass.simpleName}: " + a.findViewById<RecyclerView>(id)?.adapter?.itemCount + "; dialog: " +
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screens.texts(it.window!!.decorView) } + "; shown: " + texts(a))
+        }
+        return a.findViewById(id)
+    }
+
+    /** The row's view, the list laid out at its full height first. */
+    private fun row(rv: RecyclerView, pos: Int): View {
+        StandIn.idleFor(30)
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            rv.layout(0, 0, 1080, rv.measuredHeight)
+        }
+        return rv.findViewHolderForAdapterPosition(pos)?.itemView ?: error("row $pos of ${rv.adapter?.itemCount}")
+    }
+
+    private fun tapRow(rv: RecyclerView, row: Int, id: Int = 0) {
+        val item = row(rv, row)
+        (if (id == 0) item else item.findViewById<View>(id)).performClick()
+    }
+
+    /** Hands the screen the map the Maps SDK would give it once loaded (no renderer on this host). */
+    private fun mapReady(screen: com.google.android.gms.maps.OnMapReadyCallback) {
+        val empty = object : java.lang.reflect.InvocationHandler {
+            override fun invoke(proxy: Any?, m: java.lang.reflect.Method, args: Array<out Any?>?): Any? = when (m.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                java.lang.Float.TYPE -> 0f
+                java.lang.Double.TYPE -> 0.0
+                java.lang.Long.TYPE -> 0L
+                else -> if (m.returnType.isInterface) java.lang.reflect.Proxy.newProxyInstance(m.returnType.classLoader, arrayOf(m.returnType), this) else null
+            }
+        }
+        fun <T> delegate(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type), empty))
+        com.google.android.gms.maps.CameraUpdateFactory.zza(delegate(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java))
+        screen.onMapReady(com.google.android.gms.maps.GoogleMap(delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)))
+    }
+
+    /** The device's gallery as MediaStore lists it to the image picker; each picture is a small PNG. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "Camera", 1_700_000_001L)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** One picture in the gallery, readable by the app, and the storage permissions the user allows. */
+    private fun gallery() {
+        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { png.inputStream() }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun pickItem(text: String) {
+        StandIn.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).items.any { i -> i.toString() == text } } == true }
+        val d = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        d.clickOnItem(d.items.indexOfFirst { it.toString() == text })
+    }
+
+    /** The advertiser signs in through the advertiser login (it stores the wizard's option lists). */
+    private fun advertiserLogin() {
+        val auth = next(open(com.beltenor.ibilik.ui.advertiser.activities.splash.SplashActivity::class.java), AuthenticationActivity::class.java)
+        auth.findViewById<EditText>(R.id.et_email).setText("host@example.com")
+        auth.findViewById<EditText>(R.id.et_password).setText("host123")
+        auth.findViewById<View>(R.id.tv_login).performClick()
+        next(auth, DashboardActivity::class.java)
+    }
+
+    @org.junit.Before
+    fun logcat() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    @Test
+    fun endToEnd_freeStayPackageWizardEveryStepPublishThenTheStaySearchFindsIt() {
+        StandIn.start()
+        gallery()
+        advertiserLogin()
+        // setup: a payout account (job 69) and a free stay package (job 67), as the stand-in takes them
+        assertTrue(call("POST", "payment_account/update", """{"country":"MY","channel":"paypal","email":"host@example.com"}""")["status"].asBoolean)
+        assertTrue(call("POST", "subscribe_free_package?type=str&package_detail_id=21")["status"].asBoolean)
+        // the app from its launcher: home, the advertiser tab, my listings, add
+        val home = next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+            com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
+        val dash = next(home, DashboardActivity::class.java)
+        dash.onNavigationItemSelected(dash.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.action_list))
+        StandIn.idleUntil { (dash.activeFragment as? ListingsFragment)?.isResumed == true }
+        dash.activeFragment!!.requireView().findViewById<View>(R.id.iv_add_property).performClick()
+        val options = next(dash, PropertyOptionsActivity::class.java)
+        options.findViewById<View>(R.id.tv_sts).performClick()
+        val packages = list(options, R.id.rv_packages, 2)
+        StandIn.idleFor(100)
+        val free = (0 until packages.adapter!!.itemCount).first { Screens.texts(row(packages, it)).any { t -> t.contains("Stay Free") } }
+        tapRow(packages, free, R.id.tv_package_subscribe)
+        var hub = next(options, AddStsMainPageActivity::class.java)
+        // basic details: the property from the suggestions and a stay type
+        tapRow(list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
+        val location = next(hub, AddStsLocationActivity::class.java)
+        mapReady(location)
+        val name = location.findViewById<AutoCompleteTextView>(R.id.sv_property_name)
+        name.setText("Gurney")
+        StandIn.idleUntil { (name.adapter?.count ?: 0) > 0 }
+        name.onItemClickListener.onItemClick(null, null, 0, 0)
+        val type = location.findViewById<android.widget.Spinner>(R.id.sp_sts_type)
+        type.setSelection(1)
+        location.findViewById<View>(R.id.tv_next).performClick()
+        // listing details
+        val details = next(location, AddStsDetailsActivity::class.java)
+        StandIn.idleUntil { details.findViewById<EditText>(R.id.et_sts_title).text.isNotEmpty() }
+        details.findViewById<EditText>(R.id.et_sts_title).setText("Seafront loft at Gurney Drive")
+        details.findViewById<EditText>(R.id.et_sts_description).setText("Two rooms facing the sea.")
+        details.findViewById<EditText>(R.id.et_daily_rental).setText("180")
+        details.findViewById<EditText>(R.id.et_min_night_stay).setText("1")
+        details.findViewById<EditText>(R.id.et_max_night_stay).setText("14")
+        details.findViewById<EditText>(R.id.et_weekly_rental).setText("1100")
+        details.findViewById<EditText>(R.id.et_deposit).setText("200")
+        details.findViewById<EditText>(R.id.et_max_guest).setText("3")
+        details.findViewById<EditText>(R.id.et_total_inventory).setText("1")
+        details.findViewById<View>(R.id.tv_next).performClick()
+        // preferences: no smoking
+        val prefs = next(details, AddStsPrefsActivity::class.java)
+        val prefRows = list(prefs, R.id.rv_amenities)
+        tapRow(prefRows, 0, R.id.cb_selection)
+        prefs.findViewById<View>(R.id.tv_next).performClick()
+        // amenities: the first one
+        val amenities = next(prefs, AddStsAccommodationsActivity::class.java)
+        tapRow(list(amenities, R.id.rv_amenities), 0, R.id.cb_selection)
+        amenities.findViewById<View>(R.id.tv_next).performClick()
+        // contacts: the verified number
+        val contacts = next(amenities, AddStrContactsActivity::class.java)
+        tapRow(list(contacts, R.id.rv_contacts), 0)
+        contacts.findViewById<View>(R.id.tv_next).performClick()
+        // calendar: nothing blocked, on to the photos
+        val calendar = next(contacts, AddStsCalendarActivity::class.java)
+        StandIn.idleFor(300)
+        calendar.findViewById<View>(R.id.tv_next).performClick()
+        // photos: one from the gallery
+        val photos = next(calendar, AddStsPhotoActivity::class.java)
+        StandIn.idleFor(300)
+        photos.findViewById<View>(R.id.iv_add_photo).performClick()
+        pickItem(photos.getString(R.string.tv_from_gallery))
+        val picker = next(photos, TedImagePickerActivity::class.java)
+        StandIn.idleFor(100)
+        row(picker.findViewById(R.id.rv_media), 0).performClick()
+        picker.findViewById<View>(R.id.view_done_top).performClick()
+        StandIn.idleUntil { photos.findViewById<RecyclerView>(R.id.rv_photo_select).adapter?.itemCount == 1 }
+        photos.findViewById<View>(R.id.iv_next).performClick()
+        // the hub shows every step done (the calendar, left as it was, is optional); preview and publish
+        hub = next(photos, AddStsMainPageActivity::class.java)
+        StandIn.idleUntil { hub.photosCompleted }
+        assertEquals(listOf(true, true, true, true, true, false), with(hub) {
+            listOf(basicDetailsCompleted, roomDetailsCompleted, preferencesCompleted, amenetiesUtilitiesCompleted, contactsCompleted, calendarCompleted)
+        })
+        val id = com.beltenor.ibilik.utils.advertiser.StsCreator.getStsId()
+        val stored = call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["room_informations"].asJsonObject
+        assertEquals("Gurney Bay Lofts", stored["locprop_name"].asString)
+        assertEquals(listOf(1, 14, 3), listOf("min_stay", "max_stay", "max_guest").map { stored[it].asInt })
+        assertEquals(1, stored["other_preferences_value"].asJsonArray.size())
+        assertEquals(1, stored["accomodations_value"].asJsonArray.size())
+        assertEquals(1, stored["user_contacts"].asJsonArray.size())
+        hub.findViewById<View>(R.id.tvPublishNow).performClick()
+        val preview = next(hub, PreviewStsActivity::class.java)
+        StandIn.idleUntil { texts(preview).any { it.contains("Seafront loft at Gurney Drive") } }
+        preview.findViewById<View>(R.id.tv_publish_now).performClick()
+        okDialog(preview.getString(R.string.confirm_publish_draft))
+        okDialog("Your listing is published.")
+        // the stand-in stored each step; a guest's short-stay search lists it
+        val found = call("GET", "str/room_search?limit=50&offset=0")["data"].toString()
+        assertTrue(found, found.contains("Seafront loft at Gurney Drive"))
+    }
+
+    @Test
+    fun roomPreferencesStepOpensAfterAdvertiserLoginAndSavesTheNationality() {
+        StandIn.start()
+        // the app started from its launcher (the tenant side stores its option lists), then the advertiser signs in
+        next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+            com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
+        advertiserLogin()
+        // setup: a room draft past its first two steps, as the wizard makes it
+        val id = call("POST", "rental/selectPackageStep", """{"upp_id":"1"}""")["data"].asInt
+        call("POST", "rental/saveBasicInfo", """{"room_id":"$id","loc_prop_id":"1","room_type":"1","share_type":"private"}""")
+        call("POST", "rental/saveRoomDetails", """{"room_id":"$id","title":"Sunny room","description":"Quiet","rental":"850"}""")
+        com.beltenor.ibilik.utils.advertiser.RoomRentalCreator.saveRoomId(id.toString())
+        val prefs = open(com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroomprefs.AddRoomPrefsActivity::class.java)
+        StandIn.idleFor(300)
+        val sp = prefs.findViewById<android.widget.Spinner>(R.id.sp_nationality)
+        sp.setSelection((sp.adapter as com.beltenor.ibilik.view.advertiser.adapter.CustomSpinnerAdapter).itemList.indexOfFirst { it.text == "Non-Malaysian" })
+        StandIn.idleFor(100)
+        prefs.findViewById<View>(R.id.tv_next).performClick()
+        next(prefs, com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroomaccommodations.AddRoomAccommodationsActivity::class.java)
+        val stored = call("GET", "rental/draft_info?room_id=$id")["data"].asJsonObject["room_informations"].asJsonObject
+        assertEquals("[\"foreigner\"]", stored["nationalities_value"].toString())
+    }
+}
