@@ -278,4 +278,52 @@ class ShortStayListingJobsTest {
         val stored = call("GET", "rental/draft_info?room_id=$id")["data"].asJsonObject["room_informations"].asJsonObject
         assertEquals("[\"foreigner\"]", stored["nationalities_value"].toString())
     }
+
+    @Test
+    fun job60_gate_withoutAVerifiedContactLeadsToTheContacts() {
+        StandIn.start()
+        StandIn.signIn("new@example.com", "new123")
+        assertTrue(call("POST", "subscribe_free_package?type=str&package_detail_id=21")["status"].asBoolean)
+        val options = open(PropertyOptionsActivity::class.java)
+        options.findViewById<View>(R.id.tv_sts).performClick()
+        okDialog("Please verify a contact number first.")
+        next(options, com.beltenor.ibilik.ui.advertiser.activities.contactmanager.ContactsManagerActivity::class.java)
+    }
+
+    @Test
+    fun job60_basicDetailsWithoutAPropertyShowTheServersRefusal() {
+        StandIn.start()
+        next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+            com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
+        StandIn.signIn("host@example.com", "host123")
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val hub = open(AddStsMainPageActivity::class.java)
+        tapRow(list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
+        val location = next(hub, AddStsLocationActivity::class.java)
+        location.findViewById<android.widget.Spinner>(R.id.sp_sts_type).setSelection(1)
+        location.findViewById<View>(R.id.tv_next).performClick()
+        dialogShows("Please choose the property.")
+        assertEquals(false, call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["steps_status"].asJsonObject["basic_step"].asBoolean)
+    }
+
+    @Test
+    fun job60_stayDetailsWithTheMaximumBelowTheMinimumShowTheServersRefusal() {
+        StandIn.start()
+        StandIn.signIn("host@example.com", "host123")
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        call("POST", "str/saveBasicInfo", """{"str_id":"$id","loc_prop_id":"5","room_type":"Studio"}""")
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val details = open(AddStsDetailsActivity::class.java)
+        // the title is suggested from the type and the property
+        StandIn.idleUntil { details.findViewById<EditText>(R.id.et_sts_title).text.toString() == "Studio at Gurney Bay Lofts" }
+        details.findViewById<EditText>(R.id.et_sts_description).setText("By the sea.")
+        details.findViewById<EditText>(R.id.et_daily_rental).setText("150")
+        details.findViewById<EditText>(R.id.et_min_night_stay).setText("5")
+        details.findViewById<EditText>(R.id.et_max_night_stay).setText("3")
+        details.findViewById<EditText>(R.id.et_max_guest).setText("2")
+        details.findViewById<View>(R.id.tv_next).performClick()
+        dialogShows("The maximum stay must not be below the minimum stay.")
+        assertEquals(0, call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["room_informations"].asJsonObject["min_stay"].asInt)
+    }
 }
