@@ -83,14 +83,16 @@ final class SearchRoutes {
         api.on("GET", "search/nearby", r -> {
             Store st = r.store;
             String[] ll = r.str("location").split(",");
-            double lat = ll.length > 1 ? Store.toDouble(ll[0]) : 0, lng = ll.length > 1 ? Store.toDouble(ll[1]) : 0;
+            // With no location (the map screens' keyword search) the keyword alone selects, at any distance.
+            boolean near = ll.length > 1;
+            double lat = near ? Store.toDouble(ll[0]) : 0, lng = near ? Store.toDouble(ll[1]) : 0;
             double radius = r.dbl("radius") <= 0 ? 5 : r.dbl("radius") > 100 ? r.dbl("radius") / 1000 : r.dbl("radius");
             String type = r.str("type").toLowerCase(), kw = r.str("keyword").toLowerCase();
             Map<String, Object> groups = new LinkedHashMap<>();
             for (String g : AMENITY_GROUPS) groups.put(g, new ArrayList<Object>());
             int total = 0;
             for (Map<String, Object> a : st.seedList("amenities")) {
-                double dist = km(lat, lng, d(a, "lat"), d(a, "lng"));
+                double dist = near ? km(lat, lng, d(a, "lat"), d(a, "lng")) : 0;
                 String g = s(a, "type");
                 boolean typeOk = type.isEmpty() || type.equals("all") || g.startsWith(type) || type.startsWith(g);
                 if (dist > radius || !typeOk || !s(a, "name").toLowerCase().contains(kw) || !groups.containsKey(g)) continue;
@@ -107,10 +109,12 @@ final class SearchRoutes {
                 });
             List<Object> props = new ArrayList<>(), locations = new ArrayList<>();
             for (Map<String, Object> p : st.seedList("loc_props"))
-                if (km(lat, lng, d(p, "lat"), d(p, "lng")) <= radius) {
-                    props.add(m("lat", s(p, "lat"), "lng", s(p, "lng"), "name", s(p, "name")));
+                if (!near || km(lat, lng, d(p, "lat"), d(p, "lng")) <= radius) {
+                    if (s(p, "name").toLowerCase().contains(kw))
+                        props.add(m("lat", s(p, "lat"), "lng", s(p, "lng"), "name", s(p, "name")));
                     Map<String, Object> a = st.area(p);
-                    locations.add(m("location_state", s(st.state(a), "name"), "parent", s(st.state(a), "name"),
+                    if (s(a, "name").toLowerCase().contains(kw))
+                        locations.add(m("location_state", s(st.state(a), "name"), "parent", s(st.state(a), "name"),
                             "lat", s(p, "lat"), "lng", s(p, "lng"), "area", s(a, "name")));
                 }
             groups.put("properties", props);
@@ -303,11 +307,11 @@ final class SearchRoutes {
             if (r.has("min_price") && r.dbl("min_price") > 0 && d(ls, "rental") < r.dbl("min_price")) continue;
             if (r.has("max_price") && r.dbl("max_price") > 0 && d(ls, "rental") > r.dbl("max_price")) continue;
             if (r.has("room_type") && !containsIgnoreCase(Store.csv(r.str("room_type")), s(ls, "room_type"))) continue;
-            if (!hasAll(accommodations(st, ls, kind), Store.csv(r.str("accomodations")))) continue;
+            if (!hasAll(accommodations(st, ls, kind), wanted(r.str("accomodations")))) continue;
             if (!overlaps(list(ls, "races"), r.str("race")) || !overlaps(list(ls, "lease_term"), r.str("lease_term"))
                     || !overlaps(list(ls, "occupation"), r.str("occupation")) || !overlaps(list(ls, "nationality"), r.str("nationality"))
                     || !overlaps(list(ls, "prefered_tenant"), r.str("about_yourself"))) continue;
-            if (!hasAll(Store.strings(list(ls, "other_preferences")), Store.csv(r.str("preferences")))) continue;
+            if (!hasAll(Store.strings(list(ls, "other_preferences")), wanted(r.str("preferences")))) continue;
             if (r.has("keyword")) {
                 String kw = r.str("keyword").toLowerCase();
                 if (!(s(ls, "title") + " " + s(ls, "description") + " " + st.locationWithParent(ls)).toLowerCase().contains(kw)) continue;
@@ -336,6 +340,13 @@ final class SearchRoutes {
         Map<String, Object> sel = (Map<String, Object>) st.seedCopy("str".equals(kind) ? "str_selections" : "rental_selections");
         for (Object a : (List<Object>) sel.get("accomodations"))
             if (out.contains(s((Map<String, Object>) a, "id"))) out.add(s((Map<String, Object>) a, "value"));
+        return out;
+    }
+
+    /** A CSV filter's values; "Any", which the app sends when nothing is picked, asks for none. */
+    private static List<String> wanted(String filter) {
+        List<String> out = Store.csv(filter);
+        out.removeIf(v -> v.equalsIgnoreCase("any"));
         return out;
     }
 
