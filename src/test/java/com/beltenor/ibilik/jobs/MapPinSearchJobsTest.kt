@@ -1,8 +1,11 @@
 package com.beltenor.ibilik.jobs
 
+import android.Manifest
 import android.graphics.Point
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -207,6 +211,19 @@ class MapPinSearchJobsTest {
     }
 
     // ---- the rules it rests on
+
+    /** With the location permission, the map opens at the device's last fix. */
+    @Test
+    fun mapOpensAtTheDevicesLocation() {
+        val search = mainSearch()
+        shadowOf(search.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = LocationManager.GPS_PROVIDER
+        shadowOf(search.getSystemService(LocationManager::class.java)).setLastKnownLocation(gps, Location(gps).apply { latitude = 3.13; longitude = 101.678 })
+        val map = openMapScreen(search).second
+        val centre = map.region.latLngBounds.center
+        assertEquals(3.13, centre.latitude, 1e-6)
+        assertEquals(101.678, centre.longitude, 1e-6)
+    }
 
     /** Few matches for the typed text: the map entry carries the text into the Places box, and a place picked there moves the map. */
     @Test
