@@ -326,4 +326,18 @@ class ShortStayListingJobsTest {
         dialogShows("The maximum stay must not be below the minimum stay.")
         assertEquals(0, call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["room_informations"].asJsonObject["min_stay"].asInt)
     }
+
+    @Test
+    fun job60_deleteAndCloseFromTheStayHubRemovesTheDraft() {
+        StandIn.start()
+        advertiserLogin()
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val hub = open(AddStsMainPageActivity::class.java)
+        list(hub, R.id.recyclerViewAddPropertySteps, 7)
+        hub.findViewById<View>(R.id.tvDeleteAndClose).performClick()
+        okDialog(hub.getString(R.string.confirm_delete_draft))
+        next(hub, DashboardActivity::class.java)
+        assertEquals(false, call("GET", "str/draft_info?str_id=$id")["status"].asBoolean)
+    }
 }
