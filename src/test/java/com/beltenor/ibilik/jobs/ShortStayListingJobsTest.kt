@@ -340,4 +340,18 @@ class ShortStayListingJobsTest {
         next(hub, DashboardActivity::class.java)
         assertEquals(false, call("GET", "str/draft_info?str_id=$id")["status"].asBoolean)
     }
+
+    @Test
+    fun job60_photoStepRefusesNextUntilThePackagesTaggedPhotosAreThere() {
+        StandIn.start()
+        StandIn.signIn("host@example.com", "host123")
+        // a draft on the Stay Pro package, which asks for bedroom and living-room photos
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val photos = open(AddStsPhotoActivity::class.java)
+        StandIn.idleFor(300)
+        photos.findViewById<View>(R.id.iv_next).performClick()
+        dialogShows("Please add photos tagged: Bedroom, Living Room.")
+        assertTrue(shadowOf(photos).nextStartedActivity?.component?.className != AddStsMainPageActivity::class.java.name)
+    }
 }
