@@ -76,7 +76,7 @@ class FilterMaterialSearchViewTest {
         val list = showSuggestions()
 
         val shown = Screens.texts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Current location", "History", "Bangsar South")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Current Location", "History", "Bangsar South")))
 
         searchView.findViewById<EditText>(R.id.ed_search_text).setText("Bang")
         assertEquals(listOf("Bang"), queries)
@@ -101,6 +101,6 @@ class FilterMaterialSearchViewTest {
         assertEquals(View.GONE, searchView.visibility)
         assertEquals("", searchView.query)
         assertEquals(listOf("Mont"), queries)
-        assertTrue(Screens.texts(showSuggestions()).contains("Current location"))
+        assertTrue(Screens.texts(showSuggestions()).contains("Current Location"))
     }
 }
