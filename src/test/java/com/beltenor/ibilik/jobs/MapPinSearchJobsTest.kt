@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.jobs
 
 import android.Manifest
-import android.graphics.Point
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -20,14 +19,8 @@ import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSear
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbymap.SearchByMapFragment
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.VisibleRegion
+import com.beltenor.ibilik.testing.FakeMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,99 +33,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 import java.util.Locale
 
 /** Job 23: search by dropping a pin on the map, from the search screen's autocomplete, with the map handed in as the SDK does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class MapPinSearchJobsTest {
-
-    /**
-     * The map the Maps SDK would hand the screen (its renderer is not on this host): it keeps the camera listeners the
-     * screen sets and shows a visible region on a 1080x1920 screen that the test pans, reporting the move as the SDK does.
-     */
-    private class PinMap {
-        val listeners = HashMap<String, Any?>()
-        var region = region(LatLng(3.11, 101.69))
-
-        private fun empty(type: Class<*>): Any? = when (type) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Float.TYPE -> 0f
-            java.lang.Double.TYPE -> 0.0
-            java.lang.Long.TYPE -> 0L
-            else -> if (type.isInterface) proxy(type) { _, _ -> NONE } else null
-        }
-
-        private fun <T> proxy(type: Class<T>, answer: (Method, Array<out Any?>) -> Any?): T {
-            lateinit var self: Any
-            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type), InvocationHandler { _, m, a ->
-                val args = a ?: emptyArray()
-                when (m.name) {
-                    "hashCode" -> if (args.isEmpty()) System.identityHashCode(self) else null
-                    "equals" -> self === args[0]
-                    "toString" -> type.simpleName
-                    else -> answer(m, args).let { if (it === NONE) empty(m.returnType) else it }
-                }
-            })
-            return type.cast(self)
-        }
-
-        private val projection = proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { m, a ->
-            val b = region.latLngBounds
-            when (m.name) {
-                "getVisibleRegion" -> region
-                "toScreenLocation" -> (a[0] as LatLng).let {
-                    ObjectWrapper.wrap(Point(((it.longitude - b.southwest.longitude) / (b.northeast.longitude - b.southwest.longitude) * 1080).toInt(),
-                        ((b.northeast.latitude - it.latitude) / (b.northeast.latitude - b.southwest.latitude) * 1920).toInt()))
-                }
-                "fromScreenLocation" -> (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as Point).let {
-                    LatLng(b.northeast.latitude - it.y / 1920.0 * (b.northeast.latitude - b.southwest.latitude),
-                        b.southwest.longitude + it.x / 1080.0 * (b.northeast.longitude - b.southwest.longitude))
-                }
-                else -> NONE
-            }
-        }
-
-        val map = GoogleMap(proxy(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java) { m, a ->
-            when {
-                m.name == "getProjection" -> projection
-                m.name == "getCameraPosition" -> CameraPosition(region.latLngBounds.center, 14f, 0f, 0f)
-                m.name.startsWith("set") && m.name.endsWith("Listener") -> { listeners[m.name] = a[0]; null }
-                m.name == "animateCamera" -> { moveTo(ObjectWrapper.unwrap(a[0] as IObjectWrapper) as LatLng, 3); null }
-                else -> NONE
-            }
-        })
-
-        init {
-            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { m, a ->
-                if (m.name == "newLatLngZoom") ObjectWrapper.wrap(a[0]) else NONE
-            })
-        }
-
-        /** The camera moves (reason 1: the user's gesture, 3: the app's own animation): the SDK reports the move, the new region, then the idle camera. */
-        private fun moveTo(centre: LatLng, reason: Int) {
-            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt?)?.onCameraMoveStarted(reason)
-            region = region(centre)
-            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn?)?.onCameraIdle()
-        }
-
-        /** The user pans the map. */
-        fun panTo(centre: LatLng) = moveTo(centre, 1)
-
-        companion object {
-            val NONE = Any()
-            /** About 2 km across, around the centre. */
-            fun region(c: LatLng): VisibleRegion {
-                val sw = LatLng(c.latitude - 0.01, c.longitude - 0.01)
-                val ne = LatLng(c.latitude + 0.01, c.longitude + 0.01)
-                return VisibleRegion(sw, LatLng(sw.latitude, ne.longitude), LatLng(ne.latitude, sw.longitude), ne, LatLngBounds(sw, ne))
-            }
-        }
-    }
 
     /** The address the device's geocoder gives for any point (the platform geocoder answers nothing on this host). */
     private fun geocoderAnswers(vararg lines: String) {
@@ -161,7 +67,7 @@ class MapPinSearchJobsTest {
     }
 
     /** Picks the autocomplete's entry with that label, as a tap on its row does; returns the map screen with its map. */
-    private fun openMapScreen(search: MainSearchActivity, label: String = search.getString(R.string.title_search_by_map)): Pair<SearchByMapFragment, PinMap> {
+    private fun openMapScreen(search: MainSearchActivity, label: String = search.getString(R.string.title_search_by_map)): Pair<SearchByMapFragment, FakeMap> {
         val bar = search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete)
         assertTrue(bar.isOpen)
         val rv = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
@@ -174,7 +80,7 @@ class MapPinSearchJobsTest {
         bar.onItemClick(rv, row, rv.getChildAdapterPosition(row!!))
         StandIn.idleUntil { search.supportFragmentManager.findFragmentById(R.id.sub_container) is SearchByMapFragment }
         val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByMapFragment
-        return Pair(screen, PinMap().also { screen.onMapReady(it.map) })
+        return Pair(screen, FakeMap(span = 0.02).also { screen.onMapReady(it.map) })
     }
 
     private fun placesBox(screen: SearchByMapFragment) =
@@ -192,7 +98,7 @@ class MapPinSearchJobsTest {
 
         // pan to Cheras: the label follows the centre
         geocoderAnswers("Jalan Cheras, 56000 Kuala Lumpur")
-        map.panTo(LatLng(3.09, 101.74))
+        map.panTo(LatLng(3.09, 101.74), 0.02)
         assertEquals("Jalan Cheras, 56000 Kuala Lumpur", placesBox(screen).text.toString())
         assertEquals(LatLng(3.09, 101.74), DeviceGeocoder.asked.last())
 
@@ -248,7 +154,7 @@ class MapPinSearchJobsTest {
         val search = mainSearch()
         val (screen, map) = openMapScreen(search)
         geocoderAnswers()
-        map.panTo(LatLng(3.5, 101.2))
+        map.panTo(LatLng(3.5, 101.2), 0.02)
         screen.requireView().findViewById<View>(R.id.tv_next).performClick()
         StandIn.idleFor(200)
         assertTrue(search.supportFragmentManager.findFragmentById(R.id.sub_container) is SearchByMapFragment)

@@ -20,17 +20,9 @@ import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyname.SearchBy
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyschool.SearchBySchoolFragment
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import com.beltenor.ibilik.view.custom.searchview.NearbySearchView
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.VisibleRegion
-import com.google.android.gms.dynamic.ObjectWrapper
-import android.graphics.Point
+import com.beltenor.ibilik.testing.FakeMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,9 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 
 /**
  * Job 24: the station, school and property map screens. Nothing in the app offers them (the autocomplete
@@ -52,115 +41,6 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchScreensJobsTest {
-
-    /**
-     * The map that the Maps SDK would hand a screen (its renderer is not on this host): it keeps the markers
-     * the app adds and the listeners it sets, and lets the test tap a marker's info window as the SDK reports it.
-     */
-    private class FakeMap {
-        val markers = ArrayList<Pair<MarkerOptions, Any>>()
-        val listeners = HashMap<String, Any?>()
-        var region = region(LatLng(3.129, 101.677), 0.1)
-
-        private fun empty(type: Class<*>): Any? = when (type) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Float.TYPE -> 0f
-            java.lang.Double.TYPE -> 0.0
-            java.lang.Long.TYPE -> 0L
-            else -> if (type.isInterface) proxy(type) { _, _ -> NONE } else null
-        }
-
-        private fun <T> proxy(type: Class<T>, answer: (Method, Array<out Any?>) -> Any?): T {
-            lateinit var self: Any
-            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type), InvocationHandler { _, m, a ->
-                val args = a ?: emptyArray()
-                when (m.name) {
-                    "hashCode" -> if (args.isEmpty()) System.identityHashCode(self) else null
-                    "equals" -> self === args[0]
-                    "toString" -> type.simpleName
-                    else -> answer(m, args).let { if (it === NONE) empty(m.returnType) else it }
-                }
-            })
-            return type.cast(self)
-        }
-
-        private fun marker(o: MarkerOptions): Any {
-            var tag: IObjectWrapper? = null
-            lateinit var self: Any
-            self = proxy(com.google.android.gms.internal.maps.zzt::class.java) { m, a ->
-                when (m.name) {
-                    "getTitle" -> o.title
-                    "getPosition" -> o.position
-                    "zze" -> { tag = a[0] as IObjectWrapper; null }    // Marker.setTag
-                    "zzk" -> tag                                       // Marker.getTag
-                    "zzj" -> if (a.isEmpty()) System.identityHashCode(self) else self === a[0]
-                    else -> NONE
-                }
-            }
-            return self
-        }
-
-        private val projection = proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { m, a ->
-            val b = region.latLngBounds
-            when (m.name) {
-                "getVisibleRegion" -> region
-                "toScreenLocation" -> (a[0] as LatLng).let {
-                    ObjectWrapper.wrap(Point(((it.longitude - b.southwest.longitude) / (b.northeast.longitude - b.southwest.longitude) * 1080).toInt(),
-                        ((b.northeast.latitude - it.latitude) / (b.northeast.latitude - b.southwest.latitude) * 1920).toInt()))
-                }
-                "fromScreenLocation" -> (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as Point).let {
-                    LatLng(b.northeast.latitude - it.y / 1920.0 * (b.northeast.latitude - b.southwest.latitude),
-                        b.southwest.longitude + it.x / 1080.0 * (b.northeast.longitude - b.southwest.longitude))
-                }
-                else -> NONE
-            }
-        }
-
-        val map = GoogleMap(proxy(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java) { m, a ->
-            when {
-                m.name == "addMarker" -> marker(a[0] as MarkerOptions).also { markers.add(Pair(a[0] as MarkerOptions, it)) }
-                m.name == "clear" -> { markers.clear(); null }
-                m.name == "getProjection" -> projection
-                m.name.startsWith("set") && m.name.endsWith("Listener") || m.name == "setInfoWindowAdapter" -> { listeners[m.name] = a[0]; null }
-                else -> NONE
-            }
-        })
-
-        init {
-            CameraUpdateFactory.zza(proxy(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { _, _ -> NONE })
-            BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zze::class.java) { _, _ -> NONE })
-        }
-
-        fun titles() = markers.map { it.first.title }
-
-        /** The user taps a marker's info window. */
-        fun tapInfoWindow(title: String) {
-            val marker = markers.first { it.first.title == title }.second as com.google.android.gms.internal.maps.zzt
-            (listeners["setOnInfoWindowClickListener"] as com.google.android.gms.maps.internal.zzab).zze(marker)
-        }
-
-        /** The user starts to move the map: the SDK reports the start of the move. */
-        fun moveStarted() =
-            (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt).onCameraMoveStarted(1)
-
-        /** The user pans: the SDK reports the move, the new region, then the idle camera. */
-        fun panTo(centre: LatLng, span: Double) {
-            moveStarted()
-            region = region(centre, span)
-            (listeners["setOnCameraIdleListener"] as com.google.android.gms.maps.internal.zzn).onCameraIdle()
-        }
-
-        companion object {
-            val NONE = Any()
-            fun region(c: LatLng, span: Double): VisibleRegion {
-                val sw = LatLng(c.latitude - span / 2, c.longitude - span / 2)
-                val ne = LatLng(c.latitude + span / 2, c.longitude + span / 2)
-                return VisibleRegion(LatLng(sw.latitude, sw.longitude), LatLng(sw.latitude, ne.longitude),
-                    LatLng(ne.latitude, sw.longitude), LatLng(ne.latitude, ne.longitude), LatLngBounds(sw, ne))
-            }
-        }
-    }
 
     // ---- the way in
 
@@ -190,7 +70,7 @@ class MapSearchScreensJobsTest {
         search.changeScreen(code)
         search.supportFragmentManager.executePendingTransactions()
         val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!
-        val map = FakeMap().also { (screen as OnMapReadyCallback).onMapReady(it.map) }
+        val map = FakeMap(LatLng(3.129, 101.677)).also { (screen as OnMapReadyCallback).onMapReady(it.map) }
         return Triple(search, screen, map)
     }
 
