@@ -88,20 +88,11 @@ class ShortStayBookingJobsTest {
         return ShadowDialog.getLatestDialog()
     }
 
-    private fun cell(group: ViewGroup, date: Date): View? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (child.tag == date) return child
-            if (child is ViewGroup) cell(child, date)?.let { return it }
-        }
-        return null
-    }
-
     /** Job 40's first step: a check-in and check-out tapped on the stay's calendar, the stand-in's price shown. */
     private fun pickRange(booking: BookingActivity, from: Long, to: Long) {
         val calendar = booking.findViewById<ViewGroup>(R.id.calendar_view)
-        cell(calendar, asDate(day(from)))!!.performClick()
-        cell(calendar, asDate(day(to)))!!.performClick()
+        Screens.calendarCell(calendar, asDate(day(from)))!!.performClick()
+        Screens.calendarCell(calendar, asDate(day(to)))!!.performClick()
         StandIn.idleUntil { booking.findViewById<TextView>(R.id.tv_total_price_value).text.isNotEmpty() }
     }
 
@@ -276,8 +267,8 @@ class ShortStayBookingJobsTest {
         ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
         val booking = open(BookingActivity::class.java)
         val calendar = booking.findViewById<ViewGroup>(R.id.calendar_view)
-        cell(calendar, asDate(day(9)))!!.performClick()
-        cell(calendar, asDate(day(11)))!!.performClick()
+        Screens.calendarCell(calendar, asDate(day(9)))!!.performClick()
+        Screens.calendarCell(calendar, asDate(day(11)))!!.performClick()
 
         shows(booking, "The stay is not available on ${day(10)}.")
         booking.findViewById<View>(R.id.tv_submit).performClick()

@@ -34,4 +34,15 @@ object Screens {
         if (view !is ViewGroup) return emptyList()
         return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     }
+
+    /** The range calendar's cell for a day below the view: the calendar tags each cell with its date. */
+    @JvmStatic
+    fun calendarCell(group: ViewGroup, date: java.util.Date): View? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child.tag == date) return child
+            if (child is ViewGroup) calendarCell(child, date)?.let { return it }
+        }
+        return null
+    }
 }
