@@ -251,9 +251,37 @@ class ShortStayListingJobsTest {
         preview.findViewById<View>(R.id.tv_publish_now).performClick()
         okDialog(preview.getString(R.string.confirm_publish_draft))
         okDialog("Your listing is published.")
-        // the stand-in stored each step; a guest's short-stay search lists it
-        val found = call("GET", "str/room_search?limit=50&offset=0")["data"].toString()
-        assertTrue(found, found.contains("Seafront loft at Gurney Drive"))
+        // a guest's stay search for George Town, from home's search bar, lists it (search state as in a new process)
+        StandIn.resetSearchState()
+        val guestHome = next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+            com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
+        StandIn.idleUntil { guestHome.dashboardFragment.newPropertyResults.isNotEmpty() }
+        guestHome.findViewById<android.widget.Spinner>(R.id.sp_seach_type).setSelection(1)
+        StandIn.idleFor(100)
+        guestHome.findViewById<View>(R.id.tv_search).performClick()
+        val search = next(guestHome, com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity::class.java)
+        val bar = search.findViewById<com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView>(R.id.sv_autocomplete)
+        bar.findViewById<EditText>(R.id.ed_search_text).setText("George")
+        val suggestions = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
+        var at = -1
+        StandIn.idleUntil { at = shownRows(suggestions).indexOfFirst { it.firstOrNull() == "George Town" }; at >= 0 }
+        bar.onItemClick(suggestions, suggestions.findViewHolderForAdapterPosition(at)!!.itemView, at)
+        StandIn.idleFor(100)
+        search.shortSearchFragment.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        val results = next(search, com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity::class.java)
+        val rv = { results.searchResultsFragment.view?.findViewById<RecyclerView>(R.id.rv_results) }
+        StandIn.idleUntil { rv()?.adapter != null }
+        StandIn.idleFor(200)
+        val shown = shownRows(rv()!!).flatten()
+        assertTrue(shown.toString(), shown.any { it.contains("Seafront loft at Gurney Drive") })
+    }
+
+    /** The texts of each row of the list, laid out row by row. */
+    private fun shownRows(rv: RecyclerView): List<List<String>> = (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { i ->
+        rv.scrollToPosition(i)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        rv.findViewHolderForAdapterPosition(i)?.itemView?.let { Screens.texts(it) }
     }
 
     @Test
