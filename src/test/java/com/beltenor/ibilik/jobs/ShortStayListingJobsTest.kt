@@ -101,23 +101,6 @@ class ShortStayListingJobsTest {
         (if (id == 0) item else item.findViewById<View>(id)).performClick()
     }
 
-    /** Hands the screen the map the Maps SDK would give it once loaded (no renderer on this host). */
-    private fun mapReady(screen: com.google.android.gms.maps.OnMapReadyCallback) {
-        val empty = object : java.lang.reflect.InvocationHandler {
-            override fun invoke(proxy: Any?, m: java.lang.reflect.Method, args: Array<out Any?>?): Any? = when (m.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Float.TYPE -> 0f
-                java.lang.Double.TYPE -> 0.0
-                java.lang.Long.TYPE -> 0L
-                else -> if (m.returnType.isInterface) java.lang.reflect.Proxy.newProxyInstance(m.returnType.classLoader, arrayOf(m.returnType), this) else null
-            }
-        }
-        fun <T> delegate(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type), empty))
-        com.google.android.gms.maps.CameraUpdateFactory.zza(delegate(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java))
-        screen.onMapReady(com.google.android.gms.maps.GoogleMap(delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java)))
-    }
-
     /** The device's gallery as MediaStore lists it to the image picker; each picture is a small PNG. */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
@@ -183,11 +166,12 @@ class ShortStayListingJobsTest {
         // basic details: the property from the suggestions and a stay type
         tapRow(list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
         val location = next(hub, AddStsLocationActivity::class.java)
-        mapReady(location)
+        val map = com.beltenor.ibilik.testing.FakeMap().also { location.onMapReady(it.map) }
         val name = location.findViewById<AutoCompleteTextView>(R.id.sv_property_name)
         name.setText("Gurney")
         StandIn.idleUntil { (name.adapter?.count ?: 0) > 0 }
         name.onItemClickListener.onItemClick(null, null, 0, 0)
+        assertEquals(listOf("Gurney Bay Lofts"), map.titles())
         val type = location.findViewById<android.widget.Spinner>(R.id.sp_sts_type)
         type.setSelection(1)
         location.findViewById<View>(R.id.tv_next).performClick()
