@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.jobs
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -47,14 +46,6 @@ class AdvertiserAccountJobsTest {
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
-
-    private fun dialogShows(text: String): Dialog {
-        StandIn.idleUntil {
-            val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
-        }
-        return ShadowDialog.getLatestDialog()
-    }
 
     private fun drawer(a: DashboardActivity, item: Int) =
         a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
@@ -106,7 +97,7 @@ class AdvertiserAccountJobsTest {
         StandIn.start()
         val home = open(HomeActivity::class.java)
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
-        assertNotNull(dialogShows("").findViewById<View>(R.id.btn_push_login))
+        assertNotNull(Screens.dialogShows("").findViewById<View>(R.id.btn_push_login))
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
@@ -138,7 +129,7 @@ class AdvertiserAccountJobsTest {
         assertNotNull(auth.findViewById<EditText>(R.id.et_password).error)
         type(auth, R.id.et_password, "wrong-one")
         click(auth, R.id.tv_login)
-        dialogShows("Invalid email or password.")
+        Screens.dialogShows("Invalid email or password.")
         assertFalse(prefs.getBoolean("isLoggedIn", false))
     }
 
@@ -155,7 +146,7 @@ class AdvertiserAccountJobsTest {
         assertNotNull(auth.findViewById<EditText>(R.id.et_email).error)
         type(auth, R.id.et_email, "host@example.com")
         click(auth, R.id.iv_submit)
-        dialogShows("We have emailed your password reset link.")
+        Screens.dialogShows("We have emailed your password reset link.")
         assertTrue(stub.outbox().contains("reset:host@example.com"))
     }
 

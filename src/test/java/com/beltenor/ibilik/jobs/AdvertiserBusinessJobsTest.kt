@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.jobs
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -78,14 +76,6 @@ class AdvertiserBusinessJobsTest {
 
     private fun texts(a: Activity) = Screens.texts(a.window.decorView)
     private fun shows(a: Activity, text: String) = StandIn.idleUntil { texts(a).any { it.contains(text) } }
-
-    private fun dialogShows(text: String): Dialog {
-        StandIn.idleUntil {
-            val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
-        }
-        return ShadowDialog.getLatestDialog()
-    }
 
     /** The list's rows once it holds at least [count], laid out so that each has its holder. */
     private fun rows(rv: () -> RecyclerView?, count: Int = 1): RecyclerView {
@@ -162,7 +152,7 @@ class AdvertiserBusinessJobsTest {
         call("POST", "subscribe_free_package?type=rental&package_detail_id=11")
         val (_, rv) = roomPackages()
         row(rv, 0, R.id.tv_package_subscribe)
-        dialogShows("You already have this free package.")
+        Screens.dialogShows("You already have this free package.")
     }
 
     // ---- job 68: contact numbers
@@ -208,7 +198,7 @@ class AdvertiserBusinessJobsTest {
         val add = open(AddNewContactActivity::class.java)
         StandIn.idleUntil { (add.findViewById<android.widget.Spinner>(R.id.sp_country_code).adapter?.count ?: 0) > 0 }
         add.findViewById<View>(R.id.tv_verify).performClick()
-        dialogShows("The mobile number is required.").findViewById<View>(R.id.ok_btn).performClick()
+        Screens.dialogShows("The mobile number is required.").findViewById<View>(R.id.ok_btn).performClick()
 
         add.findViewById<EditText>(R.id.et_add_contact_number).setText("198765432")
         add.findViewById<View>(R.id.tv_verify).performClick()
@@ -257,7 +247,7 @@ class AdvertiserBusinessJobsTest {
         pay.findViewById<EditText>(R.id.et_payment_details_name_value).setText("Nora Newcomer")
         pay.findViewById<EditText>(R.id.et_payment_details_account_value).setText("1234567890")
         pay.findViewById<View>(R.id.btn_payment_save).performClick()
-        dialogShows("Payout account saved")
+        Screens.dialogShows("Payout account saved")
         val again = payout { open(PaymentDetailActivity::class.java) }
         StandIn.idleUntil { again.findViewById<EditText>(R.id.et_payment_details_account_value).text.toString() == "1234567890" }
         shows(again, "Pending")
@@ -271,7 +261,7 @@ class AdvertiserBusinessJobsTest {
         pay.findViewById<EditText>(R.id.et_payment_details_name_value).setText("Nora Newcomer")
         pay.findViewById<EditText>(R.id.et_payment_details_account_value).setText("12ab")
         pay.findViewById<View>(R.id.btn_payment_save).performClick()
-        dialogShows("Please enter a valid account number.")
+        Screens.dialogShows("Please enter a valid account number.")
     }
 
     // ---- job 70: incoming bookings
@@ -291,7 +281,7 @@ class AdvertiserBusinessJobsTest {
         StandIn.idleFor(200)
         val again = rows({ incoming.findViewById(R.id.rv_incoming) }, 2)
         row(again, 0, R.id.tv_incoming_reject)
-        val d = dialogShows("Reject")
+        val d = Screens.dialogShows("Reject")
         d.findViewById<EditText>(R.id.et_reject_reason).setText("Dates no longer free")
         d.findViewById<View>(R.id.btn_reject_submit).performClick()
         StandIn.idleUntil { call("GET", "str/incoming_booking").toString().contains("Rejected") }
@@ -306,8 +296,8 @@ class AdvertiserBusinessJobsTest {
         signIn(keep = true)
         val incoming = open(IncomingBookingActivity::class.java)
         row(rows({ incoming.findViewById(R.id.rv_incoming) }, 2), 0, R.id.tv_incoming_reject)
-        dialogShows("Reject booking").findViewById<View>(R.id.btn_reject_submit).performClick()
-        dialogShows(incoming.getString(R.string.error_api))
+        Screens.dialogShows("Reject booking").findViewById<View>(R.id.btn_reject_submit).performClick()
+        Screens.dialogShows(incoming.getString(R.string.error_api))
         assertFalse(call("GET", "str/incoming_booking").toString().contains("Rejected"))
     }
 
@@ -329,7 +319,7 @@ class AdvertiserBusinessJobsTest {
         row(rv, 0, R.id.tv_review_reject)
         StandIn.idleUntil { call("GET", "str/get_reviews_for_host").toString().contains("\"current_visibility\":\"hide\"") }
         row(rv, 0, R.id.tv_review_edit)
-        val d = dialogShows("Submit")
+        val d = Screens.dialogShows("Submit")
         d.findViewById<EditText>(R.id.et_host_review_reply).setText("Thank you, come again")
         d.findViewById<View>(R.id.btn_review_reply_submit).performClick()
         StandIn.idleUntil { call("GET", "str/get_reviews_for_host").toString().contains("Thank you, come again") }
@@ -341,10 +331,10 @@ class AdvertiserBusinessJobsTest {
         call("POST", "str/reply_review?booking_id=1&review=Thanks")
         val list = open(ReviewManageListActivity::class.java)
         row(rows({ list.findViewById(R.id.rv_review_manage) }), 0, R.id.tv_review_edit)
-        val d = dialogShows("Submit")
+        val d = Screens.dialogShows("Submit")
         d.findViewById<EditText>(R.id.et_host_review_reply).setText("Thanks again")
         d.findViewById<View>(R.id.btn_review_reply_submit).performClick()
-        dialogShows(list.getString(R.string.error_api))
+        Screens.dialogShows(list.getString(R.string.error_api))
         assertFalse(call("GET", "str/get_reviews_for_host").toString().contains("Thanks again"))
     }
 
@@ -365,7 +355,7 @@ class AdvertiserBusinessJobsTest {
         stub = StandIn.start()
         prefs.edit().putBoolean("isLoggedIn", true).putString("token", "expired").putString("token_id", "2").commit()
         val manager = open(ContactsManagerActivity::class.java)
-        val d = dialogShows("authentication error")
+        val d = Screens.dialogShows("authentication error")
         d.findViewById<View>(R.id.ok_btn).performClick()
         Screens.follow(manager, SplashActivity::class.java)
     }

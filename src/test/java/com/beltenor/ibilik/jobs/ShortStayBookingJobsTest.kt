@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.jobs
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -79,14 +78,6 @@ class ShortStayBookingJobsTest {
 
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
-
-    private fun dialogShows(text: String): Dialog {
-        StandIn.idleUntil {
-            val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
-        }
-        return ShadowDialog.getLatestDialog()
-    }
 
     /** Job 40's first step: a check-in and check-out tapped on the stay's calendar, the stand-in's price shown. */
     private fun pickRange(booking: BookingActivity, from: Long, to: Long) {
@@ -204,11 +195,11 @@ class ShortStayBookingJobsTest {
         shows(summary, "Pending payment")
 
         summary.findViewById<View>(R.id.iv_cancel_booking).performClick()
-        val reason = dialogShows("reason of cancellation")
+        val reason = Screens.dialogShows("reason of cancellation")
         reason.findViewById<EditText>(R.id.et_developer_password).setText("Plans changed")
         reason.findViewById<View>(R.id.btn_ok).performClick()
 
-        dialogShows("Your booking has been cancelled.")
+        Screens.dialogShows("Your booking has been cancelled.")
         assertEquals("Cancelled", call("GET", "str/booking_summary?booking_id=${ShortStaySearchUtils.getBookingId()}")["data"]
             .asJsonObject["payment_status"].asString)
     }
@@ -224,7 +215,7 @@ class ShortStayBookingJobsTest {
         review.findViewById<EditText>(R.id.et_write_review).setText("Lovely view")
         review.findViewById<View>(R.id.tv_submit).performClick()
 
-        val done = dialogShows("Thank you for your review.")
+        val done = Screens.dialogShows("Thank you for your review.")
         done.findViewById<View>(R.id.ok_btn).performClick()
         StandIn.idleFor(100)
         assertTrue(review.isFinishing)
@@ -300,12 +291,12 @@ class ShortStayBookingJobsTest {
         shows(summary, "Completed")
 
         summary.findViewById<View>(R.id.iv_cancel_booking).performClick()
-        val reason = dialogShows("reason of cancellation")
+        val reason = Screens.dialogShows("reason of cancellation")
         reason.findViewById<View>(R.id.btn_ok).performClick() // an empty reason is not sent
         assertTrue(reason.isShowing)
         reason.findViewById<EditText>(R.id.et_developer_password).setText("Changed my mind")
         reason.findViewById<View>(R.id.btn_ok).performClick()
 
-        dialogShows("This booking can no longer be cancelled.")
+        Screens.dialogShows("This booking can no longer be cancelled.")
     }
 }

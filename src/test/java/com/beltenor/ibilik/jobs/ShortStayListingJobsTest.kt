@@ -1,20 +1,14 @@
 package com.beltenor.ibilik.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.app.Dialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.FakeMap
+import com.beltenor.ibilik.testing.Gallery
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.PropertyOptionsActivity
@@ -41,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 60: the advertiser lists a short stay through the step wizard, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,68 +49,9 @@ class ShortStayListingJobsTest {
 
     private fun texts(a: Activity) = Screens.texts(a.window.decorView)
 
-    private fun dialogShows(text: String): Dialog {
-        StandIn.idleUntil {
-            val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
-        }
-        return ShadowDialog.getLatestDialog()
-    }
-
     private fun okDialog(text: String) {
-        val d = dialogShows(text)
+        val d = Screens.dialogShows(text)
         (d.findViewById<View>(R.id.btn_ok) ?: d.findViewById<View>(R.id.ok_btn)).performClick()
-    }
-
-    /** The next screen of the wizard; says what the screen shows when it doesn't come. */
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T = try {
-        Screens.follow(from, cls)
-    } catch (e: AssertionError) {
-        throw AssertionError("${cls.simpleName} not opened; dialog: " + ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screens.texts(it.window!!.decorView) } + "; shown: " + texts(from))
-    }
-
-    private fun list(a: Activity, id: Int, size: Int = 1): RecyclerView {
-        try {
-            StandIn.idleUntil { (a.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) >= size }
-        } catch (e: AssertionError) {
-            throw AssertionError("list of ${a.javaClass.simpleName}: " + a.findViewById<RecyclerView>(id)?.adapter?.itemCount + "; dialog: " +
-                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screens.texts(it.window!!.decorView) } + "; shown: " + texts(a))
-        }
-        return a.findViewById(id)
-    }
-
-    /** The row's view, the list laid out at its full height first. */
-    private fun row(rv: RecyclerView, pos: Int): View {
-        StandIn.idleFor(30)
-        if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            rv.layout(0, 0, 1080, rv.measuredHeight)
-        }
-        return rv.findViewHolderForAdapterPosition(pos)?.itemView ?: error("row $pos of ${rv.adapter?.itemCount}")
-    }
-
-    private fun tapRow(rv: RecyclerView, row: Int, id: Int = 0) {
-        val item = row(rv, row)
-        (if (id == 0) item else item.findViewById<View>(id)).performClick()
-    }
-
-    /** The device's gallery as MediaStore lists it to the image picker; each picture is a small PNG. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply { addRow(arrayOf<Any>(1L, "Camera", 1_700_000_001L)) }
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun getType(uri: Uri): String? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
-    /** One picture in the gallery, readable by the app, and the storage permissions the user allows. */
-    private fun gallery() {
-        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { png.inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     private fun pickItem(text: String) {
@@ -128,11 +62,11 @@ class ShortStayListingJobsTest {
 
     /** The advertiser signs in through the advertiser login (it stores the wizard's option lists). */
     private fun advertiserLogin() {
-        val auth = next(open(com.beltenor.ibilik.ui.advertiser.activities.splash.SplashActivity::class.java), AuthenticationActivity::class.java)
+        val auth = Screens.next(open(com.beltenor.ibilik.ui.advertiser.activities.splash.SplashActivity::class.java), AuthenticationActivity::class.java)
         auth.findViewById<EditText>(R.id.et_email).setText("host@example.com")
         auth.findViewById<EditText>(R.id.et_password).setText("host123")
         auth.findViewById<View>(R.id.tv_login).performClick()
-        next(auth, DashboardActivity::class.java)
+        Screens.next(auth, DashboardActivity::class.java)
     }
 
     @org.junit.Before
@@ -143,29 +77,29 @@ class ShortStayListingJobsTest {
     @Test
     fun endToEnd_freeStayPackageWizardEveryStepPublishThenTheStaySearchFindsIt() {
         StandIn.start()
-        gallery()
+        Gallery.fill(1)
         advertiserLogin()
         // setup: a payout account (job 69) and a free stay package (job 67), as the stand-in takes them
         assertTrue(call("POST", "payment_account/update", """{"country":"MY","channel":"paypal","email":"host@example.com"}""")["status"].asBoolean)
         assertTrue(call("POST", "subscribe_free_package?type=str&package_detail_id=21")["status"].asBoolean)
         // the app from its launcher: home, the advertiser tab, my listings, add
-        val home = next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+        val home = Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
             com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
-        val dash = next(home, DashboardActivity::class.java)
+        val dash = Screens.next(home, DashboardActivity::class.java)
         dash.onNavigationItemSelected(dash.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.action_list))
         StandIn.idleUntil { (dash.activeFragment as? ListingsFragment)?.isResumed == true }
         dash.activeFragment!!.requireView().findViewById<View>(R.id.iv_add_property).performClick()
-        val options = next(dash, PropertyOptionsActivity::class.java)
+        val options = Screens.next(dash, PropertyOptionsActivity::class.java)
         options.findViewById<View>(R.id.tv_sts).performClick()
-        val packages = list(options, R.id.rv_packages, 2)
+        val packages = Screens.list(options, R.id.rv_packages, 2)
         StandIn.idleFor(100)
-        val free = (0 until packages.adapter!!.itemCount).first { Screens.texts(row(packages, it)).any { t -> t.contains("Stay Free") } }
-        tapRow(packages, free, R.id.tv_package_subscribe)
-        var hub = next(options, AddStsMainPageActivity::class.java)
+        val free = (0 until packages.adapter!!.itemCount).first { Screens.texts(Screens.row(packages, it)).any { t -> t.contains("Stay Free") } }
+        Screens.tapRow(packages, free, R.id.tv_package_subscribe)
+        var hub = Screens.next(options, AddStsMainPageActivity::class.java)
         // basic details: the property from the suggestions and a stay type
-        tapRow(list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
-        val location = next(hub, AddStsLocationActivity::class.java)
+        Screens.tapRow(Screens.list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
+        val location = Screens.next(hub, AddStsLocationActivity::class.java)
         val map = com.beltenor.ibilik.testing.FakeMap().also { location.onMapReady(it.map) }
         val name = location.findViewById<AutoCompleteTextView>(R.id.sv_property_name)
         name.setText("Gurney")
@@ -176,7 +110,7 @@ class ShortStayListingJobsTest {
         type.setSelection(1)
         location.findViewById<View>(R.id.tv_next).performClick()
         // listing details
-        val details = next(location, AddStsDetailsActivity::class.java)
+        val details = Screens.next(location, AddStsDetailsActivity::class.java)
         StandIn.idleUntil { details.findViewById<EditText>(R.id.et_sts_title).text.isNotEmpty() }
         details.findViewById<EditText>(R.id.et_sts_title).setText("Seafront loft at Gurney Drive")
         details.findViewById<EditText>(R.id.et_sts_description).setText("Two rooms facing the sea.")
@@ -189,35 +123,35 @@ class ShortStayListingJobsTest {
         details.findViewById<EditText>(R.id.et_total_inventory).setText("1")
         details.findViewById<View>(R.id.tv_next).performClick()
         // preferences: no smoking
-        val prefs = next(details, AddStsPrefsActivity::class.java)
-        val prefRows = list(prefs, R.id.rv_amenities)
-        tapRow(prefRows, 0, R.id.cb_selection)
+        val prefs = Screens.next(details, AddStsPrefsActivity::class.java)
+        val prefRows = Screens.list(prefs, R.id.rv_amenities)
+        Screens.tapRow(prefRows, 0, R.id.cb_selection)
         prefs.findViewById<View>(R.id.tv_next).performClick()
         // amenities: the first one
-        val amenities = next(prefs, AddStsAccommodationsActivity::class.java)
-        tapRow(list(amenities, R.id.rv_amenities), 0, R.id.cb_selection)
+        val amenities = Screens.next(prefs, AddStsAccommodationsActivity::class.java)
+        Screens.tapRow(Screens.list(amenities, R.id.rv_amenities), 0, R.id.cb_selection)
         amenities.findViewById<View>(R.id.tv_next).performClick()
         // contacts: the verified number
-        val contacts = next(amenities, AddStrContactsActivity::class.java)
-        tapRow(list(contacts, R.id.rv_contacts), 0)
+        val contacts = Screens.next(amenities, AddStrContactsActivity::class.java)
+        Screens.tapRow(Screens.list(contacts, R.id.rv_contacts), 0)
         contacts.findViewById<View>(R.id.tv_next).performClick()
         // calendar: nothing blocked, on to the photos
-        val calendar = next(contacts, AddStsCalendarActivity::class.java)
+        val calendar = Screens.next(contacts, AddStsCalendarActivity::class.java)
         StandIn.idleFor(300)
         calendar.findViewById<View>(R.id.tv_next).performClick()
         // photos: one from the gallery
-        val photos = next(calendar, AddStsPhotoActivity::class.java)
+        val photos = Screens.next(calendar, AddStsPhotoActivity::class.java)
         StandIn.idleFor(300)
         photos.findViewById<View>(R.id.iv_add_photo).performClick()
         pickItem(photos.getString(R.string.tv_from_gallery))
-        val picker = next(photos, TedImagePickerActivity::class.java)
+        val picker = Screens.next(photos, TedImagePickerActivity::class.java)
         StandIn.idleFor(100)
-        row(picker.findViewById(R.id.rv_media), 0).performClick()
+        Screens.row(picker.findViewById(R.id.rv_media), 0).performClick()
         picker.findViewById<View>(R.id.view_done_top).performClick()
         StandIn.idleUntil { photos.findViewById<RecyclerView>(R.id.rv_photo_select).adapter?.itemCount == 1 }
         photos.findViewById<View>(R.id.iv_next).performClick()
         // the hub shows every step done (the calendar, left as it was, is optional); preview and publish
-        hub = next(photos, AddStsMainPageActivity::class.java)
+        hub = Screens.next(photos, AddStsMainPageActivity::class.java)
         StandIn.idleUntil { hub.photosCompleted }
         assertEquals(listOf(true, true, true, true, true, false), with(hub) {
             listOf(basicDetailsCompleted, roomDetailsCompleted, preferencesCompleted, amenetiesUtilitiesCompleted, contactsCompleted, calendarCompleted)
@@ -230,20 +164,20 @@ class ShortStayListingJobsTest {
         assertEquals(1, stored["accomodations_value"].asJsonArray.size())
         assertEquals(1, stored["user_contacts"].asJsonArray.size())
         hub.findViewById<View>(R.id.tvPublishNow).performClick()
-        val preview = next(hub, PreviewStsActivity::class.java)
+        val preview = Screens.next(hub, PreviewStsActivity::class.java)
         StandIn.idleUntil { texts(preview).any { it.contains("Seafront loft at Gurney Drive") } }
         preview.findViewById<View>(R.id.tv_publish_now).performClick()
         okDialog(preview.getString(R.string.confirm_publish_draft))
         okDialog("Your listing is published.")
         // a guest's stay search for George Town, from home's search bar, lists it (search state as in a new process)
         StandIn.resetSearchState()
-        val guestHome = next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+        val guestHome = Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
             com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
         StandIn.idleUntil { guestHome.dashboardFragment.newPropertyResults.isNotEmpty() }
         guestHome.findViewById<android.widget.Spinner>(R.id.sp_seach_type).setSelection(1)
         StandIn.idleFor(100)
         guestHome.findViewById<View>(R.id.tv_search).performClick()
-        val search = next(guestHome, com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity::class.java)
+        val search = Screens.next(guestHome, com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity::class.java)
         val bar = search.findViewById<com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView>(R.id.sv_autocomplete)
         bar.findViewById<EditText>(R.id.ed_search_text).setText("George")
         val suggestions = bar.findViewById<RecyclerView>(R.id.rv_filter_suggestions)
@@ -252,7 +186,7 @@ class ShortStayListingJobsTest {
         bar.onItemClick(suggestions, suggestions.findViewHolderForAdapterPosition(at)!!.itemView, at)
         StandIn.idleFor(100)
         search.shortSearchFragment.requireView().findViewById<View>(R.id.tv_submit).performClick()
-        val results = next(search, com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity::class.java)
+        val results = Screens.next(search, com.beltenor.ibilik.ui.user.activities.search.searchresults.shorttermstays.ShortTermResultsActivity::class.java)
         val rv = { results.searchResultsFragment.view?.findViewById<RecyclerView>(R.id.rv_results) }
         StandIn.idleUntil { rv()?.adapter != null }
         StandIn.idleFor(200)
@@ -272,7 +206,7 @@ class ShortStayListingJobsTest {
     fun roomPreferencesStepOpensAfterAdvertiserLoginAndSavesTheNationality() {
         StandIn.start()
         // the app started from its launcher (the tenant side stores its option lists), then the advertiser signs in
-        next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+        Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
             com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
         advertiserLogin()
         // setup: a room draft past its first two steps, as the wizard makes it
@@ -286,7 +220,7 @@ class ShortStayListingJobsTest {
         sp.setSelection((sp.adapter as com.beltenor.ibilik.view.advertiser.adapter.CustomSpinnerAdapter).itemList.indexOfFirst { it.text == "Non-Malaysian" })
         StandIn.idleFor(100)
         prefs.findViewById<View>(R.id.tv_next).performClick()
-        next(prefs, com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroomaccommodations.AddRoomAccommodationsActivity::class.java)
+        Screens.next(prefs, com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroomaccommodations.AddRoomAccommodationsActivity::class.java)
         val stored = call("GET", "rental/draft_info?room_id=$id")["data"].asJsonObject["room_informations"].asJsonObject
         assertEquals("[\"foreigner\"]", stored["nationalities_value"].toString())
     }
@@ -299,23 +233,23 @@ class ShortStayListingJobsTest {
         val options = open(PropertyOptionsActivity::class.java)
         options.findViewById<View>(R.id.tv_sts).performClick()
         okDialog("Please verify a contact number first.")
-        next(options, com.beltenor.ibilik.ui.advertiser.activities.contactmanager.ContactsManagerActivity::class.java)
+        Screens.next(options, com.beltenor.ibilik.ui.advertiser.activities.contactmanager.ContactsManagerActivity::class.java)
     }
 
     @Test
     fun job60_basicDetailsWithoutAPropertyShowTheServersRefusal() {
         StandIn.start()
-        next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
+        Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
             com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
         StandIn.signIn("host@example.com", "host123")
         val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
         com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
         val hub = open(AddStsMainPageActivity::class.java)
-        tapRow(list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
-        val location = next(hub, AddStsLocationActivity::class.java)
+        Screens.tapRow(Screens.list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
+        val location = Screens.next(hub, AddStsLocationActivity::class.java)
         location.findViewById<android.widget.Spinner>(R.id.sp_sts_type).setSelection(1)
         location.findViewById<View>(R.id.tv_next).performClick()
-        dialogShows("Please choose the property.")
+        Screens.dialogShows("Please choose the property.")
         assertEquals(false, call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["steps_status"].asJsonObject["basic_step"].asBoolean)
     }
 
@@ -335,7 +269,7 @@ class ShortStayListingJobsTest {
         details.findViewById<EditText>(R.id.et_max_night_stay).setText("3")
         details.findViewById<EditText>(R.id.et_max_guest).setText("2")
         details.findViewById<View>(R.id.tv_next).performClick()
-        dialogShows("The maximum stay must not be below the minimum stay.")
+        Screens.dialogShows("The maximum stay must not be below the minimum stay.")
         assertEquals(0, call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["room_informations"].asJsonObject["min_stay"].asInt)
     }
 
@@ -346,10 +280,10 @@ class ShortStayListingJobsTest {
         val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
         com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
         val hub = open(AddStsMainPageActivity::class.java)
-        list(hub, R.id.recyclerViewAddPropertySteps, 7)
+        Screens.list(hub, R.id.recyclerViewAddPropertySteps, 7)
         hub.findViewById<View>(R.id.tvDeleteAndClose).performClick()
         okDialog(hub.getString(R.string.confirm_delete_draft))
-        next(hub, DashboardActivity::class.java)
+        Screens.next(hub, DashboardActivity::class.java)
         assertEquals(false, call("GET", "str/draft_info?str_id=$id")["status"].asBoolean)
     }
 
@@ -363,7 +297,7 @@ class ShortStayListingJobsTest {
         val photos = open(AddStsPhotoActivity::class.java)
         StandIn.idleFor(300)
         photos.findViewById<View>(R.id.iv_next).performClick()
-        dialogShows("Please add photos tagged: Bedroom, Living Room.")
+        Screens.dialogShows("Please add photos tagged: Bedroom, Living Room.")
         assertTrue(shadowOf(photos).nextStartedActivity?.component?.className != AddStsMainPageActivity::class.java.name)
     }
 }

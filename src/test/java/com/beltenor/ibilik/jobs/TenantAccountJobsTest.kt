@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.jobs
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -19,7 +18,6 @@ import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.authentication.login.LoginPresenter
 import com.beltenor.ibilik.ui.user.fragments.authentication.registration.phone.PhoneFragment
 import com.beltenor.ibilik.ui.user.fragments.commonWebview.CommonWebviewFragment
-import com.beltenor.ibilik.ui.user.fragments.editprofile.EditProfileFragment
 import com.beltenor.ibilik.ui.user.fragments.knowyourclient.owner.identityVerify.IdentityFragment
 import com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.personalInfo.PersonalFragment
 import com.beltenor.ibilik.utils.AppUtils
@@ -74,14 +72,6 @@ class TenantAccountJobsTest {
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
 
-    private fun dialogShows(text: String): Dialog {
-        StandIn.idleUntil {
-            val d = ShadowDialog.getLatestDialog()
-            d != null && d.isShowing && (text.isEmpty() || Screens.texts(d.window!!.decorView).any { it.contains(text) })
-        }
-        return ShadowDialog.getLatestDialog()
-    }
-
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 
@@ -104,7 +94,7 @@ class TenantAccountJobsTest {
     /** The login gate: a guest's drawer "Login" item opens the login/register dialog; its button opens the screen. */
     private fun throughGate(home: DashboardActivity, login: Boolean): AuthenticationActivity {
         drawer(home, R.id.nav_profile)
-        val gate = dialogShows("")
+        val gate = Screens.dialogShows("")
         gate.findViewById<View>(if (login) R.id.btn_push_login else R.id.btn_push_register).performClick()
         return Screens.follow(home, AuthenticationActivity::class.java)
     }
@@ -130,7 +120,7 @@ class TenantAccountJobsTest {
         type(auth, R.id.et_email, "tenant@example.com")
         type(auth, R.id.et_password, "wrong-one")
         click(auth, R.id.btn_log_in)
-        dialogShows("Invalid email or password.")
+        Screens.dialogShows("Invalid email or password.")
         assertFalse(prefs.getBoolean("isLoggedIn", false))
     }
 
@@ -260,7 +250,7 @@ class TenantAccountJobsTest {
         val profile = fromHome(R.id.nav_profile)
         StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.contains("new@example.com") }
         click(profile, R.id.tv_verification_mail)
-        dialogShows("The activation email has been sent.")
+        Screens.dialogShows("The activation email has been sent.")
         assertTrue(stub.outbox().contains("activation:new@example.com"))
     }
 
@@ -310,14 +300,14 @@ class TenantAccountJobsTest {
         val settings = fromHome(R.id.nav_settings)
         val sw = settings.findViewById<CompoundButton>(R.id.switch_developer)
         sw.isChecked = true
-        var d = dialogShows("")
+        var d = Screens.dialogShows("")
         d.findViewById<EditText>(R.id.et_developer_password).setText("guess")
         d.findViewById<View>(R.id.btn_ok).performClick()
         StandIn.idleFor(200)
         assertFalse(settings.findViewById<View>(R.id.tv_app_url).isShown)
         sw.isChecked = false
         sw.isChecked = true
-        d = dialogShows("")
+        d = Screens.dialogShows("")
         d.findViewById<EditText>(R.id.et_developer_password).setText(settings.getString(R.string.developer_password_to_enable))
         d.findViewById<View>(R.id.btn_ok).performClick()
         StandIn.idleUntil { settings.findViewById<TextView>(R.id.tv_app_url).let { it.isShown && it.text.startsWith("Developer options") } }
@@ -329,7 +319,7 @@ class TenantAccountJobsTest {
         signIn()
         val settings = fromHome(R.id.nav_settings)
         click(settings, R.id.tv_logout)
-        dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
+        Screens.dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
         StandIn.idleUntil { shadowOf(settings).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
         assertFalse(prefs.getBoolean("isLoggedIn", false))
         assertEquals("https://live.listing-service.example/api/", prefs.getString("BASE_URL", ""))

@@ -68,11 +68,6 @@ class TenantListingJobsTest {
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
 
-    private fun dialogShows(text: String) = StandIn.idleUntil {
-        val d = ShadowDialog.getLatestDialog()
-        d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
-    }
-
     // ---- one test a job
 
     @Test
@@ -134,7 +129,7 @@ class TenantListingJobsTest {
         StandIn.idleUntil { name.text.isNotEmpty() }
         report.findViewById<EditText>(R.id.et_other_reason).setText("Asks for a deposit before viewing")
         report.findViewById<View>(R.id.iv_next).performClick()
-        dialogShows("your report has been sent")
+        Screens.dialogShows("your report has been sent")
     }
 
     @Test

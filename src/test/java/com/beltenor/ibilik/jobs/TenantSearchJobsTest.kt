@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import com.beltenor.ibilik.databinding.DashboardFeaturedContentBinding
 import com.beltenor.ibilik.ui.user.activities.details.smartcontentdetail.SmartContentDetailActivity
 import com.beltenor.ibilik.view.custom.searchview.SmartContentSearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,7 +19,6 @@ import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSear
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import android.widget.CheckBox
-import androidx.databinding.DataBindingUtil
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyarea.SearchByAreaFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -72,11 +70,6 @@ class TenantSearchJobsTest {
     }
 
     private fun room(search: MainSearchActivity) = search.roomSearchFragment.requireView()
-
-    private fun dialogShows(text: String) = StandIn.idleUntil {
-        val d = ShadowDialog.getLatestDialog()
-        d != null && d.isShowing && Screens.texts(d.window!!.decorView).any { it.contains(text) }
-    }
 
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
@@ -314,7 +307,7 @@ class TenantSearchJobsTest {
         try {
             room(search).findViewById<View>(R.id.tv_submit).performClick()
             Screens.follow(search, RoomSearchResultsActivity::class.java)
-            dialogShows(search.getString(R.string.error_api))
+            Screens.dialogShows(search.getString(R.string.error_api))
         } finally {
             stub.start(port)
         }

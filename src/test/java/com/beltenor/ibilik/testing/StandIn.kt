@@ -38,6 +38,9 @@ object StandIn {
         // The app's preference singleton keeps the context of its first caller: a new test app each test.
         com.beltenor.ibilik.utils.AppPreference::class.java.getDeclaredField("prefManager")
             .apply { isAccessible = true }.set(null, null)
+        // A snackbar an earlier test left up would hold back this test's: its timeout went with that test's looper.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
             .putInt("CLEAR_VERSION", 1)
