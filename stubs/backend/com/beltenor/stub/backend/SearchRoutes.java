@@ -339,7 +339,7 @@ final class SearchRoutes {
     /** A listing's accommodations by id and by the value that the selection lists give the id (what the app sends). */
     private static List<String> accommodations(Store st, Map<String, Object> ls, String kind) {
         List<String> out = new ArrayList<>(Store.strings(list(ls, "accomodation_ids")));
-        Map<String, Object> sel = (Map<String, Object>) st.seedCopy("str".equals(kind) ? "str_selections" : "rental_selections");
+        Map<String, Object> sel = (Map<String, Object>) st.seed.get("str".equals(kind) ? "str_selections" : "rental_selections");
         for (Object a : (List<Object>) sel.get("accomodations"))
             if (out.contains(s((Map<String, Object>) a, "id"))) out.add(s((Map<String, Object>) a, "value"));
         return out;
