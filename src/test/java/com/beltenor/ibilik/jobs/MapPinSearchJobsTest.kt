@@ -11,12 +11,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Home
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
 import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
-import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbymap.SearchByMapFragment
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import com.google.android.gms.maps.model.LatLng
@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowLog
 import java.util.Locale
 
 /** Job 23: search by dropping a pin on the map, from the search screen's autocomplete, with the map handed in as the SDK does. */
@@ -49,14 +48,11 @@ class MapPinSearchJobsTest {
     // ---- the way from the launcher
 
     private fun mainSearch(): MainSearchActivity {
-        ShadowLog.stream = System.out
         StandIn.start()
         StandIn.resetSearchState()
         // the host initialises the Facebook SDK at start on a device; the map screen hands its context to Places
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val home = Screens.follow(splash, DashboardActivity::class.java)
-        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        val home = Home.fromLauncher()
         home.findViewById<View>(R.id.tv_search).performClick()
         return Screens.follow(home, MainSearchActivity::class.java)
     }

@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Home
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
-import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbylrt.SearchByLrtFragment
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyname.SearchByNameFragment
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyschool.SearchBySchoolFragment
@@ -28,11 +28,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 /**
  * Job 24: the station, school and property map screens. Nothing in the app offers them (the autocomplete
@@ -49,7 +47,6 @@ class MapSearchScreensJobsTest {
      * screen, and the search screen changes to the given map screen, whose map then loads.
      */
     private fun mapScreen(code: Int): Triple<MainSearchActivity, Fragment, FakeMap> {
-        ShadowLog.stream = System.out
         StandIn.start()
         StandIn.resetSearchState()
         val app = RuntimeEnvironment.getApplication()
@@ -60,9 +57,7 @@ class MapSearchScreensJobsTest {
             latitude = 3.1290; longitude = 101.6770
         })
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val home = Screens.follow(splash, DashboardActivity::class.java)
-        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        val home = Home.fromLauncher()
         home.findViewById<View>(R.id.tv_search).performClick()
         val search = Screens.follow(home, MainSearchActivity::class.java)
         search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()

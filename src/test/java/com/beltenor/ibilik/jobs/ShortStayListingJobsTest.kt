@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Advertiser
 import com.beltenor.ibilik.testing.FakeMap
 import com.beltenor.ibilik.testing.Gallery
 import com.beltenor.ibilik.testing.Screens
@@ -61,42 +62,16 @@ class ShortStayListingJobsTest {
     }
 
     /** The advertiser signs in through the advertiser login (it stores the wizard's option lists). */
-    private fun advertiserLogin() {
-        val auth = Screens.next(open(com.beltenor.ibilik.ui.advertiser.activities.splash.SplashActivity::class.java), AuthenticationActivity::class.java)
-        auth.findViewById<EditText>(R.id.et_email).setText("host@example.com")
-        auth.findViewById<EditText>(R.id.et_password).setText("host123")
-        auth.findViewById<View>(R.id.tv_login).performClick()
-        Screens.next(auth, DashboardActivity::class.java)
-    }
-
-    @org.junit.Before
-    fun logcat() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-    }
-
     @Test
     fun endToEnd_freeStayPackageWizardEveryStepPublishThenTheStaySearchFindsIt() {
         StandIn.start()
         Gallery.fill(1)
-        advertiserLogin()
+        Advertiser.login()
         // setup: a payout account (job 69) and a free stay package (job 67), as the stand-in takes them
         assertTrue(call("POST", "payment_account/update", """{"country":"MY","channel":"paypal","email":"host@example.com"}""")["status"].asBoolean)
         assertTrue(call("POST", "subscribe_free_package?type=str&package_detail_id=21")["status"].asBoolean)
-        // the app from its launcher: home, the advertiser tab, my listings, add
-        val home = Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
-            com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
-        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
-        val dash = Screens.next(home, DashboardActivity::class.java)
-        dash.onNavigationItemSelected(dash.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.action_list))
-        StandIn.idleUntil { (dash.activeFragment as? ListingsFragment)?.isResumed == true }
-        dash.activeFragment!!.requireView().findViewById<View>(R.id.iv_add_property).performClick()
-        val options = Screens.next(dash, PropertyOptionsActivity::class.java)
-        options.findViewById<View>(R.id.tv_sts).performClick()
-        val packages = Screens.list(options, R.id.rv_packages, 2)
-        StandIn.idleFor(100)
-        val free = (0 until packages.adapter!!.itemCount).first { Screens.texts(Screens.row(packages, it)).any { t -> t.contains("Stay Free") } }
-        Screens.tapRow(packages, free, R.id.tv_package_subscribe)
-        var hub = Screens.next(options, AddStsMainPageActivity::class.java)
+        // the app from its launcher: home, the advertiser tab, my listings, add, the free stay package
+        var hub = Advertiser.newListingHub(R.id.tv_sts, "Stay Free", AddStsMainPageActivity::class.java)
         // basic details: the property from the suggestions and a stay type
         Screens.tapRow(Screens.list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
         val location = Screens.next(hub, AddStsLocationActivity::class.java)
@@ -208,7 +183,7 @@ class ShortStayListingJobsTest {
         // the app started from its launcher (the tenant side stores its option lists), then the advertiser signs in
         Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
             com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
-        advertiserLogin()
+        Advertiser.login()
         // setup: a room draft past its first two steps, as the wizard makes it
         val id = call("POST", "rental/selectPackageStep", """{"upp_id":"1"}""")["data"].asInt
         call("POST", "rental/saveBasicInfo", """{"room_id":"$id","loc_prop_id":"1","room_type":"1","share_type":"private"}""")
@@ -276,7 +251,7 @@ class ShortStayListingJobsTest {
     @Test
     fun job60_deleteAndCloseFromTheStayHubRemovesTheDraft() {
         StandIn.start()
-        advertiserLogin()
+        Advertiser.login()
         val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
         com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
         val hub = open(AddStsMainPageActivity::class.java)

@@ -9,13 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Home
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.user.activities.details.roomrentaldetails.RoomRentalDetailsActivity
 import com.beltenor.ibilik.ui.user.activities.details.shorttermstaydetails.ShortTermDetailsActivity
 import com.beltenor.ibilik.ui.user.activities.reportclassified.ReportClassifiedActivity
-import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.ui.user.fragments.agentProfile.AgentProfileFragment
 import com.beltenor.ibilik.utils.BookmarkUtils
 import com.beltenor.ibilik.utils.RoomSearchUtils
@@ -49,9 +49,7 @@ class TenantListingJobsTest {
     private fun home(login: Boolean = false): DashboardActivity {
         StandIn.start()
         if (login) signIn()
-        val splash = org.robolectric.Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val home = Screens.follow(splash, DashboardActivity::class.java)
-        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
+        val home = Home.fromLauncher()
         homeScreen = home
         return home
     }

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Home
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.user.activities.details.roomrentaldetails.RoomRentalDetailsActivity
 import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
 import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
-import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.view.viewholders.DashboardNewPropertyViewHolder
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -23,9 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 /** Jobs 28 and 33: the map screens, handed a map the way the Maps SDK hands it, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +35,9 @@ class TenantMapJobsTest {
     // ---- the way from the launcher
 
     private fun home(): DashboardActivity {
-        ShadowLog.stream = System.out
         StandIn.start()
         StandIn.resetSearchState()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val home = Screens.follow(splash, DashboardActivity::class.java)
-        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
-        return home
+        return Home.fromLauncher()
     }
 
     private fun mainSearch(): MainSearchActivity {

@@ -11,12 +11,12 @@ import com.beltenor.ibilik.view.custom.searchview.SmartContentSearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
+import com.beltenor.ibilik.testing.Home
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.user.activities.search.mainsearch.MainSearchActivity
 import com.beltenor.ibilik.ui.user.activities.search.searchresults.room.RoomSearchResultsActivity
-import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.view.custom.searchview.FilterMaterialSearchView
 import android.widget.CheckBox
 import com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyarea.SearchByAreaFragment
@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 
 /** Jobs 19-30: news and articles, room and short-stay search, results and saved searches, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +52,10 @@ class TenantSearchJobsTest {
 
     /** A fresh start of the app (its process-wide search state as a new process has it), then home. */
     private fun home(login: Boolean = false): DashboardActivity {
-        ShadowLog.stream = System.out
         StandIn.start()
         if (login) signIn()
         StandIn.resetSearchState()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val home = Screens.follow(splash, DashboardActivity::class.java)
-        StandIn.idleUntil { home.dashboardFragment.newPropertyResults.isNotEmpty() }
-        return home
+        return Home.fromLauncher()
     }
 
     /** Home, then the search bar, as its tap does. */
