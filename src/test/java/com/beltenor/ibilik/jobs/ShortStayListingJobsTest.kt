@@ -21,12 +21,8 @@ import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstslocati
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsmainpage.AddStsMainPageActivity
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsphoto.AddStsPhotoActivity
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsprefs.AddStsPrefsActivity
-import com.beltenor.ibilik.ui.advertiser.activities.authentication.AuthenticationActivity
 import com.beltenor.ibilik.ui.advertiser.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.advertiser.activities.stspreview.PreviewStsActivity
-import com.beltenor.ibilik.ui.advertiser.fragments.propertyListing.listing.ListingsFragment
-import com.beltenor.ibilik.view.custom.tedImagePicker.TedImagePickerActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 60: the advertiser lists a short stay through the step wizard, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +48,6 @@ class ShortStayListingJobsTest {
     private fun okDialog(text: String) {
         val d = Screens.dialogShows(text)
         (d.findViewById<View>(R.id.btn_ok) ?: d.findViewById<View>(R.id.ok_btn)).performClick()
-    }
-
-    private fun pickItem(text: String) {
-        StandIn.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).items.any { i -> i.toString() == text } } == true }
-        val d = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        d.clickOnItem(d.items.indexOfFirst { it.toString() == text })
     }
 
     /** The advertiser signs in through the advertiser login (it stores the wizard's option lists). */
@@ -116,13 +105,7 @@ class ShortStayListingJobsTest {
         calendar.findViewById<View>(R.id.tv_next).performClick()
         // photos: one from the gallery
         val photos = Screens.next(calendar, AddStsPhotoActivity::class.java)
-        StandIn.idleFor(300)
-        photos.findViewById<View>(R.id.iv_add_photo).performClick()
-        pickItem(photos.getString(R.string.tv_from_gallery))
-        val picker = Screens.next(photos, TedImagePickerActivity::class.java)
-        StandIn.idleFor(100)
-        Screens.row(picker.findViewById(R.id.rv_media), 0).performClick()
-        picker.findViewById<View>(R.id.view_done_top).performClick()
+        Advertiser.addGalleryPhoto(photos)
         StandIn.idleUntil { photos.findViewById<RecyclerView>(R.id.rv_photo_select).adapter?.itemCount == 1 }
         photos.findViewById<View>(R.id.iv_next).performClick()
         // the hub shows every step done (the calendar, left as it was, is optional); preview and publish

@@ -49,4 +49,16 @@ object Advertiser {
         Screens.tapRow(packages, free, R.id.tv_package_subscribe)
         return Screens.next(options, hub)
     }
+
+    /** The wizard's photo step: add, from the gallery, the gallery's first picture, done. */
+    @JvmStatic
+    fun addGalleryPhoto(photos: Activity) {
+        StandIn.idleFor(300)
+        photos.findViewById<View>(R.id.iv_add_photo).performClick()
+        Screens.pickItem(photos.getString(R.string.tv_from_gallery))
+        val picker = Screens.next(photos, com.beltenor.ibilik.view.custom.tedImagePicker.TedImagePickerActivity::class.java)
+        StandIn.idleFor(100)
+        Screens.row(picker.findViewById(R.id.rv_media), 0).performClick()
+        picker.findViewById<View>(R.id.view_done_top).performClick()
+    }
 }

@@ -95,4 +95,12 @@ object Screens {
         val item = row(rv, row)
         (if (id == 0) item else item.findViewById<View>(id)).performClick()
     }
+
+    /** Picks the item with this text in the shown list dialog. */
+    @JvmStatic
+    fun pickItem(text: String) {
+        StandIn.idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).items.any { i -> i.toString() == text } } == true }
+        val d = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        d.clickOnItem(d.items.indexOfFirst { it.toString() == text })
+    }
 }
