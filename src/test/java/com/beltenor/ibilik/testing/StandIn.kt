@@ -89,6 +89,8 @@ object StandIn {
         com.beltenor.ibilik.utils.RoomSearchUtils.saveAcco(ArrayList())
         com.beltenor.ibilik.utils.RoomSearchUtils.savePref(ArrayList())
         io.paperdb.Paper.book().delete(com.beltenor.ibilik.utils.RoomSearchUtils.ROOM_SEARCH_SORT)
+        io.paperdb.Paper.book().delete(com.beltenor.ibilik.utils.ShortStaySearchUtils.SHORT_FACILITIES_LIST)
+        io.paperdb.Paper.book().delete(com.beltenor.ibilik.utils.ShortStaySearchUtils.SHORT_PREFER_LIST)
     }
 
     /** Runs the main looper in 10 ms steps until the condition holds; fails after the timeout. */
