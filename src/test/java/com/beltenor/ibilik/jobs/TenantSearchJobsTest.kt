@@ -246,6 +246,17 @@ class TenantSearchJobsTest {
         assertFalse(shown.toString(), shown.any { it.contains("Cheras") || it.contains("Bangsar") })
     }
 
+    /** The results screen's own search bar: a station's suggestion carries no ids, only its spot. */
+    @Test
+    fun job22_stationPickedOnTheResultsScreen_searchesNearIt() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        val results = results(search)
+        results.findViewById<View>(R.id.tv_property).performClick()
+        pickLocation(results, "Bangsar", "Bangsar LRT")
+        StandIn.idleUntil { resultTitles(results).let { t -> t.any { it.contains("Bangsar") } && t.none { it.contains("Cheras") } } }
+    }
+
     private fun savedSearches(type: String): List<String> {
         val res = OkHttpClient().newCall(Request.Builder().url(prefs.getString("BASE_URL", "") + "bookmark/searchv2?search_type=$type")
             .header("Authorization", "Bearer " + prefs.getString("token", "")).build()).execute().body!!.string()

@@ -33,6 +33,8 @@ public class Filter extends BaseElement {
         this.mSearchType = searchType;
         this.mLatitude = latitude;
         this.mLongitude = longitude;
+        this.mLocationId = "";
+        this.mPropertyId = "";
     }
 
     public Filter(int type, String name, String subString, String category, int count, int iconRes, int color,
