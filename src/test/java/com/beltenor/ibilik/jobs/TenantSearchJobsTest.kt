@@ -220,6 +220,11 @@ class TenantSearchJobsTest {
         shown = resultTitles(results(search))
         assertTrue(shown.toString(), shown.any { it.contains("Budget single room in Cheras") })
         assertFalse(shown.toString(), shown.any { it.contains("PJ Sentral") || it.contains("Bangsar") })
+
+        // the reset drops the keyword too: the Bangsar room (no "MRT" in it) is back
+        search.findViewById<View>(R.id.iv_reset).performClick()
+        shown = resultTitles(results(search))
+        assertTrue(shown.toString(), shown.any { it.contains("Cosy master room in Bangsar") })
     }
 
     @Test

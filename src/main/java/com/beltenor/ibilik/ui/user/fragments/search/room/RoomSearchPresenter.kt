@@ -124,6 +124,7 @@ class RoomSearchPresenter(roomSearchView: RoomSearchView) : BasePresenter<RoomSe
         fragment.preference = RoomSearchUtils.getSelectedPreferences()
         RoomSearchUtils.saveAcco(ArrayList())
         fragment.accommodation = RoomSearchUtils.getSelectedAccommidationCount()
+        RoomSearchUtils.setKeyWords("")
         fragment.keyword = fragment.getString(R.string.text_any)
         // "0" for both prices keeps the min/max check in setModelAndSearch passing.
         fragment.minimumPrice = "0"
