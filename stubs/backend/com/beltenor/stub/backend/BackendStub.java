@@ -171,7 +171,8 @@ public class BackendStub {
     private Reply dispatch(Req r) throws Exception {
         if (r.path.startsWith("uploads/")) {
             byte[] bytes = store.files.get(r.path.substring("uploads/".length()));
-            return bytes == null ? json(404, Store.fail("no such file")) : new Reply(200, "image/png", bytes);
+            return bytes == null ? json(404, Store.fail("no such file"))
+                    : new Reply(200, r.path.endsWith(".pdf") ? "application/pdf" : "image/png", bytes);
         }
         Route route = routes.get(r.method + " " + r.path);
         if (route == null) {

@@ -4,6 +4,7 @@
  */
 package com.beltenor.stub.backend;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -287,7 +288,9 @@ final class BookingRoutes {
                     + "\nMonthly rental: " + money(d(room, "rental")) + "\nDeposit: " + money(d(room, "deposit"))
                     + "\nUtilities deposit: " + money(d(room, "utilities_amount"))
                     + "\nLease term: " + String.join(", ", Store.strings(list(room, "lease_term"))) + " month(s)";
-            return ok(m("contract", text));
+            String name = "contract-" + i(room, "id") + "-" + i(me, "id") + ".pdf";
+            st.files.put(name, pdf(text));
+            return ok(m("contract", st.url(name)));
         });
         api.on("GET", "rental/review_key_terms", r -> {
             Store st = r.store;
@@ -472,5 +475,23 @@ final class BookingRoutes {
                 "group_chat_id", "", "venue", "", "scheduled_at", "", "status", "none", "created_at", Store.today());
         st.appointments.add(t);
         return t;
+    }
+
+    /** A one-page PDF (Helvetica, 11 pt) showing the text's lines, written by hand with its cross-reference table. */
+    private static byte[] pdf(String text) {
+        StringBuilder page = new StringBuilder("BT /F1 11 Tf 14 TL 50 800 Td");
+        for (String line : text.split("\n")) page.append(" (").append(line.replaceAll("[()\\\\]", "\\\\$0")).append(") '");
+        page.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int n = 0; n < objects.length; n++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(n + 1).append(" 0 obj\n").append(objects[n]).append("\nendobj\n");
+        }
+        String end = "trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n" + out.length() + "\n%%EOF\n";
+        return (out.toString() + xref + end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -31,6 +31,7 @@ import com.beltenor.ibilik.ui.user.fragments.rentalflow.appointmentdetails.Appoi
 import com.beltenor.ibilik.ui.user.fragments.rentalflow.checkinviewing.CheckInFragment
 import com.beltenor.ibilik.utils.RoomSearchUtils
 import com.google.gson.JsonParser
+import com.pdfview.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -147,6 +148,12 @@ class TenancyJobsTest {
 
         top(host).requireView().findViewById<View>(R.id.iv_confirm).performClick()
         StandIn.idleUntil { top(host) is ContractFragment }
+        // the download button fetches the contract from the stand-in and hands the file to the PDF view
+        val pdf = top(host).requireView().findViewById<PDFView>(R.id.pdf)
+        top(host).requireView().findViewById<View>(R.id.tv_download).performClick()
+        StandIn.idleUntil { pdf.file != null }
+        val contract = pdf.file.readText(Charsets.ISO_8859_1)
+        assertTrue(contract.startsWith("%PDF") && contract.contains("Tina Tenant") && contract.contains("RM 900.00"))
         top(host).requireView().findViewById<CheckBox>(R.id.cb_agree_to_sign).isChecked = true
         top(host).requireView().findViewById<View>(R.id.iv_accept).performClick()
         StandIn.idleUntil { top(host) is SignFragment }
