@@ -319,10 +319,24 @@ class TenantAccountJobsTest {
         signIn()
         val settings = fromHome(R.id.nav_settings)
         click(settings, R.id.tv_logout)
-        Screens.dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
-        StandIn.idleUntil { shadowOf(settings).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+        val proxies = java.net.ProxySelector.getDefault()
+        // The chosen server is an outside host: the restarted app's calls end at a closed local port instead.
+        java.net.ProxySelector.setDefault(object : java.net.ProxySelector() {
+            override fun select(uri: java.net.URI) = listOf(if (uri.host == "127.0.0.1") java.net.Proxy.NO_PROXY
+                else java.net.Proxy(java.net.Proxy.Type.HTTP, java.net.InetSocketAddress("127.0.0.1", 1)))
+            override fun connectFailed(uri: java.net.URI, sa: java.net.SocketAddress, e: java.io.IOException) {}
+        })
+        try {
+            Screens.dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
+            Screens.follow(settings, SplashActivity::class.java)
+            StandIn.idleFor(1000)
+        } finally {
+            java.net.ProxySelector.setDefault(proxies)
+        }
         assertFalse(prefs.getBoolean("isLoggedIn", false))
+        // the splash kept the chosen server and skipped setting/base_config, which first saves the live server
         assertEquals("https://live.listing-service.example/api/", prefs.getString("BASE_URL", ""))
+        assertTrue(prefs.getBoolean("auto_switch", false))
     }
 
     @Test

@@ -336,12 +336,13 @@ class HttpConstants {
 
         /**
          * Writes BASE_URL and AWS_ENV as two separate apply() calls, not one edit. A reader in
-         * between can see the new base URL paired with the old AWS environment.
+         * between can see the new base URL paired with the old AWS environment. The logout that saves
+         * the chosen server has cleared the file, so CLEAR_VERSION is marked again with it.
          */
         fun saveBaseURL(baseUrl: String, context: Context, baseUrlAws: String) {
             val editor =
                 context.getSharedPreferences(context.packageName, MODE_PRIVATE).edit()
-            editor.putString("BASE_URL", baseUrl).apply()
+            editor.putString("BASE_URL", baseUrl).putInt("CLEAR_VERSION", 1).apply()
             setAwsEnv(baseUrlAws,context)
         }
         // aws environment used for search
