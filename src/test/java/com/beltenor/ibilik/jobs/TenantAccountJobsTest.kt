@@ -263,12 +263,13 @@ class TenantAccountJobsTest {
         click(profile, R.id.tv_personal_info)
         StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
         type(profile, R.id.et_first_name, "Tina")
+        type(profile, R.id.et_last_name, "Tan")
         click(profile, R.id.tv_change_password)
         type(profile, R.id.et_old_password, "tenant123")
         type(profile, R.id.et_new_password, "Tenant#456")
         type(profile, R.id.et_confirm_new_password, "Tenant#456")
         click(profile, R.id.btn_save)
-        StandIn.idleUntil { prefs.getString("fullName", "")!!.startsWith("Tina") }
+        StandIn.idleUntil { prefs.getString("fullName", "") == "Tina Tan" }
         signIn(password = "Tenant#456")
     }
 

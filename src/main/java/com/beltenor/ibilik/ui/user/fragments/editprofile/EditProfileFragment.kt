@@ -157,7 +157,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
                     this,
                     encodedImage,
                     requireView().findViewById<EditText>(R.id.et_first_name).text.toString(),
-                    "",
+                    requireView().findViewById<XEditText>(R.id.et_last_name).text.toString(),
                     requireView().findViewById<Spinner>(R.id.sp_gender).selectedItem.toString(),
                     requireView().findViewById<EditText>(R.id.et_date).text.toString(),
                     requireView().findViewById<EditText>(R.id.et_mobile).text.toString(),
