@@ -34,10 +34,11 @@ class VerifyVideoFragment : BaseFragmentMVP<VerifyVideoPresenter>(), VerifyVideo
     var isContinuously: Boolean = false
     /**
      * These Paper reads run when the fragment object is constructed, such as in IdentityFragment's
-     * submit click. They do not run when the view is created.
+     * submit click. They do not run when the view is created. An owner who recorded no video of
+     * their own has no VideoFile, hence the empty default.
      */
     val videoURI = Paper.book().read<Uri>("VideoUri")
-    private val videoFile = Paper.book().read<String>("VideoFile")
+    private val videoFile = Paper.book().read<String>("VideoFile", "")
     val video = File(videoFile)
 
     var video64 = ""
