@@ -499,8 +499,13 @@ class TenantAccountJobsTest {
     fun job17_ownerSeesTenantIdentity() {
         StandIn.start()
         signIn()
+        // the KYC video, as job 16 sends it
+        StandIn.call("GET", "user_kyc/generate_verification_code")
+        StandIn.call("POST", "user_kyc/upload_video", """{"video":"AAAA"}""")
         val kyc = open(KYCActivity::class.java)
         kyc.changeFragment(IdentityFragment())
         StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_name_value)?.text?.isNotBlank() == true }
+        click(kyc, R.id.tv_submit)
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_numbers)?.text?.isNotEmpty() == true }
     }
 }
