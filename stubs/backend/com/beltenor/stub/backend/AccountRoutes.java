@@ -122,6 +122,8 @@ final class AccountRoutes {
                 return fail("The verification code is invalid.");
             st.pins.remove(key);
             Map<String, Object> me = r.userOrNull();
+            // a signed-in user verifying a number with its country code (user side; contacts send none) makes it theirs
+            if (me != null && r.has("country_code")) me.putAll(m("mobile_no", r.str("mobile_no"), "country_code", r.str("country_code")));
             if (me != null && s(me, "mobile_no").equals(r.str("mobile_no"))) me.put("mobile_verified", true);
             for (Map<String, Object> c : st.contacts)
                 if (s(c, "number").equals(r.str("mobile_no")) && (me == null || i(c, "user_id") == i(me, "id"))) {

@@ -156,6 +156,7 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { auth.currentFragment is PhoneFragment && auth.findViewById<View>(R.id.et_phone) != null }
         assertTrue(prefs.getBoolean("isLoggedIn", false))
         verifyPhone(auth, stub, "123456789")
+        assertEquals("123456789 true", storedProfile().let { it["mobile_no"].asString + " " + it["mobile_verified"].asBoolean })
     }
 
     /** Job 11's steps: number, code from the SMS, success. */
