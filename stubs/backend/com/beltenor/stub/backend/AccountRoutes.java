@@ -163,7 +163,7 @@ final class AccountRoutes {
                 u.put("mobile_verified", false);
             }
             for (String k : new String[]{"last_name", "gender", "date_of_birth", "occupation", "icno", "about_me", "nationality", "income"})
-                if (r.p.containsKey(k)) u.put(k, r.str(k));
+                if (r.has(k)) u.put(k, r.str(k));
             if (r.has("profile_image")) u.put("avatar", r.store.saveImage(r.str("profile_image")));
             return done("Profile updated", r.store.profile(u));
         });

@@ -412,7 +412,7 @@ class TenantAccountJobsTest {
         type(kyc, R.id.et_id, "900101-14-5678")
         click(kyc, R.id.iv_next)
         StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_passport) != null }
-        assertEquals("Tina", storedProfile()["first_name"].asString)
+        assertEquals("Tina Tenant", storedProfile().let { it["first_name"].asString + " " + it["last_name"].asString })
         click(kyc, R.id.iv_passport)
         StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_capture)?.isShown == true }
     }
