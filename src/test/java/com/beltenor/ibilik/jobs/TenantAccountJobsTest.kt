@@ -156,6 +156,7 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { auth.currentFragment is PhoneFragment && auth.findViewById<View>(R.id.et_phone) != null }
         assertTrue(prefs.getBoolean("isLoggedIn", false))
         verifyPhone(auth, stub, "123456789")
+        assertEquals("123456789 true", storedProfile().let { it["mobile_no"].asString + " " + it["mobile_verified"].asBoolean })
     }
 
     /** Job 11's steps: number, code from the SMS, success. */
@@ -263,12 +264,13 @@ class TenantAccountJobsTest {
         click(profile, R.id.tv_personal_info)
         StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
         type(profile, R.id.et_first_name, "Tina")
+        type(profile, R.id.et_last_name, "Tan")
         click(profile, R.id.tv_change_password)
         type(profile, R.id.et_old_password, "tenant123")
         type(profile, R.id.et_new_password, "Tenant#456")
         type(profile, R.id.et_confirm_new_password, "Tenant#456")
         click(profile, R.id.btn_save)
-        StandIn.idleUntil { prefs.getString("fullName", "")!!.startsWith("Tina") }
+        StandIn.idleUntil { prefs.getString("fullName", "") == "Tina Tan" }
         signIn(password = "Tenant#456")
     }
 
@@ -319,10 +321,24 @@ class TenantAccountJobsTest {
         signIn()
         val settings = fromHome(R.id.nav_settings)
         click(settings, R.id.tv_logout)
-        Screens.dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
-        StandIn.idleUntil { shadowOf(settings).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+        val proxies = java.net.ProxySelector.getDefault()
+        // The chosen server is an outside host: the restarted app's calls end at a closed local port instead.
+        java.net.ProxySelector.setDefault(object : java.net.ProxySelector() {
+            override fun select(uri: java.net.URI) = listOf(if (uri.host == "127.0.0.1") java.net.Proxy.NO_PROXY
+                else java.net.Proxy(java.net.Proxy.Type.HTTP, java.net.InetSocketAddress("127.0.0.1", 1)))
+            override fun connectFailed(uri: java.net.URI, sa: java.net.SocketAddress, e: java.io.IOException) {}
+        })
+        try {
+            Screens.dialogShows("Which server would you like to use?").findViewById<View>(R.id.btn_ok).performClick()
+            Screens.follow(settings, SplashActivity::class.java)
+            StandIn.idleFor(1000)
+        } finally {
+            java.net.ProxySelector.setDefault(proxies)
+        }
         assertFalse(prefs.getBoolean("isLoggedIn", false))
+        // the splash kept the chosen server and skipped setting/base_config, which first saves the live server
         assertEquals("https://live.listing-service.example/api/", prefs.getString("BASE_URL", ""))
+        assertTrue(prefs.getBoolean("auto_switch", false))
     }
 
     @Test
@@ -396,7 +412,7 @@ class TenantAccountJobsTest {
         type(kyc, R.id.et_id, "900101-14-5678")
         click(kyc, R.id.iv_next)
         StandIn.idleUntil { kyc.findViewById<View>(R.id.iv_passport) != null }
-        assertEquals("Tina", storedProfile()["first_name"].asString)
+        assertEquals("Tina Tenant", storedProfile().let { it["first_name"].asString + " " + it["last_name"].asString })
         click(kyc, R.id.iv_passport)
         StandIn.idleUntil { kyc.findViewById<View>(R.id.tv_capture)?.isShown == true }
     }
@@ -484,8 +500,13 @@ class TenantAccountJobsTest {
     fun job17_ownerSeesTenantIdentity() {
         StandIn.start()
         signIn()
+        // the KYC video, as job 16 sends it
+        StandIn.call("GET", "user_kyc/generate_verification_code")
+        StandIn.call("POST", "user_kyc/upload_video", """{"video":"AAAA"}""")
         val kyc = open(KYCActivity::class.java)
         kyc.changeFragment(IdentityFragment())
         StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_name_value)?.text?.isNotBlank() == true }
+        click(kyc, R.id.tv_submit)
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_numbers)?.text?.isNotEmpty() == true }
     }
 }
