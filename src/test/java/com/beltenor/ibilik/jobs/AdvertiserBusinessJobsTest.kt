@@ -28,6 +28,7 @@ import com.beltenor.stub.backend.BackendStub
 import com.google.android.material.navigation.NavigationView
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -220,8 +221,10 @@ class AdvertiserBusinessJobsTest {
      * Opens the payout screen as a device shows it: the spinners' first layout, which gives the channel and bank
      * lists the saved account is matched against, comes before the saved account arrives. The stand-in in this
      * JVM answers within a frame, so it is held (its lock) while the screen handles the selections and lays out.
+     * Its spinners tell of a selection as a device's do: at their next layout, and not when it stays the same.
      */
     private fun payout(open: () -> PaymentDetailActivity): PaymentDetailActivity {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val looper = shadowOf(Looper.getMainLooper())
         val pay = synchronized(stub) { open() }
         val country = pay.findViewById<android.widget.Spinner>(R.id.sp_payment_details_country_value)
@@ -239,6 +242,11 @@ class AdvertiserBusinessJobsTest {
         return pay
     }
 
+    @After
+    fun spinnersAsRobolectricHasThem() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
     @Test
     fun job69_payoutAccountIsStoredAndShownAgain() {
         signIn("new@example.com", "new123")
@@ -251,6 +259,8 @@ class AdvertiserBusinessJobsTest {
         val again = payout { open(PaymentDetailActivity::class.java) }
         StandIn.idleUntil { again.findViewById<EditText>(R.id.et_payment_details_account_value).text.toString() == "1234567890" }
         shows(again, "Pending")
+        StandIn.idleFor(200)
+        assertEquals(1, again.findViewById<android.widget.Spinner>(R.id.sp_payment_details_bank_value).selectedItemPosition)
         assertEquals("cimb", call("GET", "payment_account/get")["data"].asJsonObject["bank_name"].asString)
     }
 

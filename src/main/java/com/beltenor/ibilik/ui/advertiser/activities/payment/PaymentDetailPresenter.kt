@@ -264,8 +264,8 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
             if (data.showAccNumberInput) View.VISIBLE else View.GONE
 
         val country = data.country
-        // Country is matched on mobile, the same field uploadPaymentInfo sends. Channel and bank
-        // below are matched on name. The loops do not stop at a match, so with duplicates the last
+        // Country, channel and bank are matched on mobile, the same field uploadPaymentInfo sends.
+        // The loops do not stop at a match, so with duplicates the last
         // match wins, and with no match the spinner keeps its current selection.
         for (countryEntry in (activity.findViewById<Spinner>(R.id.sp_payment_details_country_value).adapter as CustomSpinnerAdapter).itemList.withIndex()) {
             val model = countryEntry.value
@@ -278,7 +278,7 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
         val channel = data.channel
         for (channelEntry in (activity.findViewById<Spinner>(R.id.sp_payment_details_channel_value).adapter as CustomSpinnerAdapter).itemList.withIndex()) {
             val model = channelEntry.value
-            if (model.name == channel)
+            if (model.mobile == channel)
                 activity.findViewById<Spinner>(R.id.sp_payment_details_channel_value).setSelection(channelEntry.index)
             else
                 continue
@@ -289,7 +289,7 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
         val bankName = data.bankName
         for (bankEntry in (activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).adapter as CustomSpinnerAdapter).itemList.withIndex()) {
             val model = bankEntry.value
-            if (model.name == bankName)
+            if (model.mobile == bankName)
                 activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).setSelection(bankEntry.index)
             else
                 continue
