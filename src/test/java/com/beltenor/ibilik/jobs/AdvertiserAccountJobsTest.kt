@@ -53,9 +53,17 @@ class AdvertiserAccountJobsTest {
     // ---- job 2: the advertiser's own splash
 
     @Test
-    fun job2_splashLoadsConfigAndFiltersThenOpensLoginForAGuest() {
+    fun job2_launcherListsBothSplashesAndTheAdvertiserOneOpensLoginForAGuest() {
         StandIn.start()
-        val splash = open(SplashActivity::class.java)
+        // The launcher's entries for the app, as a device's home screen queries them.
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entries = app.packageManager.queryIntentActivities(main, 0).map { it.activityInfo }
+        assertEquals(setOf(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java.name, SplashActivity::class.java.name),
+            entries.map { it.name }.toSet())
+        val entry = entries.first { it.name == SplashActivity::class.java.name }
+        assertEquals(app.getString(R.string.app_name_advertiser), entry.loadLabel(app.packageManager).toString())
+        val launch = Intent(main).setClassName(entry.packageName, entry.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val splash = Robolectric.buildActivity(Class.forName(entry.name).asSubclass(Activity::class.java), launch).setup().get()
         val auth = Screens.follow(splash, AuthenticationActivity::class.java)
         StandIn.idleUntil { auth.findViewById<View>(R.id.tv_login) != null }
         assertNotNull(com.beltenor.ibilik.utils.BaseConfig.getBaseConfig())
