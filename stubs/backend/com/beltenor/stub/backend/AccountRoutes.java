@@ -187,7 +187,7 @@ final class AccountRoutes {
         api.on("GET", "agent/profile", r -> {
             Store st = r.store;
             Map<String, Object> u = r.user();
-            Map<String, Object> agency = st.byId(st.seedList("agencies"), Store.toInt(s(u, "agency")));
+            Map<String, Object> agency = agency(st, u);
             int active = 0, expired = 0, total = 0;
             for (Map<String, Object> ls : st.where(st.listings, "user_id", i(u, "id"))) {
                 total++;
@@ -208,7 +208,7 @@ final class AccountRoutes {
         api.on("GET", "agent/edit_profile", r -> {
             Store st = r.store;
             Map<String, Object> u = r.user();
-            Map<String, Object> agency = st.byId(st.seedList("agencies"), Store.toInt(s(u, "agency")));
+            Map<String, Object> agency = agency(st, u);
             Map<String, Object> d = m();
             snake(d, "name", s(u, "first_name"));
             snake(d, "lastName", s(u, "last_name"));
@@ -244,7 +244,7 @@ final class AccountRoutes {
             Store st = r.store;
             Map<String, Object> u = st.byId(st.users, r.num("id"));
             if (u == null) return fail("The advertiser was not found.");
-            Map<String, Object> agency = st.byId(st.seedList("agencies"), Store.toInt(s(u, "agency")));
+            Map<String, Object> agency = agency(st, u);
             int published = 0;
             for (Map<String, Object> ls : st.where(st.listings, "user_id", i(u, "id")))
                 if ("published".equals(s(ls, "status"))) published++;
@@ -361,7 +361,7 @@ final class AccountRoutes {
         });
         api.on("GET", "agent/kyc_ren_details", r -> {
             Map<String, Object> u = r.user();
-            Map<String, Object> agency = r.store.byId(r.store.seedList("agencies"), Store.toInt(s(u, "agency")));
+            Map<String, Object> agency = agency(r.store, u);
             return ok(m("ren", s(u, "ren_code"), "agency", m("name", s(agency, "name"))));
         });
 
@@ -378,6 +378,12 @@ final class AccountRoutes {
         String token = Store.newToken();
         st.tokens.put(token, i(u, "id"));
         return m("status", true, "message", "Login successful", "data", st.session(u, token), "total_count", 0);
+    }
+
+    /** The user's agency: kept by its id, or by its name where the agent typed it in at registration. */
+    private static Map<String, Object> agency(Store st, Map<String, Object> u) {
+        Map<String, Object> a = st.byId(st.seedList("agencies"), Store.toInt(s(u, "agency")));
+        return a != null ? a : st.find(st.seedList("agencies"), "name", s(u, "agency"));
     }
 
     static Map<String, Object> contactView(Map<String, Object> c) {

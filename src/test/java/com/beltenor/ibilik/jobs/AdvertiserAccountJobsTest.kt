@@ -261,6 +261,7 @@ class AdvertiserAccountJobsTest {
         StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren).visibility == View.VISIBLE }
         click(auth, R.id.cb_ren)
         type(auth, R.id.et_ren, "REN 01234")
+        type(auth, R.id.sp_agency, "City Realty")
         click(auth, R.id.btn_next)
         val personal = Screens.follow(auth, com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.personal.PersonalFragment::class.java)
         type(personal, R.id.et_fname, "Ali")
@@ -275,10 +276,11 @@ class AdvertiserAccountJobsTest {
         click(personal, R.id.btn_next1)
         StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
         assertEquals("Ali Agent", prefs.getString("fullName", ""))
-        // The new agent's profile carries the job title and REN number of the agency step.
+        // The new agent's profile carries the job title, REN number and agency of the agency step.
         val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
         StandIn.idleUntil { text(agent, R.id.tv_position) == "Real Estate Negotiator" }
         assertEquals("REN 01234", text(agent, R.id.tv_ren00839))
+        assertEquals("City Realty (E1234)", text(agent, R.id.tv_company))
     }
 
     // ---- job 54: agent KYC, details, REN card photo, video with the code
