@@ -53,9 +53,17 @@ class AdvertiserAccountJobsTest {
     // ---- job 2: the advertiser's own splash
 
     @Test
-    fun job2_splashLoadsConfigAndFiltersThenOpensLoginForAGuest() {
+    fun job2_launcherListsBothSplashesAndTheAdvertiserOneOpensLoginForAGuest() {
         StandIn.start()
-        val splash = open(SplashActivity::class.java)
+        // The launcher's entries for the app, as a device's home screen queries them.
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entries = app.packageManager.queryIntentActivities(main, 0).map { it.activityInfo }
+        assertEquals(setOf(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java.name, SplashActivity::class.java.name),
+            entries.map { it.name }.toSet())
+        val entry = entries.first { it.name == SplashActivity::class.java.name }
+        assertEquals(app.getString(R.string.app_name_advertiser), entry.loadLabel(app.packageManager).toString())
+        val launch = Intent(main).setClassName(entry.packageName, entry.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val splash = Robolectric.buildActivity(Class.forName(entry.name).asSubclass(Activity::class.java), launch).setup().get()
         val auth = Screens.follow(splash, AuthenticationActivity::class.java)
         StandIn.idleUntil { auth.findViewById<View>(R.id.tv_login) != null }
         assertNotNull(com.beltenor.ibilik.utils.BaseConfig.getBaseConfig())
@@ -253,6 +261,7 @@ class AdvertiserAccountJobsTest {
         StandIn.idleUntil { auth.findViewById<View>(R.id.cb_ren).visibility == View.VISIBLE }
         click(auth, R.id.cb_ren)
         type(auth, R.id.et_ren, "REN 01234")
+        type(auth, R.id.sp_agency, "City Realty")
         click(auth, R.id.btn_next)
         val personal = Screens.follow(auth, com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.personal.PersonalFragment::class.java)
         type(personal, R.id.et_fname, "Ali")
@@ -267,10 +276,11 @@ class AdvertiserAccountJobsTest {
         click(personal, R.id.btn_next1)
         StandIn.idleUntil { prefs.getBoolean("isLoggedIn", false) }
         assertEquals("Ali Agent", prefs.getString("fullName", ""))
-        // The new agent's profile carries the job title and REN number of the agency step.
+        // The new agent's profile carries the job title, REN number and agency of the agency step.
         val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
         StandIn.idleUntil { text(agent, R.id.tv_position) == "Real Estate Negotiator" }
         assertEquals("REN 01234", text(agent, R.id.tv_ren00839))
+        assertEquals("City Realty (E1234)", text(agent, R.id.tv_company))
     }
 
     // ---- job 54: agent KYC, details, REN card photo, video with the code
