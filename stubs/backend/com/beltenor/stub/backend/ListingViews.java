@@ -244,7 +244,7 @@ final class ListingViews {
                 "min_photo", Math.max(1, i(pkg, "min_photo")), "max_photo", i(pkg, "max_photo") == 0 ? 10 : i(pkg, "max_photo"),
                 "editable", !published, "publishable", missing == null && !published,
                 "publish_btn_txt", published ? "Published" : "Publish", "user_contacts", contacts, "user_contacts_value", contactValues,
-                "accomodations", chosen(list(sel, "accomodations"), list(ls, "accomodation_ids"), "id"),
+                "accomodations", chosen(list(sel, "accomodations"), list(ls, "accomodation_ids"), "value"),
                 "accomodations_value", new ArrayList<Object>(Store.strings(list(ls, "accomodation_ids"))),
                 "accomodations_with_icon", st.nameValues(st.accommodations(ls)), "accomodation_summary", st.nameValues(st.accommodations(ls)),
                 "other_preferences", chosen(list(sel, "other_preferences_obj"), list(ls, "other_preferences"), "value"),

@@ -309,7 +309,7 @@ final class SearchRoutes {
             if (r.has("min_price") && r.dbl("min_price") > 0 && d(ls, "rental") < r.dbl("min_price")) continue;
             if (r.has("max_price") && r.dbl("max_price") > 0 && d(ls, "rental") > r.dbl("max_price")) continue;
             if (r.has("room_type") && !containsIgnoreCase(Store.csv(r.str("room_type")), s(ls, "room_type"))) continue;
-            if (!hasAll(accommodations(st, ls, kind), wanted(r.str("accomodations")))) continue;
+            if (!hasAll(Store.strings(list(ls, "accomodation_ids")), wanted(r.str("accomodations")))) continue;
             if (!overlaps(list(ls, "races"), r.str("race")) || !overlaps(list(ls, "lease_term"), r.str("lease_term"))
                     || !overlaps(list(ls, "occupation"), r.str("occupation")) || !overlaps(list(ls, "nationality"), r.str("nationality"))
                     || !overlaps(list(ls, "prefered_tenant"), r.str("about_yourself"))) continue;
@@ -334,15 +334,6 @@ final class SearchRoutes {
         for (Map<String, Object> ls : hits.subList(Math.min(offset, hits.size()), Math.min(offset + limit, hits.size())))
             page.add(st.row(ls, me));
         return ok(page, hits.size());
-    }
-
-    /** A listing's accommodations by id and by the value that the selection lists give the id (what the app sends). */
-    private static List<String> accommodations(Store st, Map<String, Object> ls, String kind) {
-        List<String> out = new ArrayList<>(Store.strings(list(ls, "accomodation_ids")));
-        Map<String, Object> sel = (Map<String, Object>) st.seed.get("str".equals(kind) ? "str_selections" : "rental_selections");
-        for (Object a : (List<Object>) sel.get("accomodations"))
-            if (out.contains(s((Map<String, Object>) a, "id"))) out.add(s((Map<String, Object>) a, "value"));
-        return out;
     }
 
     /** A CSV filter's values; "Any", which the app sends when nothing is picked, asks for none. */

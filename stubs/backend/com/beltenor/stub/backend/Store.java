@@ -430,13 +430,13 @@ final class Store {
         return ps.isEmpty() ? "" : url(s(ps.get(0), "file"));
     }
 
-    /** The seed accommodation options of the listing's kind that it has, as {name, value, ...}. */
+    /** The seed accommodation options of the listing's kind that it has (kept by value), as {name, value, ...}. */
     List<Map<String, Object>> accommodations(Map<String, Object> l) {
         List<String> ids = strings(list(l, "accomodation_ids"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object o : list(map(seed, isStr(l) ? "str_selections" : "rental_selections"), "accomodations")) {
             Map<String, Object> a = (Map<String, Object>) o;
-            if (ids.contains(s(a, "id"))) out.add(a);
+            if (ids.contains(s(a, "value"))) out.add(a);
         }
         return out;
     }

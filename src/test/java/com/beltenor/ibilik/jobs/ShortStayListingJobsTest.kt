@@ -10,6 +10,7 @@ import com.beltenor.ibilik.R
 import com.beltenor.ibilik.testing.Advertiser
 import com.beltenor.ibilik.testing.FakeMap
 import com.beltenor.ibilik.testing.Gallery
+import com.beltenor.ibilik.testing.Home
 import com.beltenor.ibilik.testing.Screens
 import com.beltenor.ibilik.testing.StandIn
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.PropertyOptionsActivity
@@ -23,6 +24,7 @@ import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsphoto.
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.sts.addstsprefs.AddStsPrefsActivity
 import com.beltenor.ibilik.ui.advertiser.activities.dashboard.DashboardActivity
 import com.beltenor.ibilik.ui.advertiser.activities.stspreview.PreviewStsActivity
+import com.beltenor.ibilik.view.advertiser.adapter.FilterSelectAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,6 +126,7 @@ class ShortStayListingJobsTest {
         hub.findViewById<View>(R.id.tvPublishNow).performClick()
         val preview = Screens.next(hub, PreviewStsActivity::class.java)
         StandIn.idleUntil { texts(preview).any { it.contains("Seafront loft at Gurney Drive") } }
+        assertTrue(texts(preview).toString(), texts(preview).any { it.contains("Air conditioning") })
         preview.findViewById<View>(R.id.tv_publish_now).performClick()
         okDialog(preview.getString(R.string.confirm_publish_draft))
         okDialog("Your listing is published.")
@@ -181,6 +184,24 @@ class ShortStayListingJobsTest {
         Screens.next(prefs, com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroomaccommodations.AddRoomAccommodationsActivity::class.java)
         val stored = call("GET", "rental/draft_info?room_id=$id")["data"].asJsonObject["room_informations"].asJsonObject
         assertEquals("[\"foreigner\"]", stored["nationalities_value"].toString())
+    }
+
+    @Test
+    fun job60_amenityStepOpensWithTheStaysAmenitiesCheckedAndNextKeepsThem() {
+        StandIn.start()
+        Home.fromLauncher()
+        StandIn.signIn("host@example.com", "host123")
+        // setup: a stay draft whose amenities the wizard saved (it sends the options' values)
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        call("POST", "str/saveAccomodations", """{"str_id":"$id","accomodation_ids":"aircon,wifi"}""")
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val step = open(AddStsAccommodationsActivity::class.java)
+        val rows = { (Screens.list(step, R.id.rv_amenities).adapter as FilterSelectAdapter).selectedList }
+        StandIn.idleUntil { rows().filter { it.isChecked }.map { it.text } == listOf("Air conditioning", "Wi-Fi") }
+        step.findViewById<View>(R.id.tv_next).performClick()
+        Screens.next(step, AddStrContactsActivity::class.java)
+        val stored = call("GET", "str/draft_info?str_id=$id")["data"].asJsonObject["room_informations"].asJsonObject
+        assertEquals(setOf("aircon", "wifi"), stored["accomodations_value"].asJsonArray.map { it.asString }.toSet())
     }
 
     @Test
