@@ -103,7 +103,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                     // Only entries typed "amenity" become accommodation options; others are
                     // dropped.
                     if (accommodationItem.type == "amenity") {
-                        accommodationList.add(RoomOptionsViewModel(accommodationItem.id, accommodationItem.name, false, RoomRentalCreator.ROOM_ACCOMMODATION))
+                        accommodationList.add(RoomOptionsViewModel(accommodationItem.id, accommodationItem.name, false, RoomRentalCreator.ROOM_ACCOMMODATION, accommodationItem.value))
                     }
                 }
 
