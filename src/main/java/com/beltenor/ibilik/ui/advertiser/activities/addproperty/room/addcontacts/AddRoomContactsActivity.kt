@@ -63,8 +63,8 @@ class AddRoomContactsActivity : BaseActivityMVP<AddRoomContactsPresenter>(), Add
 
     override fun onClick(view: View?) {
         when (view) {
-            tv_next -> presenter.saveContacts(this, (rv_contacts.adapter as ContactsListAdapter).contactsList, RoomRentalCreator.IS_NEXT)
-            tv_save_draft -> presenter.saveContacts(this, (rv_contacts.adapter as ContactsListAdapter).contactsList, RoomRentalCreator.IS_SAVE)
+            tv_next -> (rv_contacts.adapter as? ContactsListAdapter)?.let { presenter.saveContacts(this, it.contactsList, RoomRentalCreator.IS_NEXT) }
+            tv_save_draft -> (rv_contacts.adapter as? ContactsListAdapter)?.let { presenter.saveContacts(this, it.contactsList, RoomRentalCreator.IS_SAVE) }
             iv_back -> finish()
             iv_add_contact -> startActivity(Intent(this, AddNewContactActivity::class.java)
                 .putExtra("PRIMARY", (rv_contacts.adapter?.itemCount ?: 0) > 0))
