@@ -153,10 +153,11 @@ class AddRoomLocationActivity : BaseActivityMVP<AddRoomLocationPresenter>(), Add
         propertyId = eventbus.locationId
 
         shareType = event.roomOption
-        // An empty roomOption ticks "Not Specific" but leaves shareType as "". Any value not
+        // An empty roomOption ticks "Not Specific" and sets shareType to match. Any value not
         // listed here leaves the boxes unchanged.
         when (event.roomOption) {
             "" -> {
+                shareType = "Not Specific"
                 findViewById<CheckBox>(R.id.rb_not_specific).isChecked = true
                 findViewById<CheckBox>(R.id.rb_shared_room).isChecked = false
                 findViewById<CheckBox>(R.id.rb_private_room).isChecked = false
@@ -325,10 +326,6 @@ class AddRoomLocationActivity : BaseActivityMVP<AddRoomLocationPresenter>(), Add
                                     .title(eventbus.propertyName)
                             )
                             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 12f));
-
-                            // This adds a second marker at the same point, titled "Saved
-                            // Location", on top of the one added just above.
-                            onMapReady(mMap)
 
                             Timber.d("Location_ID $propertyId-->$searchKeywords")
                         }
