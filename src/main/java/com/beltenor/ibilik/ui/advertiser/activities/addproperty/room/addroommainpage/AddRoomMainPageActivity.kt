@@ -283,9 +283,9 @@ class AddRoomMainPageActivity : BaseActivityMVP<AddRoomMainPagePresenter>(), Add
                 if (!otherPreferencesValue.isNullOrEmpty()) eventbus.otherPrefs =
                     otherPreferencesValue
 
-                // Names are appended in response order onto the existing amenities list of the
-                // bus.
+                // Names replace the existing amenities list of the bus, in response order.
                 if (!accomodations.isNullOrEmpty()) {
+                    eventbus.amenities.clear()
                     val size = accomodations.size
                     for (i in 0 until size) {
                         eventbus.amenities.add(accomodations[i].name)
@@ -415,8 +415,7 @@ class AddRoomMainPageActivity : BaseActivityMVP<AddRoomMainPagePresenter>(), Add
                                 }
 
                                 override fun draftDeleteFailed(message: String) {
-                                    Snackbar.make(v!!, "", Snackbar.LENGTH_SHORT).show()
-                                    finish()
+                                    Snackbar.make(v!!, message, Snackbar.LENGTH_SHORT).show()
                                 }
                             })
                     }
