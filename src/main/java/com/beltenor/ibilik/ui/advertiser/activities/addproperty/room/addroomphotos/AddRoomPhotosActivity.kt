@@ -163,7 +163,7 @@ class AddRoomPhotosActivity : BaseActivityMVP<AddRoomPhotosPresenter>(), AddRoom
         )
 
         ItemTouchHelper(callback).attachToRecyclerView(rv_photo_select)
-        rv_photo_select.hasFixedSize()
+        rv_photo_select.setHasFixedSize(true)
         // Starts the load chain: tags load first, then getPhotoTagsFromApi fetches this room's
         // photos.
         getPresenter().getPhotoTags(this)
@@ -177,6 +177,8 @@ class AddRoomPhotosActivity : BaseActivityMVP<AddRoomPhotosPresenter>(), AddRoom
     }
 
     override fun selectFunction(imageType: String) {
+        photoTag = imageType
+        RoomRentalCreator.saveRoomImageType(photoTag)
         getPresenter().selectImage(this)
     }
 
@@ -324,7 +326,7 @@ class AddRoomPhotosActivity : BaseActivityMVP<AddRoomPhotosPresenter>(), AddRoom
         try {
             val drawable: Drawable = iv.drawable
             // This works only when the ImageView holds a BitmapDrawable. Any other drawable
-            // throws, the catch swallows it, and no crop screen opens.
+            // throws, the catch logs it and tells the user, and no crop screen opens.
             var bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
             Converters.convertBitmapToFile(
                 bitmap
@@ -335,7 +337,15 @@ class AddRoomPhotosActivity : BaseActivityMVP<AddRoomPhotosPresenter>(), AddRoom
                     .start(this)
             }
         } catch (e: Exception) {
-
+            Log.d(
+                "Photo_Edit",
+                "" + e.toString()
+            )
+            Snackbar.make(
+                window.decorView.findViewById(android.R.id.content),
+                "Unable to edit photo",
+                Snackbar.LENGTH_SHORT
+            ).show()
         }
     }
 
