@@ -142,6 +142,7 @@ class AddRoomPhotosPresenter(addRoomPhotosView: AddRoomPhotosView) : BasePresent
             } catch (ex: IOException) {
                 // Error occurred while creating the File
                 ex.printStackTrace()
+                CoreUtils.showErrorDialog(activity, ex.message ?: ex.toString())
             }
 
             if (photoFile != null) {
@@ -263,7 +264,7 @@ class AddRoomPhotosPresenter(addRoomPhotosView: AddRoomPhotosView) : BasePresent
     fun encodeImage(imageUri: Uri?, activity: Activity): String {
         val cr = activity.contentResolver
         val imageStream = cr.openInputStream(imageUri!!)
-        val bm = BitmapFactory.decodeStream(imageStream, null, null)
+        val bm = imageStream.use { BitmapFactory.decodeStream(it, null, null) }
 
         val baos = ByteArrayOutputStream()
         bm?.compress(Bitmap.CompressFormat.JPEG, 35, baos)
@@ -307,7 +308,7 @@ class AddRoomPhotosPresenter(addRoomPhotosView: AddRoomPhotosView) : BasePresent
     fun encodeImageFromCamera(imageUri: Uri?, activity: Activity): String {
         val cr = activity.contentResolver
         var imageStream = cr.openInputStream(imageUri!!)
-        val bm = BitmapFactory.decodeStream(imageStream, null, null)
+        val bm = imageStream.use { BitmapFactory.decodeStream(it, null, null) }
 
         val baos = ByteArrayOutputStream()
         bm?.compress(Bitmap.CompressFormat.JPEG, 35, baos)
@@ -460,6 +461,7 @@ class AddRoomPhotosPresenter(addRoomPhotosView: AddRoomPhotosView) : BasePresent
 
         if (recyclerView.adapter != null && (recyclerView.adapter!!.itemCount == 0)) {
             view.photoSortUpdated()
+            return
         }
 
         val selectAdapter = (recyclerView.adapter as RoomRentalPhotoSelectAdapter)
