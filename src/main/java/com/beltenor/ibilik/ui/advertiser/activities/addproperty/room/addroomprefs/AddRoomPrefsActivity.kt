@@ -114,6 +114,7 @@ class AddRoomPrefsActivity : BaseActivityMVP<AddRoomPrefsPresenter>(), AddRoomPr
 
         iv_back.setOnClickListener(this)
         et_other_preferences.setOnClickListener(this)
+        et_room_accommodations.setOnClickListener(this)
         tv_next.setOnClickListener(this)
         tv_save_draft.setOnClickListener(this)
 
@@ -171,18 +172,18 @@ class AddRoomPrefsActivity : BaseActivityMVP<AddRoomPrefsPresenter>(), AddRoomPr
             rv_add_room_race.adapter!!.notifyDataSetChanged()
             // mRace is a comma-terminated id list. For example, checking 1 then 3 gives "1,3,",
             // and unchecking 1 leaves "3,". The contains check stops an id from being added twice.
-            if (!mRace.contains(selectedOption.mId) && selectedOption.mIsChecked) {
+            if (!mRace.split(",").contains(selectedOption.mId) && selectedOption.mIsChecked) {
                 mRace += selectedOption.mId + ","
             }
             if (!selectedOption.mIsChecked)
-                mRace = mRace.replace(selectedOption.mId + ",", "")
+                mRace = mRace.split(",").filter { it.isNotEmpty() && it != selectedOption.mId }.joinToString("") { "$it," }
         } else if (selectedOption.mType == RoomSearchUtils.ROOM_GROUP){
             rv_preferred_tenant.adapter!!.notifyDataSetChanged()
-            if (!mTenant.contains(selectedOption.mId) && selectedOption.mIsChecked) {
+            if (!mTenant.split(",").contains(selectedOption.mId) && selectedOption.mIsChecked) {
                 mTenant += selectedOption.mId + ","
             }
             if (!selectedOption.mIsChecked)
-                mTenant = mTenant.replace(selectedOption.mId + ",", "")
+                mTenant = mTenant.split(",").filter { it.isNotEmpty() && it != selectedOption.mId }.joinToString("") { "$it," }
         }
 
     }
