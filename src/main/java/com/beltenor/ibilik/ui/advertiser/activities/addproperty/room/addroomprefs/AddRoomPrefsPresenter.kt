@@ -112,7 +112,7 @@ class AddRoomPrefsPresenter(addRoomPrefsView: AddRoomPrefsView) : BasePresenter<
             for (leaseModel in rvLeaseTerm.roomOptions) {
                 for (leaseId in activity.leaseTermList) {
                     if (leaseModel.mId == leaseId) {
-                        activity.mLeaseTerm = activity.mLeaseTerm + ","
+                        activity.mLeaseTerm = leaseModel.mId + ","
                         leaseModel.mIsChecked = true
                         activity.findViewById<RecyclerView>(R.id.rv_lease_term)?.adapter?.notifyDataSetChanged()
                     }
