@@ -83,10 +83,10 @@ class AddStrContactsActivity : BaseActivityMVP<AddContactsPresenter>(), AddConta
 
     override fun onClick(view: View?) {
         if (view == tv_next) {
-            val adapter = rv_contacts.adapter as ContactsListAdapter
+            val adapter = rv_contacts.adapter as? ContactsListAdapter ?: return
             presenter.saveContacts(this, adapter.contactsList, StsCreator.IS_NEXT)
         } else if (view == tv_save_draft) {
-            val adapter = rv_contacts.adapter as ContactsListAdapter
+            val adapter = rv_contacts.adapter as? ContactsListAdapter ?: return
             presenter.saveContacts(this, adapter.contactsList, StsCreator.IS_SAVE)
         } else if (view == iv_back) {
             finish()
@@ -94,7 +94,7 @@ class AddStrContactsActivity : BaseActivityMVP<AddContactsPresenter>(), AddConta
             val intent = Intent(this, AddNewContactActivity::class.java)
             // PRIMARY is true when at least one verified contact is listed. The new-contact screen
             // locks the nickname only when it is false.
-            startActivity(intent.putExtra("PRIMARY", rv_contacts?.adapter?.itemCount!! > 0))
+            startActivity(intent.putExtra("PRIMARY", (rv_contacts?.adapter?.itemCount ?: 0) > 0))
         }
     }
 }
