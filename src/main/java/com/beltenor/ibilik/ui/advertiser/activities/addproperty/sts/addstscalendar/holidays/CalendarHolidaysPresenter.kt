@@ -50,7 +50,7 @@ class CalendarHolidaysPresenter : BasePresenter<CalendarHolidaysView> {
                     }
                     // The header row is inserted at index 0 after numbering, so it takes no
                     // number.
-                    calendarDetailList.add(0, CalendarHolidaysViewModel("#", "Title", "Date", "Detail", ""))
+                    calendarDetailList.add(0, CalendarHolidaysViewModel("#", "Title", "Detail", "Date", ""))
                     view!!.onDetails(calendarDetailList)
                 }
             }
