@@ -182,7 +182,7 @@ class AddStsDetailsActivity : BaseActivityMVP<AddStsDetailsPresenter>(), AddStsD
 
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // Empty text counts as 0 nights, which hides the weekly fields.
-        val m = if(p0.toString().length == 0){ 0 } else {p0.toString().toInt()}
+        val m = if(p0.toString().length == 0){ 0 } else {p0.toString().toIntOrNull() ?: if (p0.toString().all { it.isDigit() }) Int.MAX_VALUE else 0}
         presenter.checkWeeklyVisibility(this, m)
     }
 
