@@ -97,7 +97,7 @@ class AddStsDetailsPresenter(addStsView: AddStsDetailsView) : BasePresenter<AddS
 
     fun suggestTitle(location: String, roomType: String?, et_title: EditText) {
         // Produces "<roomType> at <location>", for example "Studio at X".
-        et_title.setText(roomType + " at " + location)
+        et_title.setText(if (roomType == null) location else roomType + " at " + location)
     }
 
     fun getDraftInfo(activity: Activity, roomId: String) {
