@@ -130,7 +130,7 @@ class AddStsMainPageActivity : BaseActivityMVP<AddStsMainPagePresenter>(), AddSt
                 DialogUtils.twoButtonDialogWithCallback(this, "Delete",
                         getString(R.string.confirm_delete_draft), object : DialogUtils.DialogCallBack {
                     // StsCreator.deleteDraft runs only after the user confirms. This screen
-                    // finishes whether the delete succeeds or fails.
+                    // finishes only when the delete succeeds.
                     override fun onOkClicked() {
                         StsCreator.deleteDraft(this@AddStsMainPageActivity, object : DeleteListener {
                             override fun draftDeleted() {
@@ -143,7 +143,6 @@ class AddStsMainPageActivity : BaseActivityMVP<AddStsMainPagePresenter>(), AddSt
 
                             override fun draftDeleteFailed(message: String?) {
                                 Snackbar.make(v!!, message!!, Snackbar.LENGTH_SHORT).show()
-                             finish()
                             }
                         })
                     }
@@ -353,6 +352,7 @@ class AddStsMainPageActivity : BaseActivityMVP<AddStsMainPagePresenter>(), AddSt
             }
 
             if (!sts.accomodations.isNullOrEmpty()) {
+                eventbus.amenities.clear()
                 for (i in 0 until sts.accomodations.size) {
                     eventbus.amenities.add(sts.accomodations[i].name)
                 }
