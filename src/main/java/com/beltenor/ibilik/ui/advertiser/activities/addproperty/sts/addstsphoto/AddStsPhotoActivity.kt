@@ -88,7 +88,7 @@ class AddStsPhotoActivity: BaseActivityMVP<AddStsPhotoPresenter>(), AddStsPhotoV
             ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
         val touchHelper = ItemTouchHelper(dragListener)
         touchHelper.attachToRecyclerView(rv_photo_select)
-        rv_photo_select.hasFixedSize()
+        rv_photo_select.setHasFixedSize(true)
 
         presenter.getPhotoTags(this)
 
