@@ -136,6 +136,7 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
                     photoFile = createImageFile()
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    CoreUtils.showErrorDialog(activity, ex.message ?: ex.toString())
                 }
 
                 if (photoFile != null) {
@@ -214,7 +215,7 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
         var encodedImage = ""
         // A null imageUri throws NullPointerException here.
         imageStream = activity.contentResolver.openInputStream(imageUri!!)
-        val bm = BitmapFactory.decodeStream(imageStream,null,null)
+        val bm = imageStream?.use { BitmapFactory.decodeStream(it,null,null) }
         val outputStream = ByteArrayOutputStream()
         // If decoding fails, bm is null and nothing is written. The result is then only the
         // "data:image/jpeg;base64," prefix. Quality 35 keeps the upload small.
@@ -249,7 +250,7 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
         val imageStream: InputStream?
         var encodedImage = ""
         imageStream = activity.contentResolver.openInputStream(imageUri!!)
-        val bm = BitmapFactory.decodeStream(imageStream,null,null)
+        val bm = imageStream?.use { BitmapFactory.decodeStream(it,null,null) }
         val outputStream = ByteArrayOutputStream()
         bm?.compress(Bitmap.CompressFormat.JPEG,35,outputStream)
         encodedImage = "data:image/jpeg;base64," + Base64.encodeToString(outputStream.toByteArray(),Base64.NO_WRAP)
@@ -393,8 +394,10 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
     }
 
     fun savePhotoSortOrder(activity: AddStsPhotoActivity){
-        if ((activity.findViewById<RecyclerView>(R.id.rv_photo_select).adapter?.itemCount == 0))
+        if ((activity.findViewById<RecyclerView>(R.id.rv_photo_select).adapter?.itemCount == 0)) {
             view.photoSortUpdated()
+            return
+        }
         // Comma-separated image ids in their current display order
         var imageSort = ""
         // The adapter must be a RoomRentalPhotoSelectAdapter, or this cast throws
