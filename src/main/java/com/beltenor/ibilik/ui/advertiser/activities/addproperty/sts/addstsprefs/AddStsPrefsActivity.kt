@@ -94,9 +94,9 @@ class AddStsPrefsActivity : BaseActivityMVP<AddStsPrefsPresenter>(), AddStsPrefs
         frame_preferences.visibility = View.VISIBLE
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.frame_preferences, fragment)
-        // Each call adds a back stack entry, and onResume calls this after every successful fetch.
+        // Each call adds a back stack entry, and onResume only fetches while no fragment is shown.
         transaction.addToBackStack(null)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onOptionClicked(
@@ -118,8 +118,8 @@ class AddStsPrefsActivity : BaseActivityMVP<AddStsPrefsPresenter>(), AddStsPrefs
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the draft is fetched again each time and the fragment is
-        // replaced again.
-        presenter.getDraftInfo(this, StsCreator.stsId.toString())
+        // Fetches the draft only while no preferences fragment is shown yet.
+        if (supportFragmentManager.findFragmentById(R.id.frame_preferences) == null)
+            presenter.getDraftInfo(this, StsCreator.stsId.toString())
     }
 }
