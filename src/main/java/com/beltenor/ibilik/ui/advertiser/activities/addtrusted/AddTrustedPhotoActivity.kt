@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.provider.MediaStore
@@ -54,6 +55,16 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
      */
     var mPhotoDeleted = 0
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photo_path", mCurrentPhotoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState.getString("photo_path")
+    }
+
     override fun afterViews() {
         val mToolbar: ImageView = findViewById(R.id.iv_back)
         mToolbar.setOnClickListener(this)
@@ -86,6 +97,7 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
             // after a stored photo was loaded.
             findViewById<ImageView>(R.id.iv_trusted_remove) -> {
                 findViewById<ImageView>(R.id.iv_trusted_uploaded_photo).setImageDrawable(null)
+                encodedImage = ""
                 mPhotoDeleted = 1
             }
         }
@@ -141,6 +153,7 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
                 photoFile = createImageFile()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(this, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
             }
 
             // Continue only if the File was successfully created
