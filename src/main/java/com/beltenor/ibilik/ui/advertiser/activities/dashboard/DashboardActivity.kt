@@ -120,8 +120,8 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
                     // bar's list item.
                     AppUtils.agentSelectedListingStatus = ""
                     AppUtils.agentSelectedListingType = ""
-                    changeFragment(ListingsFragment())
-                    // Keeps the bottom bar's selection in step with the drawer choice.
+                    // Selecting the bottom bar's list item opens the listings and keeps the bar in
+                    // step with the drawer choice.
                     findViewById<BottomNavigationView>(R.id.navigation).setSelectedItemId(R.id.action_list)
                 }
                 R.id.nav_buy_package -> {
@@ -202,14 +202,15 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
     }
 
     /**
-     * Records the fragment as active and adds it with no back-stack entry, so back presses always
+     * Records the fragment as active and puts it in place of the current one with no back-stack
+     * entry, so back presses always
      * reach onBackPressed.
      */
     fun changeFragment(fragment: Fragment) {
         activeFragment = fragment
         val supportFragmentManager = supportFragmentManager
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.content, fragment)
+        fragmentTransaction.replace(R.id.content, fragment)
         fragmentTransaction.commit()
     }
 
@@ -221,7 +222,6 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
         if (activeFragment is DashboardFragment) {
             finish()
         } else {
-            changeFragment(DashboardFragment())
             findViewById<BottomNavigationView>(R.id.navigation).setSelectedItemId(R.id.action_home)
         }
     }
