@@ -10,6 +10,7 @@ import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
 import com.beltenor.ibilik.utils.advertiser.PropertyCreator
 
 class SavedActivity : BaseActivityMVP<SavedPresenter>(), SavedView{
+    private var timer: CountDownTimer? = null
     override fun instantiatePresenter(): SavedPresenter {
         return SavedPresenter(this)
     }
@@ -20,7 +21,7 @@ class SavedActivity : BaseActivityMVP<SavedPresenter>(), SavedView{
 
         // Waits two seconds, then opens the dashboard. onTick is empty, so the one-second interval
         // has no visible effect.
-        val timer = object: CountDownTimer(2000, 1000) {
+        timer = object: CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {
@@ -33,7 +34,13 @@ class SavedActivity : BaseActivityMVP<SavedPresenter>(), SavedView{
                 finish()
             }
         }
-        timer.start()
+        timer?.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     override fun getLayoutId()= R.layout.activity_draft_saved
