@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -72,6 +73,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
     private var selectAgency = 1
     private lateinit var jobAdapter: JobTitleAdapter
     val jobList = ArrayList<String>()
+    private var profileJob: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_edit_profile
@@ -88,9 +90,8 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         et_gender.onItemSelectedListener
         sp_agency.onItemSelectedListener
         btn_save.setOnClickListener(this)
-        // Both requests run at once. onGetEditAgentSuccess can only preselect the job if
-        // jobSuccess has already filled jobList. If the profile arrives first, the job spinner
-        // stays on its first entry.
+        // Both requests run at once. Whichever of onGetEditAgentSuccess and jobSuccess runs last
+        // preselects the profile's job.
         presenter.getJobs(this)
         presenter.getEditAgent(this)
         et_gender.adapter = ArrayAdapter<String>(
@@ -143,6 +144,9 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
             R.layout.autocomplete_custom_agent,
             jobList
         )
+        for (i in jobList.indices) {
+            if (profileJob == jobList[i]) sp_job.setSelection(i)
+        }
         sp_job.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -381,6 +385,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         private const val pick_image_camera = 1
         private const val pick_image_gallery = 2
         private const val permission_result = 84
+        private const val photo_path_key = "current_photo_path"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -421,6 +426,16 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
      */
     override fun currentPhotoPath(photoPath: String) {
         mCurrentPhotoPath = photoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(photo_path_key, mCurrentPhotoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState.getString(photo_path_key)
     }
 
     override fun onRequestPermissionsResult(
@@ -483,7 +498,9 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
         // Setting the agency text fires the TextWatcher and starts an agency search for this name.
         sp_agency.setText(getEditAgentResponse.data.agencyName)
 
-        // This matches against jobList, which is filled by jobSuccess.
+        // This matches against jobList, which is filled by jobSuccess. If it is still empty,
+        // jobSuccess makes the selection from profileJob.
+        profileJob = getEditAgentResponse.data.job
         for (i in jobList.indices) {
             try {
                 if (getEditAgentResponse.data.job == jobList[i]) {
