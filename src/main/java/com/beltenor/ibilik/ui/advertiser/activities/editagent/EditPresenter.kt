@@ -14,6 +14,7 @@ import android.os.Environment
 import android.os.StrictMode
 import android.provider.MediaStore
 import android.util.Base64
+import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -130,6 +131,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
                 } catch (ex: IOException) {
                     // Error occurred while creating the File
                     ex.printStackTrace()
+                    Toast.makeText(activity, activity.getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
                 }
 
                 // Continue only if the File was successfully created
@@ -228,7 +230,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
         // A null imageUri throws NullPointerException. An unopenable URI throws
         // FileNotFoundException.
         imageStream = contentResolver.openInputStream(imageUri!!)
-        val selectedImage = BitmapFactory.decodeStream(imageStream, null, null)
+        val selectedImage = imageStream?.use { BitmapFactory.decodeStream(it, null, null) }
         val stream = ByteArrayOutputStream()
         // If decoding fails, nothing is written. The result is then just the data URI prefix with
         // an empty payload.
