@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.provider.MediaStore
@@ -50,6 +51,16 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photo_path", mCurrentPhotoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState.getString("photo_path")
     }
 
     override fun getLayoutId(): Int {
@@ -142,8 +153,9 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
                 presenter.uploadPaymentInfo(this)
             }
             iv_trusted_remove -> {
-                // Only the preview is cleared here. encodedImage is unchanged, and the flag
-                // records that the photo was removed.
+                // The preview and the encoded image are cleared, and the flag records that the
+                // photo was removed.
+                encodedImage = ""
                 mPhotoDeleted = 1
                 iv_payment_trusted.setImageDrawable(null)
             }
@@ -185,6 +197,7 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
                     image = createImageFile()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(this, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
                 }
                 if (image != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -247,14 +260,24 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
         // Any result other than OK, including a cancel, shows the "didn't pick" message.
         if (resultCode == Activity.RESULT_OK) {
             if (reqCode == 1) {
-                mImageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.parse(mCurrentPhotoPath))
-                var rotatedBitmap = presenter.getRotatedBitmap(Uri.parse(mCurrentPhotoPath), mImageBitmap!!)
-                // Stores the rotated copy through MediaStore. The returned content URI string is
-                // what gets encoded and previewed.
-                val path = MediaStore.Images.Media.insertImage(contentResolver, rotatedBitmap, "Title", null)
-                val resultUri = Uri.parse(path)
-                encodedImage = AppUtils.encodeImage(resultUri, this)
-                presenter.loadImage(this,resultUri.toString(), false)
+                val photoPath = mCurrentPhotoPath
+                if (photoPath == null) {
+                    Toast.makeText(this, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
+                    return
+                }
+                try {
+                    mImageBitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.parse(photoPath))
+                    var rotatedBitmap = presenter.getRotatedBitmap(Uri.parse(photoPath), mImageBitmap!!)
+                    // Stores the rotated copy through MediaStore. The returned content URI string is
+                    // what gets encoded and previewed.
+                    val path = MediaStore.Images.Media.insertImage(contentResolver, rotatedBitmap, "Title", null)
+                    val resultUri = Uri.parse(path)
+                    encodedImage = AppUtils.encodeImage(resultUri, this)
+                    presenter.loadImage(this,resultUri.toString(), false)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    Toast.makeText(this, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
+                }
             } else if (reqCode == 2) {
                 try {
                     // A gallery result is expected to carry the picked image URI in data. If the
