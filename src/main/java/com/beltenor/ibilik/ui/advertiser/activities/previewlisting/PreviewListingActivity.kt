@@ -136,6 +136,7 @@ class PreviewListingActivity : BaseActivityMVP<PreviewListingPresenter>(), Previ
     private fun placeMarkerOnMap(location: LatLng) {
         if (mMap != null) {
             val markerOptions = MarkerOptions().icon(bitmapDescriptorFromVector(this, R.drawable.ic_pinpoint_red)).position(location)
+            mMap?.clear()
             mMap?.addMarker(markerOptions)
         }
     }
@@ -197,9 +198,6 @@ class PreviewListingActivity : BaseActivityMVP<PreviewListingPresenter>(), Previ
             // The map may not be ready when the response arrives; in that case onMapReady places
             // the marker later from the stored latitude and longitude.
             if (mMap != null) {
-                val location = LatLng(latitude, longitude)
-                placeMarkerOnMap(location)
-                mMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 13f))
                 onMapReady(mMap!!)
             }
         }
@@ -266,7 +264,7 @@ class PreviewListingActivity : BaseActivityMVP<PreviewListingPresenter>(), Previ
             facilitieslist.add(FacilitiesModel(draftPreviewResponse.data!!.facilities[position].value!!, draftPreviewResponse.data!!.facilities[position].mobileImage!!))
         }
         rv_facilities.adapter = FacilitiesPreviewListingAdapter(facilitieslist as List<FacilitiesModel>)
-        rv_facilities.hasFixedSize()
+        rv_facilities.setHasFixedSize(true)
     }
 
     private fun bitmapDescriptorFromVector(context: Context, vectorResId: Int): BitmapDescriptor {
