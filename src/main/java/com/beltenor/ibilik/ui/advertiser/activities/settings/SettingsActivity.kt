@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
@@ -142,6 +143,7 @@ class SettingsActivity : BaseActivityMVP<SettingsPresenter>(), SettingsView, Vie
 
                             // Dismissing the dialog stores both flags as false.
                             override fun onCancel() {
+                                findViewById<SwitchCompat>(R.id.switch_developer_options).isChecked = false
                                 CoreUtils.setDeveloperPreference(
                                     false,
                                     this@SettingsActivity,
@@ -172,12 +174,18 @@ class SettingsActivity : BaseActivityMVP<SettingsPresenter>(), SettingsView, Vie
                 }
             }
             R.id.st_in_app_messages -> {
-                // The server takes the flag as 1 or 0; neither result is acted on here.
+                // The server takes the flag as 1 or 0; on failure the switch returns to its old position.
                 ApiSettings.getInstance()
                     .updateSettings(this, if (status) 1 else 0, object : ApiSettings.UpdateSettingsCallBack {
                         override fun onUpdateSettingsSuccess() {}
 
-                        override fun onUpdateSettingsFailed() {}
+                        override fun onUpdateSettingsFailed() {
+                            val inAppSwitch = findViewById<SwitchCompat>(R.id.st_in_app_messages)
+                            inAppSwitch.setOnCheckedChangeListener(null)
+                            inAppSwitch.isChecked = !status
+                            inAppSwitch.setOnCheckedChangeListener(this@SettingsActivity)
+                            Toast.makeText(this@SettingsActivity, "Could not update settings", Toast.LENGTH_SHORT).show()
+                        }
                     })
             }
         }
