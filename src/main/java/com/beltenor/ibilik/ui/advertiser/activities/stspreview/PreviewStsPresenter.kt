@@ -135,7 +135,7 @@ class PreviewStsPresenter(stsDetailView: PreviewStsView) :
         activity.findViewById<RecyclerView>(R.id.rv_facilities).layoutManager = GridLayoutManager(activity, 4) //SPAN COUNT
         activity.findViewById<RecyclerView>(R.id.rv_facilities).adapter = FacilitiesPreviewListingAdapter(
                 accommodationList)
-        activity.findViewById<RecyclerView>(R.id.rv_facilities).hasFixedSize()
+        activity.findViewById<RecyclerView>(R.id.rv_facilities).setHasFixedSize(true)
     }
 
     fun setFacilityAndAccommodation(activity: Activity,
