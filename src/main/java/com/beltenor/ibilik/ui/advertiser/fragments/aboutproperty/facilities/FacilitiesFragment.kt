@@ -67,14 +67,15 @@ class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter>(), FacilitiesVie
 
         // Each facility's value and mobile_image become one grid item. A null data, facilities
         // list, entry or field throws NullPointerException.
+        list.clear()
         for (i in aboutPropertyResponse.data!!.facilities!!.indices) {
             list.add(FacilitiesModel(aboutPropertyResponse.data!!.facilities!![i]!!.value!!, aboutPropertyResponse.data!!.facilities!![i]!!.mobile_image!!))
         }
         rv_facilities.adapter = FacilitiesAdapter(list)
 
-        rv_facilities.hasFixedSize()
+        rv_facilities.setHasFixedSize(true)
     }
 
-    // Nothing clears this, so each response adds to the items already here.
+    // Each response clears this before adding its items.
     var list: ArrayList<FacilitiesModel> = ArrayList()
 }
