@@ -187,7 +187,7 @@ class OTPFragment : BaseFragmentMVP<OTPPresenter>(), OTPView, View.OnClickListen
 
     override fun onSMSVerified() {
         // mTimer is only set in onTimerStarted, which follows a successful passcode send.
-        mTimer.cancel()
+        if (::mTimer.isInitialized) mTimer.cancel()
         changeFragment()
     }
 
