@@ -15,6 +15,7 @@ import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 class ThankyouFragment : BaseFragmentMVP<ThankyouPresenter>(),ThankyouView {
     override fun getLayoutId(): Int = R.layout.fragment_auth_thank_you
     private lateinit var mainActivity: PersonalFragment
+    private var timer: CountDownTimer? = null
     override fun instantiatePresenter() = ThankyouPresenter(this)
     override fun afterViews() {
         val fullName=mPreference.getString("fullName")
@@ -22,7 +23,7 @@ class ThankyouFragment : BaseFragmentMVP<ThankyouPresenter>(),ThankyouView {
         view!!.findViewById<TextView>(R.id.tv_fullname).text=fullName
         mainActivity=activity as PersonalFragment
         // Open the dashboard after a short delay
-        object : CountDownTimer(3000, 1000 ) {
+        timer = object : CountDownTimer(3000, 1000 ) {
             /**
              * Ticks every 1000 ms are ignored; only the single onFinish at 3000 ms acts.
              */
@@ -51,5 +52,11 @@ class ThankyouFragment : BaseFragmentMVP<ThankyouPresenter>(),ThankyouView {
 
     override fun hideLoading() {
         TODO("not implemented")
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 }
