@@ -99,7 +99,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
         eventbus.last = et_lname.text.toString()
         eventbus.date = et_dob.text.toString()
         eventbus.phone = et_phone.text.toString()
-        eventbus.state = et_state.selectedItem.toString()
+        eventbus.state = et_state.selectedItem?.toString() ?: ""
         eventbus.email = et_email.text.toString()
         eventbus.pass = et_password.text.toString()
         // Posting sticky keeps the last copy in EventBus after this screen finishes, so a
