@@ -31,6 +31,7 @@ class WelcomeFragment : BaseFragmentMVP<WelcomePresenter>(),WelcomeView {
 
             }
             override fun onFinish() {
+                if (!isAdded) return
                 val intent = Intent(mainActivity, DashboardActivity::class.java)
                 // CLEAR_TASK with NEW_TASK empties the task, so Back cannot return to sign-in.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
