@@ -75,8 +75,8 @@ class InsightFragment : BaseFragmentMVP<InsightPresenter>(), InsightView, Insigh
 
         //top performing adapter
         val topPerformingRv = requireView().findViewById<RecyclerView>(R.id.recycler_view_top_performing)
-        // The lists are never cleared here, so a second response appends to the items already
-        // shown.
+        // Each list is cleared first, so a second response replaces the items already shown.
+        topPerformList.clear()
         topPerformList.addAll(topPerforming)
         val topPerformingAdapter = TopPerformingAdapter(topPerformList , this)
         // Throws if the fragment is detached; the other sections pass a nullable activity instead.
@@ -92,6 +92,7 @@ class InsightFragment : BaseFragmentMVP<InsightPresenter>(), InsightView, Insigh
 
         //lowestview adapter
         val lowestViewRv = requireView().findViewById<RecyclerView>(R.id.recycler_view_lowest_view)
+        lowViewList.clear()
         lowViewList.addAll(lowestViews)
         val lowestViewAdapter = LowestViewedAdapter(lowViewList  , this)
         lowestViewRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -104,6 +105,7 @@ class InsightFragment : BaseFragmentMVP<InsightPresenter>(), InsightView, Insigh
 
         //popular locations
         val popRV = requireView().findViewById<RecyclerView>(R.id.recycler_view_location)
+        popLocalList.clear()
         popLocalList.addAll(popularLocations)
         val popAdapter = PopularLocationInsightAdapter(popLocalList)
         popRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -116,6 +118,7 @@ class InsightFragment : BaseFragmentMVP<InsightPresenter>(), InsightView, Insigh
 
         //compare listing
         val compareRV = requireView().findViewById<RecyclerView>(R.id.recycler_view_compare_listings)
+        compareList.clear()
         compareList.addAll(ourCompare)
         val compareAdapter = CompareListingsAdapter(compareList, this)
         compareRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -148,7 +151,7 @@ class InsightFragment : BaseFragmentMVP<InsightPresenter>(), InsightView, Insigh
         requireView().findViewById<TextView>(R.id.tv_compare_listings).setOnClickListener {
 
             val intent = Intent(activity, CompareListingsActivity::class.java)
-            // The compare list is sent whole, including items added by any earlier response.
+            // The compare list is sent whole, as filled by the latest response.
             intent.putParcelableArrayListExtra("compares", compareList)
             startActivity(intent)
         }
