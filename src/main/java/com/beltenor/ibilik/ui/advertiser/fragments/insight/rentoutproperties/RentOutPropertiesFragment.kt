@@ -56,7 +56,7 @@ class RentOutPropertiesFragment:Fragment() {
     val yviews =Paper.book().read<ArrayList<Number>>("yviews")
     val xclick =Paper.book().read<ArrayList<Number>>("xclick")
     val yclick =Paper.book().read<ArrayList<Number>>("yclick")
-    Timber.d("x views values--->", xviews.toString())
+    Timber.d("x views values---> %s", xviews.toString())
 
     val lineChart = v.findViewById<View>(R.id.lineChart) as LineChart
 
