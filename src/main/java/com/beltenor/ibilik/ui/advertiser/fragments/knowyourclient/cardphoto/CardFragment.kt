@@ -87,11 +87,11 @@ class CardFragment : BaseFragmentMVP<CardPresenter>(), CardView, View.OnClickLis
     }
 
     override fun onPause() {
-        // Assigning a fresh Camera2 here means close() never reads an uninitialized lateinit, even
-        // when init() only requested permissions.
-        camera2 = Camera2(kycActivity, requireView().findViewById(R.id.texture))
-
-        camera2.close()
+        // The camera is closed only if init() created it, since init() may have only requested
+        // permissions.
+        if (::camera2.isInitialized) {
+            camera2.close()
+        }
 
         super.onPause()
     }
@@ -190,7 +190,7 @@ class CardFragment : BaseFragmentMVP<CardPresenter>(), CardView, View.OnClickLis
             intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
         }
         intent.putExtra("return-data", true)
-        intent.type = "image/*"
+        intent.setDataAndType(intent.data, "image/*")
         startActivityForResult(intent, 2)
     }
 
