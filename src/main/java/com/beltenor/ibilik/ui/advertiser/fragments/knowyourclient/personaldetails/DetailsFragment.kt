@@ -442,8 +442,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
     fun requestPermission(act: Activity) {
         // Skips the system dialog when everything is already granted.
         if (!checkPermission(act)) {
-            ActivityCompat.requestPermissions(
-                act,
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
