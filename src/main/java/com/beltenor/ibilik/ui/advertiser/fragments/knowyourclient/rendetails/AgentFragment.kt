@@ -68,9 +68,10 @@ class AgentFragment : BaseFragmentMVP<AgentPresenter>(), AgentView, View.OnClick
 
     override fun onAgenciesSuccess(agenciesResponse: AgenciesResponse) {
         val array = JSONArray(agenciesResponse.data)
-        adapter = AutoAgencyAdapter(agencyList, kycActivity)
+        adapter = AutoAgencyAdapter(ArrayList<AutoAgencyModel>(), kycActivity)
         agencyList = ArrayList(array.length())
 
+        agencyNameList.clear()
         // first entry is an empty placeholder row
         agencyNameList.add(placeholder)
         // Keeps agencyList index-aligned with agencyNameList. With two agencies, both lists hold 3
