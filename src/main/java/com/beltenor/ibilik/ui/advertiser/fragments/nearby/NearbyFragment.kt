@@ -117,7 +117,6 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, NearbyLoc
 
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         presenter.moveBottomSheetToAnchor(requireActivity())
-        presenter.getPreviewListing(requireActivity(),listingId)
 
     }
 
@@ -132,6 +131,7 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, NearbyLoc
             )
         )
         enableMyLocationIfPermitted()
+        presenter.getPreviewListing(requireActivity(),listingId)
     }
 
     /**
@@ -151,7 +151,7 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, NearbyLoc
         )
 
         mMap.addMarker(
-            MarkerOptions().position(desLatLng).title(propertyName).icon(
+            MarkerOptions().position(desLatLng).title(item.name).icon(
                 BitmapDescriptorFactory.fromResource(
                     R.drawable.ic_location_blue)
             )
@@ -284,7 +284,7 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, NearbyLoc
                 101
             )
         } else if (mMap != null) {
-            mMap.isMyLocationEnabled = false
+            mMap.isMyLocationEnabled = true
         }
     }
 
