@@ -25,15 +25,16 @@ class StrPackageListFragment :
     }
 
     /**
-     * Runs from the presenter's success callback, so the fragment's view must still exist when the
-     * response arrives.
+     * Runs from the presenter's success callback, so the fragment's view may already be gone when
+     * the response arrives, in which case the result is ignored.
      */
     override fun gotStrPackages(strPackages: ArrayList<PackageViewModel>) {
+        val rootView = view ?: return
         // call adapter and setup the rv
-        view!!.findViewById<RecyclerView>(
+        rootView.findViewById<RecyclerView>(
             R.id.rv_results
         ).setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
-        view!!.findViewById<RecyclerView>(
+        rootView.findViewById<RecyclerView>(
             R.id.rv_results
         ).setAdapter(RoomPackageListsAdapter(strPackages, this))
     }
