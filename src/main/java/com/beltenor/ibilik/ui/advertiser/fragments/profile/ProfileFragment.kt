@@ -93,9 +93,8 @@ class ProfileFragment : BaseFragmentMVP<ProfilePresenter>(), ProfileView,
         val company = profileResponse.data!!.agentCompany
         requireView().findViewById<TextView>(R.id.tv_name).text = profile.name
 
-        // A null mobileNo becomes the text "null" in this template, which is non-empty, so only an
-        // empty string hides the call icon.
-        if ("${profile.mobileNo}".isNotEmpty()) {
+        // A null or empty mobileNo hides the call icon.
+        if (profile.mobileNo != null && "${profile.mobileNo}".isNotEmpty()) {
             mobileNum = "${profile.mobileNo}"
             requireView().findViewById<TextView>(R.id.tv_mobile).text =
                 "Mobile: ${profile.mobileNo}"
