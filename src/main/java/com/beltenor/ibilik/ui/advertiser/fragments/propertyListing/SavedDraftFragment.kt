@@ -14,6 +14,7 @@ import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
  */
 class SavedDraftFragment : BaseFragmentMVP<WelcomePresenter>(), WelcomeView {
     private lateinit var mainActivity: AuthenticationActivity
+    private var autoStart: CountDownTimer? = null
 
     override fun instantiatePresenter(): WelcomePresenter {
         return WelcomePresenter(this)
@@ -27,7 +28,7 @@ class SavedDraftFragment : BaseFragmentMVP<WelcomePresenter>(), WelcomeView {
         mainActivity = activity as AuthenticationActivity
 
         // opens the dashboard after three seconds and closes this screen
-        val autoStart = object: CountDownTimer(3000, 1000) {
+        autoStart = object: CountDownTimer(3000, 1000) {
             // Ticks come once a second but are unused. Only the end of the 3000 ms count does
             // anything.
             override fun onTick(p0: Long) {
@@ -43,7 +44,13 @@ class SavedDraftFragment : BaseFragmentMVP<WelcomePresenter>(), WelcomeView {
                 mainActivity.finish()
             }
         }
-        autoStart.start()
+        autoStart?.start()
+    }
+
+    override fun onDestroyView() {
+        autoStart?.cancel()
+        autoStart = null
+        super.onDestroyView()
     }
 
     override fun showError(error: String) {
