@@ -86,7 +86,7 @@ class AuctionFragment : BaseFragmentMVP<AuctionPresenter>(), SubSaleView, Proper
             filterType = "auction"
             requireView().findViewById<TextView>(R.id.tv_lists_result_empty).visibility = View.GONE
             filterAuctionList(filterType, filterStatus)
-            ListingsFragment.isDraftRent = false
+            ListingsFragment.isActiveSell = false
         } else if (ListingsFragment.isActiveRent) {
             activity!!.findViewById<Spinner>(R.id.sp_draft).setSelection(0)
             activity!!.findViewById<Spinner>(R.id.sp_sell).setSelection(1)
@@ -94,7 +94,7 @@ class AuctionFragment : BaseFragmentMVP<AuctionPresenter>(), SubSaleView, Proper
             filterType = "rent"
             requireView().findViewById<TextView>(R.id.tv_lists_result_empty).visibility = View.GONE
             filterAuctionList(filterType, filterStatus)
-            ListingsFragment.isDraftRent = false
+            ListingsFragment.isActiveRent = false
         }
     }
 
@@ -126,11 +126,13 @@ class AuctionFragment : BaseFragmentMVP<AuctionPresenter>(), SubSaleView, Proper
         requireView().findViewById<RecyclerView>(R.id.rv_lists_result).layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
-        // Each non-empty load adds one more RecyclerDecorate. onRefresh removes the one at index 0
-        // before reloading so they do not pile up.
-        requireView().findViewById<RecyclerView>(R.id.rv_lists_result).addItemDecoration(
-            RecyclerDecorate()
-        )
+        // A non-empty load adds a RecyclerDecorate only when none is present, so they do not pile
+        // up.
+        if (requireView().findViewById<RecyclerView>(R.id.rv_lists_result).itemDecorationCount == 0) {
+            requireView().findViewById<RecyclerView>(R.id.rv_lists_result).addItemDecoration(
+                RecyclerDecorate()
+            )
+        }
 
         // A fresh adapter replaces the old one on every load instead of being updated in place.
         requireView().findViewById<RecyclerView>(R.id.rv_lists_result).adapter =
