@@ -136,8 +136,9 @@ class ListingsFragment : BaseFragmentMVP<ListingPresenter>(), ListingView, View.
                     mType = ""
                     mStatus = ""
                     subSaleFragment.filterSubSaleList(type, status)
-                    // indexOf gives -1 when the saved value is not in the list.
-                    sp_draft.setSelection(draftStatus.indexOf(status))
+                    // The saved status may be lowercased (the default is "published"), so it is
+                    // matched ignoring case; -1 still means the value is not in the list.
+                    sp_draft.setSelection(draftStatus.indexOfFirst { it.equals(status, true) })
                     sp_sell.setSelection(cats.indexOf(type))
                 }else subSaleFragment.filterSubSaleList(cats[sp_sell.selectedItemPosition], sp_draft?.selectedItem.toString())
             }

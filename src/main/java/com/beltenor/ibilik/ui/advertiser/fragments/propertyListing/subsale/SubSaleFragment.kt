@@ -82,6 +82,21 @@ class SubSaleFragment : BaseFragmentMVP<SubSalePresenter>(), SubSaleView, Proper
      */
     var mLoading = false
 
+    /**
+     * Set when the filter changes while a request is running. The next page to arrive is dropped
+     * and the first page for the current filter is requested instead.
+     */
+    private var mReloadPending = false
+
+    private fun reloadIfPending(): Boolean {
+        if (!mReloadPending) return false
+        mReloadPending = false
+        mLoading = false
+        if (filterType.contains("Short Term")) presenter.getStsList(true, this@SubSaleFragment, 0.toString(), filterType, filterStatus, mCountryCode)
+        else presenter.getRoomList(true, this@SubSaleFragment, 0.toString(), filterType, filterStatus, mCountryCode)
+        return true
+    }
+
     override fun instantiatePresenter(): SubSalePresenter {
         return SubSalePresenter(this)
     }
@@ -128,6 +143,7 @@ class SubSaleFragment : BaseFragmentMVP<SubSalePresenter>(), SubSaleView, Proper
     }
 
     override fun getPropertyList(list: ArrayList<PropertyListsViewModel>) {
+        if (reloadIfPending()) return
         swipe_lists_result?.isRefreshing = false
         mLoading = false
 
@@ -146,6 +162,7 @@ class SubSaleFragment : BaseFragmentMVP<SubSalePresenter>(), SubSaleView, Proper
     }
 
     override fun getStsList(list: ArrayList<StsListingViewModel>) {
+        if (reloadIfPending()) return
         swipe_lists_result?.isRefreshing = false
         mLoading = false
 
@@ -276,7 +293,8 @@ class SubSaleFragment : BaseFragmentMVP<SubSalePresenter>(), SubSaleView, Proper
 
                                 StsCreator.publishDraft(activity!!, object : PublishListener {
                                     override fun draftPublished(msg: String) {
-                                        StarcoreDialogUtils.singleButtonDialogWithCallback(activity!!, "Published", msg, object : StarcoreDialogUtils.DialogCallBack {
+                                        val act = activity ?: return
+                                        StarcoreDialogUtils.singleButtonDialogWithCallback(act, "Published", msg, object : StarcoreDialogUtils.DialogCallBack {
                                             override fun onOkClicked() {
                                                 onRefresh()
                                             }
@@ -427,6 +445,8 @@ class SubSaleFragment : BaseFragmentMVP<SubSalePresenter>(), SubSaleView, Proper
         if (!mLoading) {
             if (filterType.contains("Short Term")) presenter.getStsList(true, this@SubSaleFragment, 0.toString(), filterType, filterStatus, mCountryCode)
             else presenter.getRoomList(true, this@SubSaleFragment, 0.toString(), filterType, filterStatus, mCountryCode)
+        } else {
+            mReloadPending = true
         }
     }
 
