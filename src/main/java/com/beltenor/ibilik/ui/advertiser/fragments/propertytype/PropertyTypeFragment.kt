@@ -36,7 +36,7 @@ class PropertyTypeFragment : BaseFragmentMVP<PropertyTypePresenter>(), PropertyT
             section = arguments?.getInt(ARG_SECTION_NUMBER, 0) ?: 0
             level = arguments?.getInt(ARG_SECTION_LEVEL, 0) ?: 0
             val index: Int = arguments?.getInt(ARG_SECTION_INDEX, 0) ?: 0
-            Timber.d("Types Check", "sec:$section level:$level index:$index")
+            Timber.tag("Types Check").d("sec:$section level:$level index:$index")
 
             // Index is the parent picked on the previous screen. Only level 2 uses it.
             list = presenter.getTypeList(section, level, index)
