@@ -82,7 +82,7 @@ View.OnClickListener, FilterSelectListener {
         requireView().findViewById<RecyclerView>(R.id.rv_amenities).run {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = FilterSelectAdapter(accomsList, this@RoomAccommodationsFragment)
-            requireView().findViewById<RecyclerView>(R.id.rv_amenities).hasFixedSize()
+            requireView().findViewById<RecyclerView>(R.id.rv_amenities).setHasFixedSize(true)
         }
         // Must follow adapter setup, because the presenter casts the RecyclerView adapter to
         // FilterSelectAdapter and reads selectedAccoList to check matching rows.
