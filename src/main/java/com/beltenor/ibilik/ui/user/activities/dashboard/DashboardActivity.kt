@@ -123,10 +123,11 @@ class DashboardActivity : BaseActivityMVP<DashboardPresenter>(), DashboardView, 
                 return true
             }
             R.id.action_shortlist -> {
-                if (AppUtils.checkLoginStatus(this)) changeFragment(
+                val loggedIn = AppUtils.checkLoginStatus(this)
+                if (loggedIn) changeFragment(
                     intelligentFragment
                 )
-                return true
+                return loggedIn
             }
             // Opens the advertiser dashboard, a different class with the same simple name. Falls
             // through to false, so this item is not marked selected.
