@@ -113,7 +113,7 @@ class RoomRentalDetailsPresenter(roomRentalDetailsView: RoomRentalDetailsView) :
         activity.findViewById<RecyclerView>(R.id.rv_details).adapter = RoomFacilitiesAdapter(
             accommodationList
         )
-        activity.findViewById<RecyclerView>(R.id.rv_details).hasFixedSize()
+        activity.findViewById<RecyclerView>(R.id.rv_details).setHasFixedSize(true)
     }
 
     fun setFacilityAndAccommodation(
@@ -157,7 +157,7 @@ class RoomRentalDetailsPresenter(roomRentalDetailsView: RoomRentalDetailsView) :
         activity.findViewById<RecyclerView>(R.id.rv_related_listings).adapter = RelatedRoomsAdapter(
             relatedRooms, activity
         )
-        activity.findViewById<RecyclerView>(R.id.rv_related_listings).hasFixedSize()
+        activity.findViewById<RecyclerView>(R.id.rv_related_listings).setHasFixedSize(true)
         // The adapter is still attached when the list is empty; only the list and its heading are
         // hidden.
         if (relatedRooms.isEmpty()) {
