@@ -66,11 +66,13 @@ class ShortTermDetailsPresenter(shortTermDetailsView: ShortTermDetailsView) :
         ApiStrDetails.getInstance().getStrDetails(activity, strId,
             object : ApiStrDetails.StrDetailsCallback {
                 override fun onDetailsSuccess(shortStaysDetailsResponse: ShortStaysDetailsResponse) {
-                    // A response with null data triggers no view callback at all, neither success
-                    // nor failure.
+                    // A response with null data goes to the view's failure callback with an empty
+                    // message.
                     if (shortStaysDetailsResponse.data != null) {
                         view.getStrdetail(StrDetailViewModel(shortStaysDetailsResponse.data)
                         )
+                    } else {
+                        view.getStrFailed("")
                     }
 
                 }
