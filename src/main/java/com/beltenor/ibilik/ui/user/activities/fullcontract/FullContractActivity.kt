@@ -2,6 +2,7 @@ package com.beltenor.ibilik.ui.user.activities.fullcontract
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.krishna.fileloader.FileLoader
 import com.krishna.fileloader.listener.FileRequestListener
 import com.krishna.fileloader.pojo.FileResponse
@@ -48,6 +49,7 @@ class FullContractActivity : BaseActivityMVP<ContractPresenter>(), ContractView,
                 }
 
                 override fun onError(request: FileLoadRequest?, t: Throwable?) {
+                    Toast.makeText(this@FullContractActivity, "The contract could not be loaded. Please try again.", Toast.LENGTH_LONG).show()
                 }
             })
     }
