@@ -119,8 +119,9 @@ class ProfileActivity :BaseActivityMVP<ProfilePresenter>(),ProfileView{
                 return
             } else {
                 cameraPermission()
-                // The callback runs right after cameraPermission returns, even if a camera request
-                // was just launched and is still pending.
+                // The callback runs right after cameraPermission returns, even while a camera
+                // request is pending: the chooser's gallery needs only storage, and its camera
+                // option asks for the camera permission itself.
                 cameraPermissionCallBack.onPermissionGranted()
             }
         } else {

@@ -1,9 +1,11 @@
 package com.beltenor.ibilik.ui.user.fragments.editprofile
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
@@ -209,6 +211,12 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
     }
 
     private fun takePicture() {
+
+        // The capture needs the camera permission; while it is missing, ask for it instead.
+        if (ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            mainActivity.cameraPermission()
+            return
+        }
 
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
