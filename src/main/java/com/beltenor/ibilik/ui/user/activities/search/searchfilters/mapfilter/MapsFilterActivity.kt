@@ -83,7 +83,7 @@ class MapsFilterActivity : BaseActivityMVP<MapsFilterPresenter>(), MapsFilterVie
 
                 // if you touch layout
 
-                if (Is_MAP_Moveable == true) {
+                if (Is_MAP_Moveable == true && this@MapsFilterActivity::mMap.isInitialized) {
 
                     // get localy current coordinates (x,y,) touched point
                     var x = event.x
