@@ -453,6 +453,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
         if (filter != null) {
 
             val name = filter.name
+            searchQuery = name
 
             propertyId = filter.getmPropertyId()
             locationId = filter.getmLocationId()
