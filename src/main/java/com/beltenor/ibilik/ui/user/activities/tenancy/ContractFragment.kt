@@ -101,6 +101,7 @@ class ContractFragment : BaseFragmentMVP<ContractPresenter>(), ContractView, Vie
                         val filePath = f.path
                         Paper.book().write("pdfUri",response.downloadedFile.toURI())
                         Paper.book().write("pdf path",filePath)
+                        if (!isAdded || view == null) return
                         requireView().findViewById<PDFView>(R.id.pdf)
                                 .fromFile(filePath)
                                 .show()
@@ -111,9 +112,10 @@ class ContractFragment : BaseFragmentMVP<ContractPresenter>(), ContractView, Vie
                     }
 
                     override fun onError(request: FileLoadRequest?, t: Throwable?) {
-                        // Errors are only logged. openFile stays set, so a later successful load
+                        // Errors are logged and shown. openFile stays set, so a later successful load
                         // still opens the file.
-                        Timber.d("onError: ${t!!.message}")
+                        Timber.d("onError: ${t?.message}")
+                        if (isAdded) t?.localizedMessage?.let { AppUtils.showSnack(chatActivity, it) }
                     }
                 })
     }
