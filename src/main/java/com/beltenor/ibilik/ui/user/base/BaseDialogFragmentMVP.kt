@@ -53,9 +53,9 @@ abstract class BaseDialogFragmentMVP<P : BasePresenter<out BaseView>> : BottomSh
     }
 
     override fun getContext(): Context {
-        // Returns the application context, not the host activity. It throws if the fragment is
+        // Returns the host activity. It throws if the fragment is
         // detached.
-        return activity!!.applicationContext
+        return activity!!
     }
 
     protected fun showProgressDialog() {
