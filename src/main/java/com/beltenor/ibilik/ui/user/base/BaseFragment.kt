@@ -16,6 +16,7 @@ abstract class BaseFragment : Fragment() {
     protected lateinit var progressDialog: ProgressDialog
 
     protected fun showProgressDialog() {
+        if (::progressDialog.isInitialized && progressDialog.isShowing) return
          progressDialog = ProgressDialog.show(activity, null, "Please wait..")
         progressDialog.setCancelable(false)
         progressDialog.setIndeterminateDrawable(resources.getDrawable(android.R.drawable.progress_horizontal))
