@@ -78,7 +78,8 @@ abstract class BaseFragmentMVP<P : BasePresenter<*>> : Fragment(), BaseView {
         }
 
 
-        return viewFragment
+        return if (this::viewFragment.isInitialized) viewFragment
+        else super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
