@@ -72,7 +72,7 @@ class AgentProfileFragment : BaseFragmentMVP<AgentProfilePresenter>(), AgentProf
                 requireView().findViewById<TextView>(R.id.tv_ren00839).visibility = View.GONE
             }
             // Read by the call and SMS clicks; stays empty until a successful response.
-            agentPhone = agentProfileResponse.data!!.mobileNo.toString()
+            agentPhone = agentProfileResponse.data!!.mobileNo?.toString() ?: ""
             requireView().findViewById<ImageView>(R.id.iv_call).setOnClickListener(this)
             // Only an empty number hides the call icon and number; INVISIBLE keeps their space so
             // the layout does not shift.
@@ -93,7 +93,7 @@ class AgentProfileFragment : BaseFragmentMVP<AgentProfilePresenter>(), AgentProf
             }
             loadImage(agentProfileResponse.data?.avatarUrl.toString())
             // summaryListing holds markup, so it is rendered as HTML rather than plain text.
-            requireView().findViewById<TextView>(R.id.tv_listed).text = Html.fromHtml(agentProfileResponse.data?.summaryListing)
+            requireView().findViewById<TextView>(R.id.tv_listed).text = Html.fromHtml(agentProfileResponse.data?.summaryListing ?: "")
         }else{
             makeDialogMessage(agentProfileResponse.message.toString())
         }
