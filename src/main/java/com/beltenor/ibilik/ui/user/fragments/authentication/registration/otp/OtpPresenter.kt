@@ -74,10 +74,10 @@ class OtpPresenter(otpView: OtpView) : BasePresenter<OtpView>(otpView) {
                 // findViewById returns null once the label is no longer in the activity's layout,
                 // so ticks are skipped then.
                 if (activity.findViewById<TextView>(R.id.tv_resending) != null) {
-                    // Minutes within the hour and seconds within the minute, with no zero padding:
-                    // 125000 ms shows "Resending OTP in 2:5 seconds".
+                    // Minutes within the hour and seconds within the minute, seconds padded to two
+                    // digits: 125000 ms shows "Resending OTP in 2:05".
                     activity.findViewById<TextView>(R.id.tv_resending).text = ("Resending OTP in " + (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))) +
-                            ":" + (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))) + " seconds")
+                            ":" + String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))))
                 }
             }
 
