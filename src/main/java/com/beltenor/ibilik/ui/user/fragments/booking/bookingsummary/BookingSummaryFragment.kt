@@ -62,6 +62,7 @@ class BookingSummaryFragment() : BaseFragmentMVP<BookingSummaryPresenter>(),
         requireView().findViewById<TextView>(R.id.tv_email_booking).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_report_user).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_help).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_call).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_view_profile).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_frequently_asked).setOnClickListener(this)
