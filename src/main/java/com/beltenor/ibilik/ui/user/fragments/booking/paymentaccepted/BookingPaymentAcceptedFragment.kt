@@ -25,7 +25,7 @@ class BookingPaymentAcceptedFragment : BaseFragmentMVP<BookingPaymentAcceptedPre
         tv_chat_with_host.setOnClickListener(this)
         // The payment status request runs 500 ms after the click listeners are attached.
         Handler().postDelayed(Runnable {
-            presenter.getPaymentStatus(activity!!)
+            activity?.let { presenter.getPaymentStatus(it) }
         }, 500)
 
     }
