@@ -74,7 +74,7 @@ class CommonWebviewFragment : BaseFragmentMVP<CommonWebviewPresenter>(), CommonW
         requireView().findViewById<WebView>(R.id.wv_needhelp).settings.domStorageEnabled = true
         requireView().findViewById<WebView>(R.id.wv_needhelp).settings.saveFormData = true
         requireView().findViewById<WebView>(R.id.wv_needhelp).settings.allowFileAccess = true
-        requireView().findViewById<WebView>(R.id.wv_needhelp).settings.allowUniversalAccessFromFileURLs = true
+        requireView().findViewById<WebView>(R.id.wv_needhelp).settings.allowUniversalAccessFromFileURLs = false
         requireView().findViewById<WebView>(R.id.wv_needhelp).settings.setSupportMultipleWindows(true)
         requireView().findViewById<WebView>(R.id.wv_needhelp).settings.userAgentString =
             "Mozilla/5.0 (iPhone; CPU iPhone OS 8_3 like Mac OS X) AppleWebKit/600.14 (KHTML, like Gecko) Mobile/12F70"
@@ -83,7 +83,7 @@ class CommonWebviewFragment : BaseFragmentMVP<CommonWebviewPresenter>(), CommonW
 
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
 
-                    AppUtils.addLog("CALLBACK_TEST_CHANGE", view?.url!!)
+                    AppUtils.addLog("CALLBACK_TEST_CHANGE", view?.url ?: "")
 
                     if (activity != null) {
                         hideLoading()
