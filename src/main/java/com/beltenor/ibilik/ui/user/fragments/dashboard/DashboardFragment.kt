@@ -63,6 +63,7 @@ class DashboardFragment : BaseFragmentMVP<DashboardPresenter>(), DashboardView,
     var featuredPropertyResults: ArrayList<PropertyThumbnailViewModel> = ArrayList()
     var mNewsResults: ArrayList<NewsStoriesThumbnailViewModel> = ArrayList()
     var mFeaturedResults: ArrayList<DashboardFeaturedContentViewModel> = ArrayList()
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dashboard_new
@@ -194,6 +195,9 @@ class DashboardFragment : BaseFragmentMVP<DashboardPresenter>(), DashboardView,
         // Pauses the header video while the fragment is not in the foreground; onResume restarts
         // it.
         requireView().findViewById<TextureVideoView>(R.id.vv_header).pause()
+        offsetListener?.let {
+            requireView().findViewById<AppBarLayout>(R.id.appbar)?.removeOnOffsetChangedListener(it)
+        }
     }
 
     override fun onResume() {
@@ -239,7 +243,7 @@ class DashboardFragment : BaseFragmentMVP<DashboardPresenter>(), DashboardView,
                             .setImageResource(R.drawable.ic_burger_gray)
                     }
                 }
-            })
+            }.also { offsetListener = it })
     }
 
     override fun onClick(v: View) {
