@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -101,7 +102,7 @@ class DashboardPresenter(dashboardView: DashboardView) : BasePresenter<Dashboard
             }
 
             override fun onDashboardFailed(message: String) {
-
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
 
         })
