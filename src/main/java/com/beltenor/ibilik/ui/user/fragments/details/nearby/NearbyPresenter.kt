@@ -61,12 +61,13 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         // The fragment must still be attached, since activity!! throws once it is detached.
         ApiNearBySearch.getInstance().getNearByPlaces(true, mActivity.activity!!, mLocation, mRadius, mType, "", object : ApiNearBySearch.NearBySearchCallBack {
             override fun onNearBySuccess(nearBySearchResponse: NearBySearchResponse) {
+                val activity = mActivity.activity ?: return
                 // When all six checked categories are empty, the sheet is hidden instead of
                 // showing a list of zero counts.
                 if (!noAmenitiesNearBy(nearBySearchResponse.data.nearbyAmenities)) {
                     view.getNearByAmenities(nearBySearchResponse.data.nearbyAmenities)
                 } else {
-                    hideBottomSheet(mActivity.activity!!)
+                    hideBottomSheet(activity)
                 }
             }
 
@@ -152,7 +153,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
                                 NearByPlacesDetailModel(
                                     TYPE_TRAINS,
                                     station.name,
-                                    String.format("%.2f", station.distance).toString(),
+                                    String.format("%.2f", station.distance).toString() + " KM ",
                                     R.drawable.ic_location_pink,
                                     LatLng(station.lat.toDouble(), station.lng.toDouble()),
                                     station.distance.toString()
@@ -351,13 +352,13 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
     fun markAllPlaces(mAmenities: NearbyAmenities, mMap: GoogleMap) {
         val builder = LatLngBounds.Builder()
 
-        mAmenities.trainStations.forEach { station ->
+        mAmenities.supermarkets.forEach { market ->
             mMap.addMarker(
                 MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red))
-                    .position(LatLng(station.lat.toDouble(), station.lng.toDouble()))
-                    .title(station.name))
-            builder.include(LatLng(station.lat.toDouble(), station.lng.toDouble()))
+                    .position(LatLng(market.lat.toDouble(), market.lng.toDouble()))
+                    .title(market.name))
+            builder.include(LatLng(market.lat.toDouble(), market.lng.toDouble()))
         }
 
         mAmenities.banks.forEach { bank ->
