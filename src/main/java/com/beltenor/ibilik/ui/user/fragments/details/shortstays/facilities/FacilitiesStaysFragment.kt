@@ -36,7 +36,8 @@ class FacilitiesStaysFragment : BaseFragmentMVP<FacilitiesPresenter>(),
 
         // Items come from the static string array resource, not from stored listing data.
         val facilities = resources.getStringArray(R.array.facilities)
-        // afterViews appends to this field-held list rather than replacing its contents.
+        // afterViews replaces the contents of this field-held list.
+        facilitiesList.clear()
         facilitiesList.addAll(facilities)
 
         requireView().findViewById<RecyclerView>(R.id.rv_facilities).adapter =
