@@ -28,8 +28,9 @@ class PreferencesFragment : BaseFragmentMVP<PreferencesPresenter>(), Preferences
         requireView().findViewById<RecyclerView>(R.id.rv_preferences)!!.layoutManager = GridLayoutManager(mainActivity, 2)
 
         val array = resources.getStringArray(R.array.facilities)
-        // Appends to the field, so running afterViews again on the same instance would add every
-        // facility a second time.
+        // Replaces the field's contents, so running afterViews again on the same instance does not
+        // add any facility a second time.
+        facilitiesList.clear()
         facilitiesList.addAll(array)
 
         requireView().findViewById<RecyclerView>(R.id.rv_preferences)!!.adapter =
