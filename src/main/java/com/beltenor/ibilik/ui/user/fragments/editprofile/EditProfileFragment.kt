@@ -57,10 +57,11 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
      */
     private var nationalitySelectedName = ""
     /**
-     * This holds the server's nationality so countryListLoaded can preselect it. It only takes
-     * effect if gotProfileData has run before the country list arrives.
+     * This holds the server's nationality so countryListLoaded can preselect it. If the country
+     * list arrives first, gotProfileData preselects it instead.
      */
     private var nationalityFromApi = ""
+    private var countryList: ArrayList<String>? = null
 
     private var mCurrentPhotoPath: String? = null
     private var mImageBitmap: Bitmap? = null
@@ -127,14 +128,16 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
 
             if (requireView().findViewById<EditText>(R.id.et_date).text.isNullOrEmpty()) {
                 requireView().findViewById<EditText>(R.id.et_date).error = getString(R.string.required_field)
+                return
             }
 
-            if (!ValidationUtils.validatePassword(requireView().findViewById<XEditText>(R.id.et_new_password).toString())) {
+            // Empty password fields keep the current password; typed ones must pass the rules.
+            if (!requireView().findViewById<XEditText>(R.id.et_new_password).text.isNullOrEmpty() && !ValidationUtils.validatePassword(requireView().findViewById<XEditText>(R.id.et_new_password).text.toString())) {
                 requireView().findViewById<XEditText>(R.id.et_new_password).error = getString(R.string.invalid_password)
                 return
             }
 
-            if (!ValidationUtils.validatePassword(requireView().findViewById<XEditText>(R.id.et_confirm_new_password).toString())) {
+            if (!requireView().findViewById<XEditText>(R.id.et_confirm_new_password).text.isNullOrEmpty() && !ValidationUtils.validatePassword(requireView().findViewById<XEditText>(R.id.et_confirm_new_password).text.toString())) {
                 requireView().findViewById<XEditText>(R.id.et_confirm_new_password).error = getString(R.string.invalid_password)
                 return
             }
@@ -228,6 +231,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
                 photoFile = createImageFile()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(mainActivity, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -398,6 +402,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
 
             if (!viewProfileResponse.data!!.nationality.isNullOrEmpty()) {
                 nationalityFromApi = viewProfileResponse.data!!.nationality!!
+                countryList?.let { presenter.setNationality(requireView().findViewById<Spinner>(R.id.sp_nationality), nationalityFromApi, it) }
             }
 
 
@@ -501,7 +506,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
         val myCalender = Calendar.getInstance()
 
         val dateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
-            if (myCalender.get(Calendar.YEAR) - year<18) {
+            if (Calendar.getInstance().get(Calendar.YEAR) - year<18) {
                 Snackbar.make(
                         activity!!.findViewById(android.R.id.content),
                         getString(R.string.birth_date_minimum_error),
@@ -536,6 +541,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
     }
 
     override fun countryListLoaded(countryListViewModel: ArrayList<String>) {
+        countryList = countryListViewModel
         requireView().findViewById<Spinner>(R.id.sp_nationality).adapter = ArrayAdapter(activity!!, R.layout.item_spinner_basic_regular_padding, countryListViewModel)
         requireView().findViewById<Spinner>(R.id.sp_nationality).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -577,7 +583,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
     private fun setUpCurrentDayPicker() {
         val myCalender = Calendar.getInstance()
         val dateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
-            if (myCalender.get(Calendar.YEAR) - year<18) {
+            if (Calendar.getInstance().get(Calendar.YEAR) - year<18) {
                 Snackbar.make(
                         activity!!.findViewById(android.R.id.content),
                         getString(R.string.birth_date_minimum_error),
