@@ -187,7 +187,7 @@ class EditProfilePresenter(editProfileView: EditProfileView) : BasePresenter<Edi
     fun encodeImageFromCamera(imageUri: Uri, activity: Activity): String {
         val imageStream: InputStream? = activity.contentResolver.openInputStream(imageUri)
         // Throws if the stream cannot be opened or decoded.
-        val bmp = BitmapFactory.decodeStream(imageStream, null, null)!!
+        val bmp = imageStream.use { BitmapFactory.decodeStream(it, null, null) }!!
         val bm = getRotatedBitmap(imageUri, bmp)
         val baos = ByteArrayOutputStream()
         // Quality 35 of 100 keeps the encoded upload small at the cost of detail.
