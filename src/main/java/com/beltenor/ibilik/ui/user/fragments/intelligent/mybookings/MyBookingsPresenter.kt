@@ -26,7 +26,8 @@ class MyBookingsPresenter(myNotesView: MyBookingsView) : BasePresenter<MyBooking
                 }
 
                 override fun bookingHistoryFailed(FailedMsg: String) {
-                    // Failures are ignored
+                    // On failure the view gets an empty list, so its empty label can show
+                    view.onGotBookingHistory(ArrayList<BookingHistoryViewModel>())
                 }
             })
     }
