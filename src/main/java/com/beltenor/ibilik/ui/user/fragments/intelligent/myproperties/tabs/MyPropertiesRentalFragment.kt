@@ -74,8 +74,8 @@ class MyPropertiesRentalFragment : BaseFragmentMVP<MyPropertiesTabsPresenter>(),
     }
 
     override fun getRentalBookmarks(mBookmarkList: ArrayList<RoomListingViewModel>) {
-        // The spinner is stopped before the null check so it ends even when the list view is gone.
-        swipe_myproperties.isRefreshing = false
+        // The spinner is stopped before the null check, through a safe call as it goes with the view.
+        swipe_myproperties?.isRefreshing = false
         // The result can arrive after the view is destroyed, when the synthetic reference is null.
         if (rv_results != null) {
             // The first result creates the layout manager and adapter; later results are appended
