@@ -71,8 +71,8 @@ class MyPropertiesSTRFragment : BaseFragmentMVP<MyPropertiesTabsPresenter>(),
     }
 
     override fun getStrBookmarks(mBookmarkList: ArrayList<ShortTermListingViewModel>) {
-        // The spinner is stopped before the null check so it ends even when the list view is gone.
-        swipe_myproperties.isRefreshing = false
+        // The spinner, if still present, is stopped before the null check so it ends even when the list view is gone.
+        swipe_myproperties?.isRefreshing = false
         // The result can arrive after the view is destroyed, when the synthetic reference is null.
         if (rv_results != null) {
             // The first result creates the layout manager and adapter; later results are appended.
