@@ -90,7 +90,7 @@ class RoomSaveSearchFragment : BaseFragmentMVP<RoomSaveSearchPresenter>(), RoomS
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_results).adapter =
             RoomSearchHistoryAdapter(searchHistoryList, this)
-        requireView().findViewById<RecyclerView>(R.id.rv_results).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_results).setHasFixedSize(true)
     }
 
     override fun onGetStrSearchHistory(searchHistoryList: ArrayList<ShortTermListingViewModel>) {
@@ -101,7 +101,7 @@ class RoomSaveSearchFragment : BaseFragmentMVP<RoomSaveSearchPresenter>(), RoomS
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_results).adapter =
             StrSaveSearchAdapter(searchHistoryList, this)
-        requireView().findViewById<RecyclerView>(R.id.rv_results).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_results).setHasFixedSize(true)
     }
 
 
