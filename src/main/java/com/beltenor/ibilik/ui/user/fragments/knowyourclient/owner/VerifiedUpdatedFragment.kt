@@ -16,6 +16,7 @@ import com.beltenor.ibilik.ui.user.activities.profile.ProfileActivity
 class VerifiedUpdatedFragment : Fragment() {
 
     private lateinit var kycActivity: KYCActivity
+    private var timer: CountDownTimer? = null
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -25,7 +26,7 @@ class VerifiedUpdatedFragment : Fragment() {
         // Throws ClassCastException if hosted by any activity other than KYCActivity.
         kycActivity = activity as KYCActivity
         // A single 3000 ms delay. The interval equals the duration, so onTick carries no work.
-        object : CountDownTimer(3000, 3000) {
+        timer = object : CountDownTimer(3000, 3000) {
 
             override fun onTick(millisUntilFinished: Long) {}
 
@@ -39,5 +40,11 @@ class VerifiedUpdatedFragment : Fragment() {
             }
         }.start()
         return root
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 }
