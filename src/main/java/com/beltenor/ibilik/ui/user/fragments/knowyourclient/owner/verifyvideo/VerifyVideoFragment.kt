@@ -17,7 +17,7 @@ class VerifyVideoFragment : BaseFragmentMVP<VerifyVideoPresenter>(), VerifyVideo
     override fun onGetuserVideoSuccess(getUserVideoResponse: GetUserVideoResponse) {
 
         videoURL = getUserVideoResponse.data.video
-        code = getUserVideoResponse.data.code.toString().replace("", "-")
+        code = getUserVideoResponse.data.code.toString().toList().joinToString("-")
         vid.setVideoPath(videoURL)
         tv_numbers.text = code
 
