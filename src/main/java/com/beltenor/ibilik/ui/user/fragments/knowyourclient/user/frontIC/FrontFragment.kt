@@ -99,6 +99,7 @@ class FrontFragment : BaseFragmentMVP<FrontPresenter>(), FrontView, View.OnClick
      * permission dialog pauses this screen, so onResume calls this again after the user answers.
      */
     private fun init() {
+        camera2?.close()
         if (ContextCompat.checkSelfPermission(kycActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(
                         kycActivity,
