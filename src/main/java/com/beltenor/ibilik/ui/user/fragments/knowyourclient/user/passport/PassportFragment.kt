@@ -32,6 +32,7 @@ class PassportFragment : BaseFragmentMVP<PassportPresenter>(), PassportView, Vie
     private lateinit var kycActivity: KYCActivity
     var camera2: Camera2? = null
     var disposable: Disposable? = null
+    private var permissionRequested = false
 
     override fun instantiatePresenter(): PassportPresenter {
         return PassportPresenter(this)
@@ -41,6 +42,8 @@ class PassportFragment : BaseFragmentMVP<PassportPresenter>(), PassportView, Vie
         kycActivity = activity as KYCActivity
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_capture).setOnClickListener(this)
+        // KYCActivity reuses this fragment, so each showing of the screen may ask once.
+        permissionRequested = false
         init()
     }
 
@@ -85,7 +88,7 @@ class PassportFragment : BaseFragmentMVP<PassportPresenter>(), PassportView, Vie
 
     /**
      * Opens the camera only when both permissions are granted. On 6.0 and later it requests them
-     * with code 3, and the next onResume retries.
+     * once with code 3, and the next onResume opens the camera if they were granted.
      */
     private fun init() {
         if (ContextCompat.checkSelfPermission(kycActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
@@ -100,7 +103,8 @@ class PassportFragment : BaseFragmentMVP<PassportPresenter>(), PassportView, Vie
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { //Android Version older than 6.0
                 camera2 = Camera2(kycActivity, requireView().findViewById<AutoFitTextureView>(R.id.texture))
                 camera2!!.onResume()
-            } else {
+            } else if (!permissionRequested) {
+                permissionRequested = true
                 requestPermissions(
                         arrayOf(
                                 Manifest.permission.CAMERA,
