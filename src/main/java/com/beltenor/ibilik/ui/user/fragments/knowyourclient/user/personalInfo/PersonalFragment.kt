@@ -36,14 +36,15 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
     private var birthMonth:Int = 0
     private var birthDay:Int = 0
     /**
-     * Nationality names in spinner order. A nationality can only be preselected if this list is
-     * filled before the user details arrive.
+     * Nationality names in spinner order. If the user details arrive first, the nationality is
+     * preselected once this list is filled.
      */
     private var stateList = ArrayList<String>()
     /**
      * Kept because updateProfile sends this loaded email rather than the et_email text.
      */
     var mEmail = ""
+    private var mNationality: String? = null
 
     override fun instantiatePresenter(): PersonalPresenter {
         return PersonalPresenter(this)
@@ -102,7 +103,7 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
         val dateListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
 
             // Only the year difference is checked for the minimum age
-            if ((myCalander.get(Calendar.YEAR) - year) < 18) {
+            if ((Calendar.getInstance().get(Calendar.YEAR) - year) < 18) {
                 // A rejected pick leaves the field and the birth fields unchanged.
                 Snackbar.make(activity!!.findViewById(android.R.id.content), getString(R.string.birth_date_minimum_error), Snackbar.LENGTH_SHORT)
                         .show()
@@ -147,7 +148,7 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
         val dateListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
 
             // Only the year difference is checked for the minimum age
-            if ((myCalander.get(Calendar.YEAR) - year) < 18) {
+            if ((Calendar.getInstance().get(Calendar.YEAR) - year) < 18) {
                 Snackbar.make(activity!!.findViewById(android.R.id.content), getString(R.string.birth_date_minimum_error), Snackbar.LENGTH_SHORT)
                         .show()
             } else {
@@ -190,8 +191,9 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
         et_last_name.setText(userDetailsResponse.data.last)
         et_date_birth.setText(userDetailsResponse.data.date)
         et_email.setText(mEmail)
-        // Selects every match in turn, so the last equal name wins. If stateList is empty, nothing
-        // is selected.
+        mNationality = userDetailsResponse.data.nationality
+        // Selects every match in turn, so the last equal name wins. If stateList is empty,
+        // countryListLoaded selects it later.
         for(i in 0 until stateList.size){
             try{
                 if(userDetailsResponse.data!!.nationality == stateList[i]){
@@ -231,6 +233,12 @@ class PersonalFragment : BaseFragmentMVP<PersonalPresenter>(),PersonalView, View
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
+        }
+        mNationality?.let {
+            val index = stateList.lastIndexOf(it)
+            if (index >= 0) {
+                sp_state?.setSelection(index)
+            }
         }
     }
 
