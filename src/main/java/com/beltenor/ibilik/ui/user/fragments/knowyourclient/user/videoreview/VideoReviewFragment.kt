@@ -57,6 +57,8 @@ class VideoReviewFragment : BaseFragmentMVP<VideoReviewPresenter>(), VideoReview
             override fun onCompletion(mp: MediaPlayer) {
                 if (isContinuously)
                     vid.start()
+                else
+                    ivPlay.visibility = View.VISIBLE
             }
         })
     }
@@ -94,7 +96,7 @@ class VideoReviewFragment : BaseFragmentMVP<VideoReviewPresenter>(), VideoReview
     }
 
     override fun uploadVideoSuccess(videoResponse: VideoResponse) {
-        // A false status only ends the flow here, with no message.
+        // A false status does not reach here: ApiKYC.uploadVideo shows its message in a dialog.
         if (videoResponse.status){
             AppUtils.showSnack(activity!!,"Video successfully uploaded")
             (activity as TakeVideoActivity).changeFragment(InProgressFragment())
