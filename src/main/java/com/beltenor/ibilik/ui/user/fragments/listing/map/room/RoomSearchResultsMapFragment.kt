@@ -241,7 +241,7 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
         }
 
         Timber.d("Map_List" + resultList.size.toString())
-        MapUtils.setMarkOnMap(activity!!, mMap, resultList, this)
+        if (this::mMap.isInitialized) MapUtils.setMarkOnMap(activity!!, mMap, resultList, this)
 
 
         if (requireView().findViewById<TextView>(R.id.tv_search_by_location) != null)
@@ -249,6 +249,7 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
     }
 
     override fun onInfoWindowClick(marker: Marker?) {
+        if (marker?.tag !is InfoWindowModel) return
         // Blocks scroll paging while the pin results are loading.
         loading = true
         var tvNoProperties = requireView().findViewById<TextView>(R.id.tv_no_properties)
@@ -260,7 +261,7 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
         // Reset so searchPin starts again at offset 0 and clears the list instead of appending to
         // the previous results.
         searchPagination = -1
-        // Each marker's tag must be an InfoWindowModel, or this cast throws.
+        // Markers without an InfoWindowModel tag, such as the own location, returned above.
         val data = marker.tag as InfoWindowModel
 
         mPropertyId = data.mPropertyId
@@ -302,7 +303,7 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
         MapUtils.setMarkOnMap(activity!!, mMap, resultList, this)
 
         totalHits = totalRecords
-        if (requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list) != null) {
+        if (totalRecords > 0 && requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list) != null) {
             if (requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter == null) {
 
                 // mLayoutManager is first assigned here or in getSearchResultsFromPin, and the
@@ -383,6 +384,7 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
         // -1 marks a fresh search: start at offset 0 and drop the rows of the previous search.
         if (searchPagination == -1) {
             searchPagination = 0
+            isLoadedAll = false
             if (requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list)?.adapter !=
                 null
             ) {
@@ -412,6 +414,7 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
         mGroupSearch = RoomSearchUtils.GROUP_SEARCH_2
         if (searchPagination == -1) {
             searchPagination = 0
+            isLoadedAll = false
             if (requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter !=
                 null
             ) {
