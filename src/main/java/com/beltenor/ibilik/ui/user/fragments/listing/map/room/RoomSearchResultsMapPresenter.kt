@@ -169,9 +169,9 @@ class RoomSearchResultsMapPresenter constructor(roomSearchResultsMapView: RoomSe
         val bottomSheet = activity.findViewById<View>(R.id.bottom_sheet)
         val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
         sheetBehavior.isHideable = true
-        // The sheet stays EXPANDED while GONE, so bottomSheetIsHidden reports false after this
-        // even though nothing is shown.
-        sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // The sheet is set HIDDEN as well as GONE, so bottomSheetIsHidden reports true after
+        // this.
+        sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheet.visibility = View.GONE
     }
 
