@@ -105,7 +105,7 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
                             // flagged by isLoadedAll or shown by the item count matching the
                             // server total.
                             if (isLoadedAll) return
-                            if (totalCount == totalItemCount) return
+                            if (totalHits == totalItemCount) return
                             loading = true
 
                             // The next page must use the same query as the current list. A pin
@@ -241,6 +241,7 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
      * list and requests offset 0. Setting loading blocks scroll paging until the response arrives.
      */
     override fun onInfoWindowClick(marker: Marker?) {
+        if (marker?.tag !is InfoWindowModel) return
         loading = true
         view!!.findViewById<TextView>(R.id.tv_no_properties).visibility = View.GONE
         selectedProperty = marker!!.title
@@ -276,6 +277,7 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
         // new list.
         if (searchPagination == -1) {
             searchPagination = 0
+            isLoadedAll = false
 
             if (view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter != null) {
                 (view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter as
@@ -302,6 +304,7 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
         // marker's ids.
         if (searchPagination == -1) {
             searchPagination = 0
+            isLoadedAll = false
             if (view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter != null) {
                 (view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter as
                         ShortStayListingAdapter)
@@ -370,8 +373,8 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
      * This method will catch the response of actual search results from api
      */
     override fun getSearchResults(resultList: ArrayList<ShortTermListingViewModel>, totalRecords: Int) {
-        // The server total is stored both as totalCount, used by the scroll guard, and as
-        // totalHits, used by the offset limit.
+        // The server total is stored both as totalCount, used for isLoadedAll below, and as
+        // totalHits, used by the scroll guard and the offset limit.
         totalCount = totalRecords
 
         // Later scroll paging goes back to search() instead of searchPin().
