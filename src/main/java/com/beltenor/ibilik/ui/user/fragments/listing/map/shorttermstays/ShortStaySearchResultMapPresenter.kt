@@ -153,7 +153,7 @@ class ShortStaySearchResultMapPresenter(shortStaySearchResultsMapView: ShortStay
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
         bottomSheetBehavior.isHideable = true
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheet.visibility = View.GONE
     }
 
