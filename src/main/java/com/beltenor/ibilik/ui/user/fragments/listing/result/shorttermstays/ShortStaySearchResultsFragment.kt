@@ -140,6 +140,7 @@ class ShortStaySearchResultsFragment : BaseFragmentMVP<ShortStaySearchResultsPre
         if (rv_results.adapter != null) {
             (rv_results.adapter as ShortStayListingAdapter).clearItems()
         }
+        isLoadedAll = false
         // A fresh search always starts from offset "0" after any existing items are cleared.
         presenter.getStrSearchResults(activity!!, "0")
     }
@@ -169,6 +170,7 @@ class ShortStaySearchResultsFragment : BaseFragmentMVP<ShortStaySearchResultsPre
     fun loadList(resultList: ArrayList<ShortTermListingViewModel>, totalCount: String) {
         // totalCount must be a decimal integer string, or toInt throws NumberFormatException.
         this.totalCount = totalCount.toInt()
+        if (view == null || activity == null) return
         swipe_search_results.isRefreshing = false
         if (rv_results != null) {
             // The first response creates the layout manager and adapter. mLayoutManager is
