@@ -48,8 +48,8 @@ class PaymentVerificationSplashFragment : Fragment() {
 
         ApiPayment.getInstance()?.rentalPaymentStatus(activity!!, RoomSearchUtils.roomID, object : ApiPayment.RentalPaymentStatusCallBack{
             override fun onSuccess(releasePaymentResponse: RentalPaymentStatus) {
-                requireView().findViewById<TextView>(R.id.tv_number)?.text = releasePaymentResponse.data!!.refNumber
-                requireView().findViewById<TextView>(R.id.tv_thank)?.text = "Thank you, ${releasePaymentResponse.data!!.user} for the payment"
+                getView()?.findViewById<TextView>(R.id.tv_number)?.text = releasePaymentResponse.data!!.refNumber
+                getView()?.findViewById<TextView>(R.id.tv_thank)?.text = "Thank you, ${releasePaymentResponse.data!!.user} for the payment"
 
             }
 
