@@ -32,8 +32,9 @@ class PaymentWebviewFragment : Fragment() {
                     override fun shouldOverrideUrlLoading(v: WebView, url: String): Boolean {
                         if(url.contains("success")){
                             mainActivity.changeFragment(PaymentVerificationSplashFragment())
+                            return true
                         }
-                        return true
+                        return false
                     }
 
                 })
