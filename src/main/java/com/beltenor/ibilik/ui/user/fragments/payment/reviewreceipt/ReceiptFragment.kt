@@ -54,7 +54,9 @@ class ReceiptFragment : BaseFragmentMVP<ReceiptPresenter>(), ReceiptView, View.O
                 // Reads the stored Uri again at tap time rather than reusing the one read in
                 // afterViews.
                 val uri: Uri? = Paper.book().read<Uri>("correctpath")
-                presenter.uploadReceipt(mainActivity, RoomSearchUtils.roomID, AppUtils.encodeImage(MediaStore.Images.Media.getBitmap(activity?.getContentResolver(), uri)))
+                if (uri != null) {
+                    presenter.uploadReceipt(mainActivity, RoomSearchUtils.roomID, AppUtils.encodeImage(MediaStore.Images.Media.getBitmap(activity?.getContentResolver(), uri)))
+                }
             }
         }
     }
