@@ -38,6 +38,7 @@ class TakeReceiptFragment : BaseFragmentMVP<TakeReceiptPresenter>(), TakeReceipt
     private var mCurrentPhotoPath: String? = null
     private lateinit var camera2: Camera2
     var disposable: Disposable? = null
+    private var permissionsRequested = false
 
     private fun init() {
         if (ContextCompat.checkSelfPermission(
@@ -50,13 +51,15 @@ class TakeReceiptFragment : BaseFragmentMVP<TakeReceiptPresenter>(), TakeReceipt
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Camera and storage permissions are granted, so the preview can be shown
+            if (this::camera2.isInitialized) camera2.close()
             camera2 = Camera2(mainActivity, view!!.findViewById<AutoFitTextureView>(R.id.texture))
-            camera2.onResume()
         } else {
             // Permissions are not granted yet so ask for them
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (permissionsRequested) return
+                permissionsRequested = true
                 // Request code 3 gets no result handler here. When the dialog closes the fragment
-                // resumes again, and onResume calls init() to retry.
+                // resumes again, and onResume calls init() to check the permissions again.
                 requestPermissions(
                     arrayOf(
                         Manifest.permission.CAMERA,
@@ -66,8 +69,8 @@ class TakeReceiptFragment : BaseFragmentMVP<TakeReceiptPresenter>(), TakeReceipt
                 )
             } else {
                 // Below Marshmallow permissions are granted at install time
+                if (this::camera2.isInitialized) camera2.close()
                 camera2 = Camera2(mainActivity, view!!.findViewById<AutoFitTextureView>(R.id.texture))
-                camera2.onResume()
             }
         }
     }
@@ -96,6 +99,8 @@ class TakeReceiptFragment : BaseFragmentMVP<TakeReceiptPresenter>(), TakeReceipt
         mainActivity = activity as PaymentActivity
         view!!.findViewById<TextView>(R.id.tv_capture).setOnClickListener(this)
         view!!.findViewById<ImageView>(R.id.iv_border_gallery).setOnClickListener(this)
+        // Each showing of the screen, also after Retake, may ask once.
+        permissionsRequested = false
         init()
     }
 
