@@ -21,8 +21,9 @@ class AppointDetailsFragment : BaseFragmentMVP<AppointDetailsPresenter>(), Appoi
         this.groupId = (Paper.book().read<Any>(RoomSearchUtils.GROUP_CHAT_ID) as String?)
     }
 
-    // Uses requireView(), so it must only be called while the fragment's view exists.
+    // Uses requireView(), so a reply that arrives after the fragment's view is gone is ignored.
     override fun onGetAppointmentSuccess(getAppointmentResponse: GetAppointmentResponse) {
+        if (view == null) return
         requireView().tv_property_name.text =
             getAppointmentResponse.data.venue
         requireView().tv_name_value.text =
