@@ -76,7 +76,8 @@ class ContractFragment : BaseFragmentMVP<ContractPresenter>(), ContractView, Vie
                         // This key must match the one ContractPresenter.openPDF reads.
                         Paper.book().write("pdfUri", response.downloadedFile.toURI())
                         Paper.book().write("pdf path", Path)
-                        requireView().findViewById<PDFView>(R.id.pdf).fromFile(Path).show()
+                        val pdfView = view?.findViewById<PDFView>(R.id.pdf) ?: return
+                        pdfView.fromFile(Path).show()
                         // Runs after the URI is written, so openPDF reads this download and not an
                         // earlier one.
                         if (openFile) {
