@@ -2,6 +2,7 @@ package com.beltenor.ibilik.ui.user.fragments.rentalflow.reviewcontract
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 
 import com.beltenor.ibilik.ui.user.base.BasePresenter
 import com.beltenor.ibilik.utils.RoomSearchUtils
@@ -32,8 +33,9 @@ class ContractPresenter(contractView: ContractView) : BasePresenter<ContractView
         val uri = Paper.book().read<URI>("pdfUri")
         val target = Intent()
         target.action = Intent.ACTION_VIEW
-        // The URI goes in as a Serializable extra, not as the intent's data, and no MIME type is
-        // set.
+        // The URI goes in as the intent's data with a PDF MIME type, and also as a Serializable
+        // extra.
+        target.setDataAndType(Uri.parse(uri.toString()), "application/pdf")
         target.putExtra(Intent.EXTRA_STREAM, uri)
         activity.startActivity(target)
     }
