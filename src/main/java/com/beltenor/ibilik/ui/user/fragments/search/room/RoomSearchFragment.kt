@@ -253,11 +253,11 @@ class RoomSearchFragment : BaseFragmentMVP<RoomSearchPresenter>(), RoomSearchVie
             rv_room_type.adapter!!.notifyDataSetChanged()
             // Checked ids build up as "id," entries with a trailing comma. For example, checking 2
             // then 5 gives "2,5,", and unchecking 2 then leaves "5,".
-            if (!mRoomType.contains(selectedOption.mId) && selectedOption.mIsChecked) {
+            if (!mRoomType.split(",").contains(selectedOption.mId) && selectedOption.mIsChecked) {
                 mRoomType += selectedOption.mId + ","
             }
             if (!selectedOption.mIsChecked) {
-                mRoomType = mRoomType.replace(selectedOption.mId + ",", "")
+                mRoomType = mRoomType.split(",").filter { it.isNotEmpty() && it != selectedOption.mId }.joinToString("") { "$it," }
             }
         } else if (mType == RoomSearchUtils.ROOM_GROUP) {
             rv_group_type.adapter!!.notifyDataSetChanged()
@@ -286,11 +286,11 @@ class RoomSearchFragment : BaseFragmentMVP<RoomSearchPresenter>(), RoomSearchVie
         } else if (mType == RoomSearchUtils.ROOM_RACES) {
             rv_race.adapter!!.notifyDataSetChanged()
             // Races build up as the same "id," list as room types.
-            if (!mRace.contains(selectedOption.mId) && selectedOption.mIsChecked) {
+            if (!mRace.split(",").contains(selectedOption.mId) && selectedOption.mIsChecked) {
                 mRace += selectedOption.mId + ","
             }
             if (!selectedOption.mIsChecked) {
-                mRace = mRace.replace(selectedOption.mId + ",", "")
+                mRace = mRace.split(",").filter { it.isNotEmpty() && it != selectedOption.mId }.joinToString("") { "$it," }
             }
         }
     }
