@@ -91,7 +91,7 @@ class ShortTermStaysFragment : BaseFragmentMVP<ShortTermStaysSearchPresenter>(),
                     tv_guests_count.text = getString(R.string.text_any)
                 } else {
                     mGuest--
-                    tv_guests_count.text = "$mGuest+"
+                    tv_guests_count.text = if (mGuest == 0) getString(R.string.text_any) else "$mGuest+"
                 }
             }
             cl_dates -> {
@@ -128,12 +128,13 @@ class ShortTermStaysFragment : BaseFragmentMVP<ShortTermStaysSearchPresenter>(),
             // Throws if rv_unit_type has no adapter yet, so option clicks must only arrive after
             // the presenter has set up the list.
             rv_unit_type.adapter!!.notifyDataSetChanged()
-            if (!mStrType.contains(selectedOption.mId) && selectedOption.mIsChecked) {
+            if (!mStrType.split(",").contains(selectedOption.mId) && selectedOption.mIsChecked) {
                 mStrType += selectedOption.mId + ","
             }
             if (!selectedOption.mIsChecked) {
                 // Removes only the "id," form, which is the only form appended above.
-                mStrType = mStrType.replace(selectedOption.mId + ",", "")
+                mStrType = mStrType.split(",").filter { it.isNotEmpty() && it != selectedOption.mId }
+                    .joinToString("") { "$it," }
             }
         }
     }
