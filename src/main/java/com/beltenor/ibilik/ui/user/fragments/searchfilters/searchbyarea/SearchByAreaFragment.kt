@@ -94,9 +94,9 @@ class SearchByAreaFragment : BaseFragmentMVP<SearchByAreaPresenter>(),
             override fun onItemSelected(parent: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 selectedArea = areaList[parent!!.selectedItemPosition].id
                 if (selectedArea != -1) {
-                    // The title is appended rather than replaced. Picking areas A1 and then A2
-                    // under state S gives "Area: S A1 A2".
-                    displayKeyword += " " + areaList[parent.selectedItemPosition].title
+                    // The title replaces any earlier area. Picking areas A1 and then A2
+                    // under state S gives "Area: S A2".
+                    displayKeyword = "Area: " + stateList[sp_state.selectedItemPosition].title + " " + areaList[parent.selectedItemPosition].title
                     AppUtils.setSearchType(
                         activity!!,
                         "'$selectedState' locations:'$selectedArea'",
