@@ -114,7 +114,7 @@ class SearchByLrtFragment : BaseFragmentMVP<SearchByLrtPresenter>(), SearchByLrt
             sv_autocomplete_lrt.clearSuggestionResult()
             sv_autocomplete_lrt.showSearch()
         }
-        else if (viewId == fab){
+        else if (viewId == fab && ::mMap.isInitialized){
 
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                 LatLng(mLocation!!.latitude,mLocation!!.longitude)
@@ -176,6 +176,8 @@ class SearchByLrtFragment : BaseFragmentMVP<SearchByLrtPresenter>(), SearchByLrt
         tv_suggestions_search_type.setText(R.string.search_lrt)
         if (trainList.isEmpty())
         tv_suggestions_search_type.visibility=View.GONE
+        else
+        tv_suggestions_search_type.visibility=View.VISIBLE
     }
 
     override fun searchByKeyWordLocationsResult(locations: ArrayList<GooglePlacesViewModel>) {
@@ -185,6 +187,8 @@ class SearchByLrtFragment : BaseFragmentMVP<SearchByLrtPresenter>(), SearchByLrt
         tv_suggestions_location.setText(R.string.search_locations)
         if (locations.isEmpty())
         tv_suggestions_location.visibility=View.GONE
+        else
+        tv_suggestions_location.visibility=View.VISIBLE
     }
 
     override fun searchByLocationIsEmpty() {
