@@ -107,7 +107,8 @@ class SearchByLrtPresenter(searchByLrtView: SearchByLrtView) :
                 }
 
                 override fun onNearByFailed(message: String) {
-                    // Ignore
+                    view.hideLoading()
+                    HttpConstants.setMaps(false)
                 }
             })
     }
