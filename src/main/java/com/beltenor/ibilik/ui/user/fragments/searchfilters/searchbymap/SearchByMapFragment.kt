@@ -166,7 +166,7 @@ class SearchByMapFragment : BaseFragmentMVP<SearchByMapPresenter>(), SearchByMap
     override fun onClick(v: View?) {
         if (v == iv_back) {
             activity!!.onBackPressed()
-        } else if (v == tv_next) {
+        } else if (v == tv_next && ::mMap.isInitialized) {
             // Geocodes the centre, saves it as the search and leaves the screen.
             presenter.getMapCenter(activity!!, mMap)
         }
