@@ -107,7 +107,8 @@ class SearchByNameFragment : BaseFragmentMVP<SearchByNamePresenter>(),
                 view!!.findViewById<NearbySearchView>(R.id.sv_autocomplete_property).showSearch()
             }
             view!!.findViewById<FloatingActionButton>(R.id.fab) -> {
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(mLocation!!.latitude, mLocation!!.longitude), 14.0f))
+                if (::mMap.isInitialized)
+                    mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(mLocation!!.latitude, mLocation!!.longitude), 14.0f))
             }
             // This branch can only fire after onCameraIdle has shown the label and attached this
             // listener.
@@ -203,7 +204,7 @@ class SearchByNameFragment : BaseFragmentMVP<SearchByNamePresenter>(),
     override fun onQueryTextChange(newText: String?) {
         // Null or empty text never starts a search, so clearing the field leaves earlier
         // suggestions untouched.
-        if (!newText.isNullOrEmpty())
+        if (!newText.isNullOrEmpty() && ::mMap.isInitialized)
             getPresenter().doSearch(newText, mMap, activity!!)
     }
 
