@@ -106,6 +106,8 @@ class SearchByNamePresenter(searchByNameView: SearchByNameView) :
                 }
 
                 override fun onNearByFailed(message: String) {
+                    view.hideLoading()
+                    HttpConstants.setMaps(false)
                 }
 
             })
@@ -236,6 +238,8 @@ class SearchByNamePresenter(searchByNameView: SearchByNameView) :
                 }
 
                 override fun onNearByFailed(message: String) {
+                    view.searchByFilterIsEmpty()
+                    view.searchByLocationIsEmpty()
                 }
 
             })
@@ -445,15 +449,18 @@ class SearchByNamePresenter(searchByNameView: SearchByNameView) :
         }
     }
 
+    private var searchTimer: CountDownTimer? = null
+
     /**
      * Do search method for keyword search
      * Text can be passed properties title or location name
      * Timer is initiated and when finished nearBySearch API invoked
      */
     fun doSearch(mText: String, mMap: GoogleMap, activity: Activity) {
-        // The interval is longer than the 500 ms total, so only onFinish matters. Each call starts
-        // its own timer and none is cancelled, so every call still fires its own search.
-        object : CountDownTimer(500, 1000) {
+        // The interval is longer than the 500 ms total, so only onFinish matters. Each call
+        // cancels the previous timer, so only the last call within 500 ms fires a search.
+        searchTimer?.cancel()
+        searchTimer = object : CountDownTimer(500, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 // The emptiness check runs when the timer ends, so an empty query never reaches
