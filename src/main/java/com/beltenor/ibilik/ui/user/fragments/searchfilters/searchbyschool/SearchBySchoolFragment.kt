@@ -3,6 +3,7 @@ package com.beltenor.ibilik.ui.user.fragments.searchfilters.searchbyschool
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -139,6 +140,7 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
 
     override fun showError(error: String) {
         hideProgressDialog()
+        context?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
     }
 
     override fun showLoading() {
@@ -172,6 +174,8 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
         // The header text is set first, and an empty keyword result then hides it.
         if (schoolList.isEmpty()) {
             view!!.tv_suggestions_search_type.visibility = View.GONE
+        } else {
+            view!!.tv_suggestions_search_type.visibility = View.VISIBLE
         }
     }
 
@@ -185,6 +189,8 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
         view!!.tv_suggestions_location.setText(R.string.search_locations)
         if (locations.isEmpty()) {
             view!!.tv_suggestions_location.visibility = View.GONE
+        } else {
+            view!!.tv_suggestions_location.visibility = View.VISIBLE
         }
     }
 
@@ -245,7 +251,7 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
 
     override fun onCameraMoveStarted(reason: Int) {
         if (view!!.tv_search_by_school_idle.visibility == View.VISIBLE) {
-            view!!.tv_search_by_school_idle.visibility
+            view!!.tv_search_by_school_idle.visibility = View.GONE
         }
         // This is set for every move start, whatever the reason code, so onCameraIdle reacts only
         // after some movement.
