@@ -108,6 +108,8 @@ class SearchBySchoolPresenter(searchBySchoolView: SearchBySchoolView) :
                 }
 
                 override fun onNearByFailed(message: String) {
+                    view.hideLoading()
+                    HttpConstants.setMaps(false)
                 }
 
             })
@@ -255,6 +257,9 @@ class SearchBySchoolPresenter(searchBySchoolView: SearchBySchoolView) :
                 }
 
                 override fun onNearByFailed(message: String) {
+                    view.searchByFilterIsEmpty()
+                    view.searchByLocationIsEmpty()
+                    view.mapMarkerOptionsResult(markerList)
                 }
 
             })
