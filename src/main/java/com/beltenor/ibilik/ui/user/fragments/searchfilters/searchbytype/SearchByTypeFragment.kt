@@ -95,7 +95,7 @@ class SearchByTypeFragment : BaseFragmentMVP<SearchByTypePresenter>(), SearchByT
 
         requireView().findViewById<RecyclerView>(R.id.rv_types).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_types).adapter = BasicAdapter(list, this)
-        requireView().findViewById<RecyclerView>(R.id.rv_types).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_types).setHasFixedSize(true)
     }
 
     override fun getLayoutId(): Int {
