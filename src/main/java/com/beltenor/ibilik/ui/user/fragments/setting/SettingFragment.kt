@@ -92,7 +92,7 @@ class SettingFragment : BaseFragmentMVP<SettingPresenter>(), View.OnClickListene
 
                     // Setting this fires onCheckedChanged whenever the value changes, which sends
                     // updateSettings with the value just loaded.
-                    requireView().findViewById<Switch>(R.id.st_in_app_messages).isChecked = notificationStatus
+                    view?.findViewById<Switch>(R.id.st_in_app_messages)?.isChecked = notificationStatus
                 }
 
                 // On failure the switch keeps its layout default.
@@ -130,26 +130,27 @@ class SettingFragment : BaseFragmentMVP<SettingPresenter>(), View.OnClickListene
             // Finishes this task's activities so Back cannot return to the old session.
             activity!!.finishAffinity()
         } else {
-            ApiProfile.instance!!.logOutUser(activity!!, object : ApiProfile.LogOutCallBack {
+            val hostActivity = activity!!
+            ApiProfile.instance!!.logOutUser(hostActivity, object : ApiProfile.LogOutCallBack {
                 override fun onLogOutSuccess(logOutResponse: LogOutResponse) {
                     // Only a status of exactly true resets anything. False or null leaves the
                     // session untouched, and this callback handles no failure.
                     if (logOutResponse.status == true) {
-                        AppPreference.getInstance(activity!!).clear()
+                        AppPreference.getInstance(hostActivity).clear()
                         BookmarkUtils.clearBookmarks()
-                        CoreUtils.setDeveloperPreference(true, activity!!, "auto_switch")
+                        CoreUtils.setDeveloperPreference(true, hostActivity, "auto_switch")
                         if (beta) {
                             HttpConstants.saveBaseURL("https://staging.listing-service.example/api/", App.instance!!, "beta")
                         }else{
                             HttpConstants.saveBaseURL("https://live.listing-service.example/api/", App.instance!!, "production")
                         }
-                        startActivity(
+                        hostActivity.startActivity(
                             Intent(
-                                activity,
+                                hostActivity,
                                 SplashActivity::class.java
                             )
                         )
-                        activity!!.finishAffinity()
+                        hostActivity.finishAffinity()
                     }
 
                 }
@@ -161,13 +162,16 @@ class SettingFragment : BaseFragmentMVP<SettingPresenter>(), View.OnClickListene
     override fun onCheckedChanged(button: CompoundButton, status: Boolean) {
         when (button.id) {
             R.id.st_in_app_messages -> {
-                // Both outcomes are ignored, so after a failed update the switch still shows the
-                // new value.
+                // After a failed update the switch is set back to its previous value without
+                // sending another update.
                 ApiSettings.instance.updateSettings(activity!!, if (status) 1 else 0, object : ApiSettings.UpdateSettingsCallBack {
                     override fun onUpdateSettingsSuccess() {
                     }
 
                     override fun onUpdateSettingsFailed() {
+                        button.setOnCheckedChangeListener(null)
+                        button.isChecked = !status
+                        button.setOnCheckedChangeListener(this@SettingFragment)
                     }
                 })
             }
