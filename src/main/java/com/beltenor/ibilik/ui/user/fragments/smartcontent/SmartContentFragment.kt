@@ -81,7 +81,7 @@ class SmartContentFragment : BaseFragmentMVP<SmartContentPresenter>()
             requireView().findViewById<RecyclerView>(R.id.rv_smart_content).layoutManager = LinearLayoutManager(App.getInstance()!!, RecyclerView.VERTICAL, false)
             requireView().findViewById<RecyclerView>(R.id.rv_smart_content).adapter =
                 SmartContentMainListAdapter(smartContentList, dashboardActivity,this)
-            requireView().findViewById<RecyclerView>(R.id.rv_smart_content).hasFixedSize()
+            requireView().findViewById<RecyclerView>(R.id.rv_smart_content).setHasFixedSize(true)
         }
     }
 
