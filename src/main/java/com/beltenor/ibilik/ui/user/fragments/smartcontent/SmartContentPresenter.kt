@@ -3,6 +3,7 @@ package com.beltenor.ibilik.ui.user.fragments.smartcontent
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
@@ -61,8 +62,9 @@ class SmartContentPresenter(smartContentView: SmartContentView) : BasePresenter<
 
                 }
 
-                // Failures are dropped: the view gets no message and keeps whatever it showed.
+                // Failures are shown as a short toast; the view keeps whatever it showed.
                 override fun onSmartContentFailed(message: String) {
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                 }
 
             })
