@@ -71,7 +71,7 @@ class SmartContentSearchListResultFragment : BaseFragmentMVP<SmartContentPresent
                 this@SmartContentSearchListResultFragment
             )
 
-        requireView().findViewById<RecyclerView>(R.id.rv_smart_content_search_list).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_smart_content_search_list).setHasFixedSize(true)
     }
 
     override fun onClick(view: View?) {
