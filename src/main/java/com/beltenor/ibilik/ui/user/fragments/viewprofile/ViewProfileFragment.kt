@@ -102,11 +102,11 @@ class ViewProfileFragment : BaseFragmentMVP<ViewProfilePresenter>(),
         tv_verification_kyc.setOnClickListener(this)
         logout.setOnClickListener(this)
 
-        // Outside debug, KYCstatus must already be set; the entry is shown only when it is true.
+        // Outside debug, the entry is shown only when KYCstatus is known and false.
         if(AppCore.isDebugMode){
             tv_verification_kyc.visibility = View.VISIBLE
         }else{
-            if(RoomSearchUtils.KYCstatus!!){
+            if(RoomSearchUtils.KYCstatus == false){
                 tv_verification_kyc.visibility = View.VISIBLE
             }
         }
