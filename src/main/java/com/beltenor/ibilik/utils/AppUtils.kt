@@ -160,7 +160,7 @@ class AppUtils {
         @Throws(FileNotFoundException::class)
         fun encodeImage(imageUri: Uri?, activity: Activity): String {
             val imageStream = activity.contentResolver.openInputStream(imageUri!!)
-            val image: Bitmap? = BitmapFactory.decodeStream(imageStream, null, null)
+            val image: Bitmap? = imageStream?.use { BitmapFactory.decodeStream(it, null, null) }
             val output = ByteArrayOutputStream()
             image?.compress(Bitmap.CompressFormat.JPEG, 35, output)
             val b = output.toByteArray()
@@ -182,7 +182,7 @@ class AppUtils {
             // Int.
             val bytes = ByteArray(videoFile.length().toInt() + 100)
             val fileInputStreamReader = FileInputStream(videoFile)
-            val bytesSize = fileInputStreamReader.read(bytes)
+            val bytesSize = fileInputStreamReader.use { it.read(bytes) }
             return Base64.encodeToString(bytes, 0, bytesSize, Base64.NO_WRAP)
         }
 
