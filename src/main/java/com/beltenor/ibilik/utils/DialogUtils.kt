@@ -301,6 +301,9 @@ class DialogUtils {
                     // Spinner positions must line up one-to-one with guestList indices, with no
                     // header row in the adapter, or the wrong guest (or an out-of-range index)
                     // reaches the listener.
+                    // Position 0 is the placeholder entry, which the spinner selects on its
+                    // initial layout.
+                    if (position == 0) return
                     guestListListener.onGuestNameClick(guestList[position])
                     d.dismiss()
                 }
