@@ -104,6 +104,7 @@ class LocationManager(private val mContext: Context) : GoogleApiClient.Connectio
             {
                 LocationServices.FusedLocationApi.removeLocationUpdates(
                         mGoogleApiClient, this)
+                mGoogleApiClient!!.disconnect()
             }
         }
 
@@ -125,7 +126,8 @@ class LocationManager(private val mContext: Context) : GoogleApiClient.Connectio
         } else {
 
             // mContext must be an Activity here, or the cast throws ClassCastException.
-            GoogleApiAvailability.getInstance().getErrorDialog(mContext as Activity, resultCode, 0)
+            GoogleApiAvailability.getInstance().getErrorDialog(mContext as Activity, resultCode, 0)?.show()
+            locationListener?.locationFailed()
             return false
         }
     }
