@@ -98,10 +98,10 @@ class MapUtils {
                 }
             }
 
-            // The check is on list size, not markers added; with a single entry the camera stays
-            // where it was. The two-argument newLatLngBounds throws IllegalStateException if the
-            // map has not been laid out yet.
-            if (mList.size > 1) {
+            // The check is on list size and needs at least one marker added; with a single entry
+            // the camera stays where it was. The two-argument newLatLngBounds throws
+            // IllegalStateException if the map has not been laid out yet.
+            if (mList.size > 1 && infoWindowModelHashMap.isNotEmpty()) {
                 mMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         builder.build(),
@@ -165,7 +165,7 @@ class MapUtils {
                 }
             }
 
-            if (mList.size > 1) {
+            if (mList.size > 1 && infoWindowModelHashMap.isNotEmpty()) {
                 mMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         builder.build(),
@@ -225,7 +225,7 @@ class MapUtils {
                 }
             }
 
-            if (mList.size > 1) {
+            if (mList.size > 1 && infoWindowModelHashMap.isNotEmpty()) {
                 mMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         builder.build(),
@@ -279,7 +279,7 @@ class MapUtils {
                 }
             }
 
-            if (mList.size > 1) {
+            if (mList.size > 1 && infoWindowModelHashMap.isNotEmpty()) {
                 mMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         bounds.build(),
