@@ -177,6 +177,7 @@ class RoomSearchUtils {
 
 
             }
+           query = query.removeSuffix(", ")
            // Both a missing list and a list with no checked items fall back to text_select.
            with(query)
             {
@@ -341,7 +342,7 @@ class RoomSearchUtils {
             Paper.book().write("rentalSearchTerm",searchTerm)
         }
         fun getSearchText():String{
-           return Paper.book().read("rentalSearchTerm")
+           return Paper.book().read("rentalSearchTerm", "")
         }
         fun setRoomSortType(sortType:Int){
             // The sort type is stored as text, so getRoomSortType returns a String rather than an
