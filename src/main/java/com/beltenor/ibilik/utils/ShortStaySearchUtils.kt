@@ -406,7 +406,7 @@ class ShortStaySearchUtils {
         }
 
         fun getSearchText(): String {
-            return Paper.book().read("strSearchTerm")
+            return Paper.book().read("strSearchTerm", "")
         }
 
         fun getBookingFor(): ArrayList<String> {
