@@ -233,6 +233,7 @@ class AppUtils {
         @Throws(FileNotFoundException::class, IOException::class)
         fun getVideoBase64(videoFile: File): String {
             val isInputStream: InputStream = FileInputStream(videoFile.path)
+            isInputStream.close()
             // The buffer is 100 bytes longer than the file and is filled by one read() call; only
             // the bytes that call returns are encoded, with NO_WRAP so the result has no line
             // breaks.
@@ -240,7 +241,7 @@ class AppUtils {
             val buffer = ByteArray(file_size)
 
             val fis = FileInputStream(videoFile)
-            val read1: Int = fis.read(buffer)
+            val read1: Int = fis.use { it.read(buffer) }
             val base64 = Base64.encodeToString(buffer, 0, read1, Base64.NO_WRAP)
 
             return base64
