@@ -189,7 +189,8 @@ class RoomRentalCreator {
         }
 
         fun getNationalities() : java.util.ArrayList<String> {
-            return Paper.book().read(ROOM_NATIONALITY)
+            val stored = Paper.book().read<java.util.ArrayList<Any>>(ROOM_NATIONALITY)
+            return stored.mapTo(java.util.ArrayList<String>()) { (it as? SelectionModel)?.text ?: it.toString() }
         }
 
         fun getCountries() : java.util.ArrayList<String>? {
