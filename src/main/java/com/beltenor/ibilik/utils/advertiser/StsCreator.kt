@@ -147,12 +147,12 @@ class StsCreator {
         }
 
         /**
-         * Reads the catalogue key, not the selection list. Returns "Select" only when nothing is
+         * Reads the selection list, not the catalogue key. Returns "Select" only when nothing is
          * stored, and "" when entries exist but none are checked. Names are prepended, so the
          * order is reversed.
          */
         fun getSelectedPreferences(): String {
-            val list: ArrayList<SelectionModel>? = Paper.book().read(STS_OTHER_PREFERENCES)
+            val list: ArrayList<SelectionModel>? = Paper.book().read(STS_OTHER_PREFERENCES_LIST)
             var prefString = "Select"
             if (list != null && !list.isEmpty()) {
                 prefString = ""
