@@ -120,17 +120,17 @@ class AllSearchResultListingAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * With the header present, row p shows propertiesList[p - 1]. For example, row 3 shows item 2.
-     * Row 0 still reads item 0, but the header does not use it.
+     * Row 0 still reads item 0 when there is one, but the header does not use it.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        var data: PropertyListingViewModel
+        lateinit var data: PropertyListingViewModel
 
         if (newPropertyList.isNotEmpty()) {
 
             if (position != 0) {
                 data = propertiesList[position - 1]
-            } else {
+            } else if (propertiesList.isNotEmpty()) {
                 data = propertiesList[position]
             }
         } else {
@@ -177,11 +177,11 @@ class AllSearchResultListingAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The header row is not added to this count. With 5 properties and the header, rows 1 to 4
-     * show items 0 to 3.
+     * The header row is added to this count. With 5 properties and the header, rows 1 to 5
+     * show items 0 to 4.
      */
     override fun getItemCount(): Int {
-        return propertiesList.size
+        return propertiesList.size + if (newPropertyList.isNotEmpty()) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
