@@ -72,9 +72,12 @@ class StsListsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = propertyLists[position]
-        // Only rows whose view type is 6 are bound.
+        // Every view type uses a StsBasicViewHolder, so every row is bound.
         when (getItemViewType(position)) {
             6 -> {
+                (holder as StsBasicViewHolder).bind(model)
+            }
+            else -> {
                 (holder as StsBasicViewHolder).bind(model)
             }
         }
