@@ -27,8 +27,8 @@ class BasicViewHolder(
         itemView.setOnClickListener { mListener.onListClicked(properyItem) }
 
         // Archived listings get no options menu
-        if (properyItem.mStatus.equals("archived", true))
-            itemView.findViewById<ImageView>(R.id.iv_more).visibility = View.GONE
+        itemView.findViewById<ImageView>(R.id.iv_more).visibility =
+            if (properyItem.mStatus.equals("archived", true)) View.GONE else View.VISIBLE
 
         // The options listener is attached even when the menu is hidden, and the id is passed as a
         // string.
