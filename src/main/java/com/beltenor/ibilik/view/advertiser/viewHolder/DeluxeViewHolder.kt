@@ -47,17 +47,25 @@ class DeluxeViewHolder(val deluxeBinding: DeluxeBinding, var mListener: Property
         // Counts arrive as strings, so only the exact text "0" hides a field.
         if (propertyItem.mCarPark.equals("0")) {
             itemView.findViewById<TextView>(R.id.tv_carpark).visibility = View.GONE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_carpark).visibility = View.VISIBLE
         }
         if (propertyItem.mBathroom.equals("0")) {
             itemView.findViewById<TextView>(R.id.tv_bathroom).visibility = View.GONE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_bathroom).visibility = View.VISIBLE
         }
         if (propertyItem.mBedroom.equals("0")) {
             itemView.findViewById<TextView>(R.id.tv_bedroom).visibility = View.GONE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_bedroom).visibility = View.VISIBLE
         }
 
         // Only the exact text "0sqft" hides the size; any other spelling of zero is still shown.
         if (propertyItem.mBuildUp.equals("0sqft")) {
             itemView.findViewById<TextView>(R.id.sizeSqft).visibility = View.GONE
+        } else {
+            itemView.findViewById<TextView>(R.id.sizeSqft).visibility = View.VISIBLE
         }
         val context = itemView.context
         val appPreference = AppPreference.getInstance(context)
@@ -77,6 +85,8 @@ class DeluxeViewHolder(val deluxeBinding: DeluxeBinding, var mListener: Property
             itemView.findViewById<TextView>(R.id.txtStatus).visibility = View.INVISIBLE
             itemView.findViewById<ImageView>(R.id.iv_favourite).setOnClickListener { mListener.onOptionsClicked(propertyItem.mId.toString(), it, propertyItem) }
         } else {
+            itemView.findViewById<TextView>(R.id.textView).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.txtStatus).visibility = View.VISIBLE
             itemView.findViewById<ImageView>(R.id.iv_favourite).visibility = View.GONE
         }
         // With no photos, only the cover image is shown and the slider is hidden.
@@ -84,6 +94,7 @@ class DeluxeViewHolder(val deluxeBinding: DeluxeBinding, var mListener: Property
             Glide.with(App.getInstance()!!).load(propertyItem.mCoverPhoto).into(itemView.findViewById<ImageView>(R.id.iv_slider_cover))
             itemView.findViewById<SliderLayout>(R.id.slider_property_list).visibility = View.GONE
         } else {
+            itemView.findViewById<SliderLayout>(R.id.slider_property_list).visibility = View.VISIBLE
             val requestOptions = RequestOptions()
             requestOptions.centerCrop()
             // Held slides are cleared first because holders are reused; otherwise slides from
