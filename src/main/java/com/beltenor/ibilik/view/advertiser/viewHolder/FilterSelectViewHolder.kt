@@ -14,6 +14,7 @@ class FilterSelectViewHolder(view: View?, var mListener: FilterSelectListener) :
     fun bind(model: SelectionModel) {
         itemView.findViewById<CheckBox>(R.id.cb_selection).text = model.text
         // The checked state comes from the model, so a selection survives scrolling.
+        itemView.findViewById<CheckBox>(R.id.cb_selection).setOnCheckedChangeListener(null)
         itemView.findViewById<CheckBox>(R.id.cb_selection).isChecked = model.isChecked
         itemView.findViewById<CheckBox>(R.id.cb_selection).setOnCheckedChangeListener { buttonView, isChecked ->
             model.isChecked = isChecked
