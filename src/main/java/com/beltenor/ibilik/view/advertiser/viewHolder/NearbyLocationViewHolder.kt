@@ -19,7 +19,7 @@ class NearbyLocationViewHolder(
 
     fun bind(item: NearbyAmenitiesItem) {
         // Type strings must match these literals exactly. atm and bank share one icon, and so do
-        // school and university. Any other type skips the icon load.
+        // school and university. Any other type clears the icon instead of loading one.
         when (item.type) {
             "supermarket" -> {
                 // Local drawables still go through Glide with the application context, matching
@@ -75,6 +75,11 @@ class NearbyLocationViewHolder(
                     .asBitmap()
                     .load(R.drawable.ic_bus)
                     .into(itemView.findViewById<ImageView>(R.id.iv_icon))
+            }
+            else -> {
+                val icon = itemView.findViewById<ImageView>(R.id.iv_icon)
+                Glide.with(AppCore.instance!!).clear(icon)
+                icon.setImageDrawable(null)
             }
         }
         itemView.findViewById<TextView>(R.id.tv_title).text = item.name
