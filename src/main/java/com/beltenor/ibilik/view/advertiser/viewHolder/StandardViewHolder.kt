@@ -35,19 +35,23 @@ class StandardViewHolder(val standardBinding: StandardBinding, var onListListene
         // is hidden only when it is exactly "0sqft".
         if (propertyListViewModel.mBathroom =="0") {
             itemView.findViewById<TextView>(R.id.tv_bathroom).visibility= View.GONE
-
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_bathroom).visibility= View.VISIBLE
         }
         if (propertyListViewModel.mBedroom =="0") {
             itemView.findViewById<TextView>(R.id.tv_bedroom).visibility= View.GONE
-
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_bedroom).visibility= View.VISIBLE
         }
         if (propertyListViewModel.mCarPark =="0") {
             itemView.findViewById<TextView>(R.id.tv_carpark).visibility= View.GONE
-
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_carpark).visibility= View.VISIBLE
         }
         if (propertyListViewModel.mBuildUp =="0sqft") {
             itemView.findViewById<TextView>(R.id.sizeSqft).visibility= View.GONE
-
+        } else {
+            itemView.findViewById<TextView>(R.id.sizeSqft).visibility= View.VISIBLE
         }
 
         val pref = AppPreference.getInstance(itemView.context)
@@ -76,15 +80,19 @@ class StandardViewHolder(val standardBinding: StandardBinding, var onListListene
             }
         } else {
             itemView.findViewById<ImageView>(R.id.iv_more).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.textView).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.txtStatus).visibility = View.VISIBLE
         }
 
-        // The horizontal tag list is set up only when keywords exist; a null or empty list leaves
-        // the recycler view untouched.
+        // The horizontal tag list is set up only when keywords exist; a null or empty list clears
+        // the recycler view's adapter.
         propertyListViewModel.mKeyWords.let {
             if (!it.isNullOrEmpty()){
                 itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL,false)
                 itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).adapter= KeyWordsAdapter(it)
                 itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).hasFixedSize()
+            } else {
+                itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).adapter = null
             }
         }
 
