@@ -28,6 +28,8 @@ class StsBasicViewHolder(
         // listener is still attached.
         if (properyItem.mStatus.equals("archived",true)) {
             itemView.findViewById<ImageView>(R.id.iv_more).visibility = View.GONE
+        } else {
+            itemView.findViewById<ImageView>(R.id.iv_more).visibility = View.VISIBLE
         }
         itemView.findViewById<ImageView>(R.id.iv_more).setOnClickListener {
             val id  = properyItem.mId.toString()
