@@ -13,6 +13,7 @@ import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.util.Log
 import android.view.Surface
 import android.view.TextureView
@@ -37,7 +38,13 @@ class Camera2(private val activity: Activity, private val textureView: AutoFitTe
 
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
-            cameraDevice = camera
+            synchronized(this@Camera2) {
+                if (backgroundThread?.looper != Looper.myLooper()) {
+                    camera.close()
+                    return
+                }
+                cameraDevice = camera
+            }
             startPreview(camera)
         }
 
@@ -65,6 +72,7 @@ class Camera2(private val activity: Activity, private val textureView: AutoFitTe
         }
     }
 
+    @Synchronized
     fun close() {
         session?.close()
         session = null
