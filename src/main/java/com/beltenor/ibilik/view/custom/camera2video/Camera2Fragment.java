@@ -294,6 +294,9 @@ public abstract class Camera2Fragment extends Fragment {
 
                 @Override
                 public void onConfigureFailed(CameraCaptureSession session) {
+                    if (record && mMediaRecorder != null) {
+                        mMediaRecorder.reset();
+                    }
                     onConfigurationFailed();
                 }
             }, mBackgroundHandler);
@@ -309,6 +312,7 @@ public abstract class Camera2Fragment extends Fragment {
         try {
             setUpMediaRecorder();
         } catch (IOException e) {
+            mMediaRecorder.reset();
             onIOException(e);
             return;
         }
