@@ -78,7 +78,7 @@ public class NearbySearchView extends BaseMaterialSearchView implements Recycler
         mVOverlay.setOnClickListener(this);
 
         // Both lists share this view as their click handler. onItemClick picks the adapter from
-        // isTypeSearch, not from the list that was touched.
+        // isTypeSearch and the list that was touched.
         mRvSuggestion.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), this));
 
         mRvLocationSuggestion.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), this));
@@ -152,7 +152,7 @@ public class NearbySearchView extends BaseMaterialSearchView implements Recycler
 
     public void setKeywordFilterSuggestion(List<GooglePlacesViewModel> filterList, int filterType) {
         // Set even when the list is empty, and nothing in this class resets it. From then on every
-        // click reads from the keyword adapter whenever one exists.
+        // click on the keyword list reads from the keyword adapter whenever one exists.
         isTypeSearch = true;
         // A null or empty list keeps the previous adapter and its items on screen.
         if (filterList != null && !filterList.isEmpty()) {
@@ -270,7 +270,7 @@ public class NearbySearchView extends BaseMaterialSearchView implements Recycler
 
         GooglePlacesViewModel gpItem = null;
 
-        if (mSearchAdapter != null && isTypeSearch) {
+        if (mSearchAdapter != null && isTypeSearch && rv == mRvSuggestion) {
             gpItem = ((SearchByMapTypeAdapter) mSearchAdapter).getGpItem(position);
         } else if (mLocationSearchAdapter instanceof SearchByMapLocationAdapter) {
             gpItem = ((SearchByMapLocationAdapter) mLocationSearchAdapter).getLocationItem(position);
@@ -330,6 +330,7 @@ public class NearbySearchView extends BaseMaterialSearchView implements Recycler
                 // Index 0 is the first attribute of the FilterMaterialSearchView styleable; the
                 // default is false when it is not set.
                 isSearchMapView = f.getBoolean(0, false);
+                f.recycle();
             }
             a.recycle();
         }
