@@ -217,6 +217,7 @@ public class SmartContentSearchView extends BaseMaterialSearchView implements Re
         if (a != null) {
             if (f != null) {
                 isSearchMapView = f.getBoolean(0, false);
+                f.recycle();
             }
             a.recycle();
         }
