@@ -20,6 +20,7 @@ class BasicViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         if(eventModel.subTitle.isEmpty()){
             itemView.findViewById<TextView>(R.id.tv_sub_title).visibility = View.GONE
         }else{
+            itemView.findViewById<TextView>(R.id.tv_sub_title).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.tv_sub_title).text = eventModel.subTitle
         }
 
