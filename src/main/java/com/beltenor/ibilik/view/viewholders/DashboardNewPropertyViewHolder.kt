@@ -29,6 +29,8 @@ class DashboardNewPropertyViewHolder(
         // logo.
         if(developerLogo.isNullOrEmpty()){
             itemView.findViewById<ImageView>(R.id.iv_developer_logo).visibility =  View.INVISIBLE
+        }else{
+            itemView.findViewById<ImageView>(R.id.iv_developer_logo).visibility =  View.VISIBLE
         }
 
         // The bookmark icon is made visible on every bind, whatever the recycled view held before.
