@@ -26,8 +26,8 @@ import com.beltenor.ibilik.viewmodel.user.PropertyThumbnailViewModel
 import com.beltenor.starcore.utils.AppCore
 
 /**
- * Binds one dashboard row: a horizontal list plus its title. Every lookup goes through rootView,
- * so it returns the first view with that id anywhere in the attached hierarchy.
+ * Binds one dashboard row: a horizontal list plus its title. Every lookup is made within this
+ * row's own view.
  */
 class DashboardViewHolder(val itemviewiew: View, var dashboardListener: DashboardListener) :
     RecyclerView.ViewHolder(itemviewiew) {
@@ -41,7 +41,7 @@ class DashboardViewHolder(val itemviewiew: View, var dashboardListener: Dashboar
         isMobile: Boolean,
         verifyMsg: String
     ) {
-        val recyclerView = itemviewiew.rootView.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
+        val recyclerView = itemviewiew.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
         // A new horizontal layout manager and adapter are set on every bind, so the list is
         // rebuilt from the passed list each time.
         recyclerView.layoutManager = LinearLayoutManager(App.instance, LinearLayoutManager.HORIZONTAL, false)
@@ -49,7 +49,7 @@ class DashboardViewHolder(val itemviewiew: View, var dashboardListener: Dashboar
         recyclerView.adapter = adapter
         // Only this row turns off nested scrolling.
         recyclerView.isNestedScrollingEnabled = false
-        itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
+        itemviewiew.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
     }
 
 
@@ -62,24 +62,24 @@ class DashboardViewHolder(val itemviewiew: View, var dashboardListener: Dashboar
         isMobile: Boolean,
         verifyMsg: String
     ) {
-        val recyclerView = itemviewiew.rootView.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
+        val recyclerView = itemviewiew.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(App.instance, LinearLayoutManager.HORIZONTAL, false)
         val adapter = DashboardNewProjectAdapter(newProjectsList, dashboardListener)
         recyclerView.adapter = adapter
-        itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
+        itemviewiew.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
         // The KYC status appears only when both email and mobile are verified. The early return
         // also skips attaching the verify-box click listener below.
         if (isEmail && isMobile) {
             if (showKyC) {
-                itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_kyc_status).visibility = View.VISIBLE
-                itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_kyc_status).text =
+                itemviewiew.findViewById<TextView>(R.id.tv_dashboard_kyc_status).visibility = View.VISIBLE
+                itemviewiew.findViewById<TextView>(R.id.tv_dashboard_kyc_status).text =
                     if (isKyC) AppCore.getInstance()?.getString(R.string.string_dashboard_completed_kyc) else AppCore.getInstance()?.getString(
                         R.string.string_dashboard_complete_kyc
                     )
 
                 // The tap-to-start-KYC listener is attached only while KYC is incomplete.
                 if (!isKyC)
-                    itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_kyc_status).setOnClickListener {
+                    itemviewiew.findViewById<TextView>(R.id.tv_dashboard_kyc_status).setOnClickListener {
                         // NEW_TASK is needed because the start goes through an application context
                         // rather than an activity.
                         AppCore.getInstance()?.startActivity(
@@ -89,22 +89,24 @@ class DashboardViewHolder(val itemviewiew: View, var dashboardListener: Dashboar
                             ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         )
                     }
+                else
+                    itemviewiew.findViewById<TextView>(R.id.tv_dashboard_kyc_status).setOnClickListener(null)
             }
             return
 
         } else if (AppPreference.getInstance(App.instance!!).getBoolean("isLoggedIn")) {
-            itemviewiew.rootView.findViewById<LinearLayout>(R.id.ll_verify_box).visibility = View.VISIBLE
-            itemviewiew.rootView.findViewById<TextView>(R.id.tv_verify_description).text = verifyMsg
+            itemviewiew.findViewById<LinearLayout>(R.id.ll_verify_box).visibility = View.VISIBLE
+            itemviewiew.findViewById<TextView>(R.id.tv_verify_description).text = verifyMsg
             // Each icon reflects its own flag, so one can read verified while the other does not.
-            itemviewiew.rootView.findViewById<ImageView>(R.id.iv_verify_phone)
+            itemviewiew.findViewById<ImageView>(R.id.iv_verify_phone)
                 .setImageResource(if (isMobile) R.drawable.ic_phone_verified else R.drawable.ic_phone_unverify)
-            itemviewiew.rootView.findViewById<ImageView>(R.id.iv_verify_mail)
+            itemviewiew.findViewById<ImageView>(R.id.iv_verify_mail)
                 .setImageResource(if (isEmail) R.drawable.ic_mail_verified else R.drawable.ic_mail_unverify)
         }
 
         // Set on every path that didn't return early, whether or not the box was made visible
         // above.
-        itemviewiew.rootView.findViewById<LinearLayout>(R.id.ll_verify_box).setOnClickListener {
+        itemviewiew.findViewById<LinearLayout>(R.id.ll_verify_box).setOnClickListener {
             App.instance?.startActivity(
                 Intent(
                     App.instance!!, ProfileActivity::class.java
@@ -117,21 +119,21 @@ class DashboardViewHolder(val itemviewiew: View, var dashboardListener: Dashboar
 
     fun bindNews(newsList: ArrayList<NewsStoriesThumbnailViewModel>, title: String) {
 
-        val recyclerView = itemviewiew.rootView.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
+        val recyclerView = itemviewiew.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(App.instance, LinearLayoutManager.HORIZONTAL, false)
         val adapter = NewsAdapter(newsList, dashboardListener)
         recyclerView.adapter = adapter
-        itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
+        itemviewiew.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
 
     }
 
     fun bindFeaturedContent(featuredContentList: ArrayList<DashboardFeaturedContentViewModel>, title: String) {
 
-        val recyclerView = itemviewiew.rootView.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
+        val recyclerView = itemviewiew.findViewById<View>(R.id.rv_dashboard_list) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(App.instance, LinearLayoutManager.HORIZONTAL, false)
         val adapter = DashboardFeaturedContentAdapter(featuredContentList, dashboardListener)
         recyclerView.adapter = adapter
-        itemviewiew.rootView.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
+        itemviewiew.findViewById<TextView>(R.id.tv_dashboard_list_title).text = title
 
     }
 }
