@@ -14,6 +14,9 @@ import com.beltenor.ibilik.viewmodel.user.PropertyListingViewModel
 class PropertyListingDeluxeTwoViewHolder (val listingBinding: PropertyListingDeluxeTwoBinding, var listingListener : PropertyListingListener)
     : RecyclerView.ViewHolder(listingBinding.root) {
 
+    private val defaultGreenTint: ColorStateList? = ImageViewCompat.getImageTintList(itemView.findViewById<ImageView>(R.id.iv_green2_background))
+    private val defaultRedTint: ColorStateList? = ImageViewCompat.getImageTintList(itemView.findViewById<ImageView>(R.id.iv_red2_background))
+
     /**
      * Binds one listing card. The tint targets are iv_green2_background and iv_red2_background,
      * which differ from the ids used by the Deluxe holder.
@@ -49,6 +52,7 @@ class PropertyListingDeluxeTwoViewHolder (val listingBinding: PropertyListingDel
                     Color.parseColor(propertyThumbnailViewModel.greenShoutoutColor)
                 ))
         }
+        else ImageViewCompat.setImageTintList(itemView.findViewById(R.id.iv_green2_background), defaultGreenTint)
 
         if (propertyThumbnailViewModel.redShoutoutColor != "")
         {
@@ -57,6 +61,7 @@ class PropertyListingDeluxeTwoViewHolder (val listingBinding: PropertyListingDel
                     Color.parseColor(propertyThumbnailViewModel.redShoutoutColor)
                 ))
         }
+        else ImageViewCompat.setImageTintList(itemView.findViewById(R.id.iv_red2_background), defaultRedTint)
 
 
 
