@@ -14,6 +14,9 @@ import com.beltenor.ibilik.viewmodel.user.PropertyListingViewModel
 class PropertyListingDeluxeViewHolder (val listingBinding : PropertyListingDeluxBinding, var listingListener : PropertyListingListener)
     : RecyclerView.ViewHolder(listingBinding.root) {
 
+    private val defaultGreenTint = ImageViewCompat.getImageTintList(itemView.findViewById<ImageView>(R.id.iv_green_background))
+    private val defaultRedTint = ImageViewCompat.getImageTintList(itemView.findViewById<ImageView>(R.id.iv_red_background))
+
     /**
      * Same flow as the Deluxe Two holder, but it tints iv_green_background and iv_red_background.
      */
@@ -45,6 +48,7 @@ class PropertyListingDeluxeViewHolder (val listingBinding : PropertyListingDelux
                 Color.parseColor(propertyThumbnailViewModel.greenShoutoutColor)
                 ))
         }
+        else ImageViewCompat.setImageTintList(itemView.findViewById(R.id.iv_green_background), defaultGreenTint)
 
         if (propertyThumbnailViewModel.redShoutoutColor != "")
         {
@@ -53,6 +57,7 @@ class PropertyListingDeluxeViewHolder (val listingBinding : PropertyListingDelux
                     Color.parseColor(propertyThumbnailViewModel.redShoutoutColor)
                 ))
         }
+        else ImageViewCompat.setImageTintList(itemView.findViewById(R.id.iv_red_background), defaultRedTint)
 
 
 
