@@ -51,18 +51,28 @@ class RoomListingDeluxeViewHolder(
             listingBinding.ivFavourite.setImageResource(R.drawable.ic_star_border_blue)
         }
 
-        // An empty string leaves the tint as it is. Color.parseColor accepts forms like "#RRGGBB"
+        // An empty string clears the tint. Color.parseColor accepts forms like "#RRGGBB"
         // or "#AARRGGBB" and throws IllegalArgumentException on anything it can't read.
         if (propertyThumbnailViewModel.greenShoutoutColor != "") {
             ImageViewCompat.setImageTintList(
                 itemView.findViewById<ImageView>(R.id.iv_green_background),
                 ColorStateList.valueOf(Color.parseColor(propertyThumbnailViewModel.greenShoutoutColor))
             )
+        } else {
+            ImageViewCompat.setImageTintList(
+                itemView.findViewById<ImageView>(R.id.iv_green_background),
+                null
+            )
         }
         if (propertyThumbnailViewModel.redShoutoutColor != "") {
             ImageViewCompat.setImageTintList(
                 itemView.findViewById<ImageView>(R.id.iv_red_background),
                 ColorStateList.valueOf(Color.parseColor(propertyThumbnailViewModel.redShoutoutColor))
+            )
+        } else {
+            ImageViewCompat.setImageTintList(
+                itemView.findViewById<ImageView>(R.id.iv_red_background),
+                null
             )
         }
     }
