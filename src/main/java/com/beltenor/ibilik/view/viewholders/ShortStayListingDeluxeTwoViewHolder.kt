@@ -19,6 +19,13 @@ class ShortStayListingDeluxeTwoViewHolder(
     var listingListener: ShortTermListingListener
 ) :
     RecyclerView.ViewHolder(listingBinding.root) {
+    private val defaultGreenTint = ImageViewCompat.getImageTintList(
+        itemView.findViewById<ImageView>(R.id.iv_green2_background)
+    )
+    private val defaultRedTint = ImageViewCompat.getImageTintList(
+        itemView.findViewById<ImageView>(R.id.iv_red2_background)
+    )
+
     fun bind(
         propertyThumbnailViewModel: ShortTermListingViewModel
     ) {
@@ -57,7 +64,7 @@ class ShortStayListingDeluxeTwoViewHolder(
             listingBinding.ivFavourite.setImageResource(R.drawable.ic_star_border_blue)
         }
 
-        // An empty string skips tinting and leaves whatever tint the view already has.
+        // An empty string restores the layout's original tint.
         // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on anything it cannot parse.
         if (propertyThumbnailViewModel.greenShoutoutColor != "") {
@@ -67,15 +74,25 @@ class ShortStayListingDeluxeTwoViewHolder(
                     Color.parseColor(propertyThumbnailViewModel.greenShoutoutColor)
                 )
             )
+        } else {
+            ImageViewCompat.setImageTintList(
+                itemView.findViewById<ImageView>(R.id.iv_green2_background),
+                defaultGreenTint
+            )
         }
 
-        // Same rule as the green tint: empty skips, and an unparseable value throws.
+        // Same rule as the green tint: empty restores, and an unparseable value throws.
         if (propertyThumbnailViewModel.redShoutoutColor != "") {
             ImageViewCompat.setImageTintList(
                 itemView.findViewById<ImageView>(R.id.iv_red2_background),
                 ColorStateList.valueOf(
                     Color.parseColor(propertyThumbnailViewModel.redShoutoutColor)
                 )
+            )
+        } else {
+            ImageViewCompat.setImageTintList(
+                itemView.findViewById<ImageView>(R.id.iv_red2_background),
+                defaultRedTint
             )
         }
     }
