@@ -61,7 +61,7 @@ class ShortStayListingDeluxeViewHolder(
             listingBinding.ivFavourite.setImageResource(R.drawable.ic_star_border_blue)
         }
 
-        // An empty string skips tinting and leaves the current tint in place. Color.parseColor
+        // An empty string clears the tint. Color.parseColor
         // throws IllegalArgumentException on a string it cannot parse, such as "red1" or "#12345".
         if (propertyThumbnailViewModel.greenShoutoutColor != "") {
             ImageViewCompat.setImageTintList(
@@ -70,15 +70,23 @@ class ShortStayListingDeluxeViewHolder(
                     Color.parseColor(propertyThumbnailViewModel.greenShoutoutColor)
                 )
             )
+        } else {
+            ImageViewCompat.setImageTintList(
+                itemView.findViewById<ImageView>(R.id.iv_green_background), null
+            )
         }
 
-        // Same rule as the green tint: empty skips, and an unparseable value throws.
+        // Same rule as the green tint: empty clears, and an unparseable value throws.
         if (propertyThumbnailViewModel.redShoutoutColor != "") {
             ImageViewCompat.setImageTintList(
                 itemView.findViewById<ImageView>(R.id.iv_red_background),
                 ColorStateList.valueOf(
                     Color.parseColor(propertyThumbnailViewModel.redShoutoutColor)
                 )
+            )
+        } else {
+            ImageViewCompat.setImageTintList(
+                itemView.findViewById<ImageView>(R.id.iv_red_background), null
             )
         }
     }
