@@ -41,7 +41,7 @@ class SmartContentCatsViewHolder(val mAct: DashboardActivity, val smartContentCa
             // from the previous item.
             itemView.findViewById<RecyclerView>(R.id.rv_smart_content_category).layoutManager = LinearLayoutManager(App.instance, RecyclerView.HORIZONTAL, false)
             itemView.findViewById<RecyclerView>(R.id.rv_smart_content_category).adapter = StoriesAdapter(list, smartContentCatsListener)
-            itemView.findViewById<RecyclerView>(R.id.rv_smart_content_category).hasFixedSize()
+            itemView.findViewById<RecyclerView>(R.id.rv_smart_content_category).setHasFixedSize(true)
         }
     }
 
