@@ -28,6 +28,7 @@ class SmartContentHeaderViewHolder(val headerBinding: SmartContentHeaderDataBind
         // These centre-crop options are shared by every slide built below.
         val requestOptions = RequestOptions()
         requestOptions.centerCrop()
+        itemView.findViewById<SliderLayout>(R.id.imageSlider).removeAllSliders()
 
 
         // Every field is read at index 0, so each entry needs at least one image, title,
