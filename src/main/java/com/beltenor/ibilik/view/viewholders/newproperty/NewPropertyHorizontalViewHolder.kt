@@ -24,11 +24,15 @@ class NewPropertyHorizontalViewHolder(val listingBinding: PropertyListingNewHori
 
         if(newPropertyHorizontalThumbViewModel.priceRange.isNullOrEmpty()){
             itemView.findViewById<TextView>(R.id.tv_price).visibility = View.GONE
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_price).visibility = View.VISIBLE
         }
 
         // INVISIBLE rather than GONE, so the logo keeps its space in the layout.
         if(newPropertyHorizontalThumbViewModel.mDeveloperLogo.isNullOrEmpty()){
             itemView.findViewById<ImageView>(R.id.iv_developer_logo).visibility = View.INVISIBLE
+        } else {
+            itemView.findViewById<ImageView>(R.id.iv_developer_logo).visibility = View.VISIBLE
         }
 
         // The favourite icon is shown and wired only on the dashboard.
