@@ -35,6 +35,7 @@ class NewPropertyListViewHolder(itemView: View?, var isDashboard: Boolean) : Rec
         itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).hasFixedSize()
 
         // Ask for more items once the horizontal list is scrolled to its end
+        itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).clearOnScrollListeners()
         itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
