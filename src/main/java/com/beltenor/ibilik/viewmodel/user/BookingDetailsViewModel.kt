@@ -61,9 +61,8 @@ class BookingDetailsViewModel : ViewModel {
         this.depositRaw = bookingDetails.depositRaw
         this.id = bookingDetails.id.toString()
         this.pax = bookingDetails.pax
-        // Throws NullPointerException when rating is null: the safe call only passes null on to
-        // !!.
-        this.rating = bookingDetails.rating?.getNoStars()!!.toFloat()
+        // A booking with no rating yet keeps the default of 0.
+        this.rating = bookingDetails.rating?.getNoStars()?.toFloat() ?: 0.0f
         this.rental = bookingDetails.rental
         this.rentalRaw = bookingDetails.rentalRaw
         this.roomLocation = bookingDetails.roomLocation
