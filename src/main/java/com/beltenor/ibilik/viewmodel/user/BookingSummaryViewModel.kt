@@ -163,9 +163,8 @@ class BookingSummaryViewModel : ViewModel {
             return ""
         }
 
-        // The title is given only when the list holds exactly two entries. With three entries it
-        // is empty.
-        if (additionalSubCharges.size != 2) {
+        // The title is given only when the list holds at least two entries.
+        if (additionalSubCharges.size < 2) {
             return ""
         }
 
@@ -200,13 +199,13 @@ class BookingSummaryViewModel : ViewModel {
             return ""
         }
 
-        // The title needs exactly three entries and an exact "Additional Charge" title. The value
-        // getter needs only a substring match.
+        // The title needs exactly three entries and a title containing "Additional Charge". The value
+        // getter needs at least three.
         if (additionalSubCharges.size != 3) {
             return ""
         }
 
-        if (additionalSubCharges[2].title != "Additional Charge") {
+        if (!additionalSubCharges[2].title.contains("Additional Charge")) {
             return ""
         }
 
