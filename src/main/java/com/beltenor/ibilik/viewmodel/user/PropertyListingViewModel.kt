@@ -7,6 +7,7 @@ import com.beltenor.starcore.models.user.PropertyListing
 import com.beltenor.starcore.models.user.dashboard.NewProperty
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class PropertyListingViewModel : ViewModel {
 
@@ -205,10 +206,11 @@ class PropertyListingViewModel : ViewModel {
 
             if (postedTime.isNotEmpty()) {
                 val timeCreatedDate: Date
-                // The quoted 'Z' is matched as plain text, so the timestamp is read in the
-                // device's default time zone. Input not matching this pattern makes parse throw a
+                // The quoted 'Z' is matched as plain text, so the timestamp is read in UTC by
+                // setting the zone explicitly. Input not matching this pattern makes parse throw a
                 // ParseException, which the getter does not catch.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 timeCreatedDate = dateFormat.parse(postedTime)
 
                 // The last argument sets one minute as the smallest unit shown, so a post made 30
