@@ -32,17 +32,17 @@ class SmartContentSearchViewModel : ViewModel{
         this.id = smartContent.id[0]
         if (smartContent.image!= null && !smartContent.image.isEmpty())
             this.image = smartContent.image[0]
-        if (smartContent.title!= null )
+        if (smartContent.title!= null && !smartContent.title.isEmpty())
             this.title= smartContent.title[0]
-        if (smartContent.author!= null )
+        if (smartContent.author!= null && !smartContent.author.isEmpty())
             this.subTitle= smartContent.author[0]
-        if (smartContent.content!= null )
+        if (smartContent.content!= null && !smartContent.content.isEmpty())
             this.mContent= smartContent.content[0]
-        if (smartContent.desc!= null )
+        if (smartContent.desc!= null && !smartContent.desc.isEmpty())
             this.mDesc= smartContent.desc[0]
-        if (smartContent.author!= null )
+        if (smartContent.author!= null && !smartContent.author.isEmpty())
             this.mAuthor= smartContent.author[0]
-        if (smartContent.date!= null )
+        if (smartContent.date!= null && !smartContent.date.isEmpty())
             this.mDate= smartContent.date[0]
         // Same first image as image. getImageUrl reads this copy, so it stays empty when image is
         // null or empty.
