@@ -75,8 +75,8 @@ class NewPropertyDetailsViewModel : ViewModel {
      */
     constructor(newPropertyDetailsResponse: NewPropertyDetailResponse) : super() {
         val data:Data? = newPropertyDetailsResponse.data
-        val developerInfo = newPropertyDetailsResponse.data.developerInfo
         if(data != null) {
+            val developerInfo = data.developerInfo
             id = data.id
                         data.name?.let { propertyName = it }
 
