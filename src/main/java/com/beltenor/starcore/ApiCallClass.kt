@@ -25,7 +25,11 @@ class ApiCallClass {
             call: Call<out ResponseBody?>?,
             listener: BaseListener.OnWebServiceCompleteListener<String>
         ) {
-            if (call == null || !CoreUtils.isInternetAvailable(context)) return
+            if (call == null) return
+            if (!CoreUtils.isInternetAvailable(context)) {
+                Handler(Looper.getMainLooper()).post { listener.onWebServiceError("No internet connection") }
+                return
+            }
             val loader = if (showLoader) showLoader(context) else null
             val main = Handler(Looper.getMainLooper())
             @Suppress("UNCHECKED_CAST")
