@@ -299,4 +299,27 @@ class ShortStayBookingJobsTest {
 
         Screens.dialogShows("This booking can no longer be cancelled.")
     }
+
+    @Test
+    fun job40_theSavedGuestsPopupWaitsForTheUsersPick() {
+        StandIn.start()
+        signIn()
+        val booking = detailsOf()
+        val name = booking.findViewById<EditText>(R.id.et_guest_name)
+        StandIn.idleUntil { name.text.isNotEmpty() }
+        name.setText("Sam")
+        booking.findViewById<View>(R.id.tv_existing_guest).performClick()
+
+        // the guests of the tenant's earlier bookings: "Select guest", then the seed booking's Tina Tenant
+        StandIn.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View?>(R.id.sp_guest_name) != null } }
+        val popup = ShadowDialog.getShownDialogs().last { it.findViewById<View?>(R.id.sp_guest_name) != null }
+        StandIn.idleFor(300)
+        assertTrue(popup.isShowing)
+        assertEquals("Sam", name.text.toString())
+
+        popup.findViewById<Spinner>(R.id.sp_guest_name).setSelection(1)
+        StandIn.idleUntil { !popup.isShowing }
+        assertEquals("Tina Tenant", name.text.toString())
+        assertEquals("123456701", booking.findViewById<EditText>(R.id.et_guest_mobile).text.toString())
+    }
 }
