@@ -322,4 +322,15 @@ class ShortStayBookingJobsTest {
         assertEquals("Tina Tenant", name.text.toString())
         assertEquals("123456701", booking.findViewById<EditText>(R.id.et_guest_mobile).text.toString())
     }
+
+    @Test
+    fun job42_theSummaryShowsTheSstChargeWithItsTitle() {
+        StandIn.start()
+        signIn()
+        ShortStaySearchUtils.setBookingId(booking())
+        val summary = open(BookingSummaryActivity::class.java)
+        shows(summary, "Pending payment")
+        // the stand-in's three charges: service, SST and the deposit
+        shows(summary, "SST (6%)")
+    }
 }
