@@ -383,7 +383,7 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
 
         totalHits = totalRecords
 
-        if (view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list) != null) {
+        if (totalRecords > 0 && view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list) != null) {
             // A missing adapter means this is the first page. The layout manager is created here
             // because the scroll listener reads mLayoutManager.
             if (view!!.findViewById<RecyclerView>(R.id.rv_search_result_map_list).adapter == null) {
