@@ -101,11 +101,11 @@ class RoomSearchResultsMapFragment : BaseFragmentMVP<RoomSearchResultsMapPresent
                     if (dy > 0) {
                         if (!loading) {
                             // Pages only when the last row is visible, at most one request at a
-                            // time, until isLoadedAll is set or the list already holds totalCount
+                            // time, until isLoadedAll is set or the list already holds totalHits
                             // items.
                             if (mLayoutManager.childCount + mLayoutManager.findFirstVisibleItemPosition() >= mLayoutManager.itemCount) {
                                 if (!isLoadedAll) {
-                                    if (totalCount != mLayoutManager.itemCount) {
+                                    if (totalHits != mLayoutManager.itemCount) {
                                         // Set before the request so later scroll events don't send
                                         // the same page again; the result callbacks clear it.
                                         loading = true
