@@ -148,6 +148,7 @@ class RoomSearchResultsFragment : BaseFragmentMVP<RoomSearchResultsPresenter>(),
 
             (rv_results?.adapter as RoomListingAdapter).clearItems()
         }
+        isLoadedAll = false
 
         // Offset "0" restarts from the first page after the list is cleared.
         presenter.getRoomSearchResults(activity!!, "0")
@@ -159,6 +160,7 @@ class RoomSearchResultsFragment : BaseFragmentMVP<RoomSearchResultsPresenter>(),
 
             propertyListingAdapter.clearItems()
         }
+        isLoadedAll = false
 
         presenter.getRoomSearchResults(activity!!, "0")
     }
