@@ -91,6 +91,7 @@ class PassportFragment : BaseFragmentMVP<PassportPresenter>(), PassportView, Vie
      * once with code 3, and the next onResume opens the camera if they were granted.
      */
     private fun init() {
+        camera2?.close()
         if (ContextCompat.checkSelfPermission(kycActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(
                         kycActivity,
