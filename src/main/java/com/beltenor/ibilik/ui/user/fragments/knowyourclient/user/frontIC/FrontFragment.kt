@@ -32,6 +32,7 @@ class FrontFragment : BaseFragmentMVP<FrontPresenter>(), FrontView, View.OnClick
 
     var camera2: Camera2? = null
     var disposable: Disposable? = null
+    private var permissionRequested = false
 
     override fun instantiatePresenter(): FrontPresenter {
         return FrontPresenter(this)
@@ -45,6 +46,8 @@ class FrontFragment : BaseFragmentMVP<FrontPresenter>(), FrontView, View.OnClick
         )
         (activity as KYCActivity).setMCameraSide(0)
         // The activity's camera side is set to 0 (front) before the camera opens.
+        // KYCActivity reuses this fragment, so each showing of the screen may ask once.
+        permissionRequested = false
         init()
     }
 
@@ -95,8 +98,9 @@ class FrontFragment : BaseFragmentMVP<FrontPresenter>(), FrontView, View.OnClick
     }
 
     /**
-     * Opens the camera only when CAMERA and WRITE_EXTERNAL_STORAGE are both granted. The
-     * permission dialog pauses this screen, so onResume calls this again after the user answers.
+     * Opens the camera only when CAMERA and WRITE_EXTERNAL_STORAGE are both granted. They are
+     * requested once; the dialog pauses this screen, so onResume calls this again after the user
+     * answers and opens the camera if they were granted.
      */
     private fun init() {
         camera2?.close()
@@ -114,7 +118,8 @@ class FrontFragment : BaseFragmentMVP<FrontPresenter>(), FrontView, View.OnClick
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { //Android Version older than 6.0
                 camera2 = Camera2(kycActivity, requireView().findViewById<AutoFitTextureView>(R.id.texture))
                 camera2!!.onResume()
-            } else {
+            } else if (!permissionRequested) {
+                permissionRequested = true
                 requestPermissions(
                         arrayOf(
                                 Manifest.permission.CAMERA,
