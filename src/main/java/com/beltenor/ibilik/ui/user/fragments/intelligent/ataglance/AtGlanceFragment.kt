@@ -77,7 +77,7 @@ class AtGlanceFragment : BaseFragmentMVP<AtGlancePresenter>(), AtGlanceView, Boo
         requireView().findViewById<RecyclerView>(R.id.rv_bookmarked).layoutManager =
             GridLayoutManager(activity, 2, GridLayoutManager.HORIZONTAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_bookmarked).adapter = BookMarkAdapter(bookmarkList, this)
-        requireView().findViewById<RecyclerView>(R.id.rv_bookmarked).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_bookmarked).setHasFixedSize(true)
     }
 
     /**
@@ -87,7 +87,7 @@ class AtGlanceFragment : BaseFragmentMVP<AtGlancePresenter>(), AtGlanceView, Boo
     override fun getMyAppointments(myAppointmentLIst: ArrayList<MyAppointmentThumbnailViewModel>) {
         requireView().findViewById<RecyclerView>(R.id.rv_myappointment).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_myappointment).adapter = AppointmentAdapter(myAppointmentLIst, this)
-        requireView().findViewById<RecyclerView>(R.id.rv_myappointment).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_myappointment).setHasFixedSize(true)
     }
 
     override fun getFavoriteContents(favoriteContentList: ArrayList<FavoriteContentThumbnailViewModel>) {
