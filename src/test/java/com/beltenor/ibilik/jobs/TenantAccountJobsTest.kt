@@ -509,4 +509,62 @@ class TenantAccountJobsTest {
         click(kyc, R.id.tv_submit)
         StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_numbers)?.text?.isNotEmpty() == true }
     }
+
+    @Test
+    fun job17_backFromTheConfirmationWithinThreeSecondsStaysOnTheVideo() {
+        StandIn.start()
+        signIn()
+        StandIn.call("GET", "user_kyc/generate_verification_code")
+        StandIn.call("POST", "user_kyc/upload_video", """{"video":"AAAA"}""")
+        val kyc = open(KYCActivity::class.java)
+        kyc.changeFragment(IdentityFragment())
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_name_value)?.text?.isNotBlank() == true }
+        click(kyc, R.id.tv_submit)
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_numbers)?.text?.isNotEmpty() == true }
+        click(kyc, R.id.tv_yes)
+        StandIn.idleUntil { kyc.supportFragmentManager.findFragmentById(R.id.kyc_container) is
+            com.beltenor.ibilik.ui.user.fragments.knowyourclient.owner.VerifiedUpdatedFragment }
+        // back before the three seconds are up, then the time passes
+        kyc.onBackPressedDispatcher.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        assertTrue(kyc.supportFragmentManager.findFragmentById(R.id.kyc_container) is
+            com.beltenor.ibilik.ui.user.fragments.knowyourclient.owner.verifyvideo.VerifyVideoFragment)
+        assertFalse(kyc.isFinishing)
+    }
+
+    @Test
+    fun job17_theCodeShowsItsDigitsBetweenDashes() {
+        StandIn.start()
+        signIn()
+        StandIn.call("GET", "user_kyc/generate_verification_code")
+        StandIn.call("POST", "user_kyc/upload_video", """{"video":"AAAA"}""")
+        val kyc = open(KYCActivity::class.java)
+        kyc.changeFragment(IdentityFragment())
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_name_value)?.text?.isNotBlank() == true }
+        click(kyc, R.id.tv_submit)
+        StandIn.idleUntil { kyc.findViewById<TextView>(R.id.tv_numbers)?.text?.isNotEmpty() == true }
+        val shown = kyc.findViewById<TextView>(R.id.tv_numbers).text.toString()
+        assertTrue(shown, shown.matches(Regex("\\d(-\\d)+")))
+    }
+
+    @Test
+    fun job16_aSecondBirthDatePickIsCheckedAgainstToday() {
+        StandIn.start()
+        signIn()
+        val kyc = open(KYCActivity::class.java)
+        kyc.changeFragment(PersonalFragment())
+        StandIn.idleUntil { kyc.findViewById<EditText>(R.id.et_email)?.text?.isNotEmpty() == true }
+        fun pick(year: Int, month: Int, day: Int) {
+            click(kyc, R.id.et_date_birth)
+            val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(year, month, day)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            StandIn.idleFor(100)
+        }
+        pick(1990, 4, 10)
+        assertEquals("10-05-1990", kyc.findViewById<TextView>(R.id.et_date_birth).text.toString())
+        // the user corrects the date to an earlier year
+        pick(1985, 0, 2)
+        assertEquals("02-01-1985", kyc.findViewById<TextView>(R.id.et_date_birth).text.toString())
+    }
 }
