@@ -416,7 +416,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
             intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
         }
         intent.putExtra("return-data", true)
-        intent.type = "image/*"
+        intent.setDataAndType(intent.data, "image/*")
         startActivityForResult(intent, 2)
     }
 
