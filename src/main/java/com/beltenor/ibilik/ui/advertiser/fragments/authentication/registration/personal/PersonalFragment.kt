@@ -516,7 +516,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
         }
 
         photoPickerIntent.putExtra("return-data", true)
-        photoPickerIntent.type = "image/*"
+        photoPickerIntent.setDataAndType(photoPickerIntent.data, "image/*")
         startActivityForResult(
             photoPickerIntent, 2
         )
