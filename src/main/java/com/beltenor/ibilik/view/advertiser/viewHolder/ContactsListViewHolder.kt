@@ -16,6 +16,9 @@ class ContactsListViewHolder
     : RecyclerView.ViewHolder(detailBinding.root){
 
     fun bind(detailModel : ContactsViewModel) {
+        // The old listener is removed first, so the binding's checked state for this item does not
+        // fire it for the previously bound one.
+        itemView.findViewById<CheckBox>(R.id.cb_contacts)!!.setOnCheckedChangeListener(null)
         detailBinding.contacts = detailModel
         detailBinding.executePendingBindings()
 
