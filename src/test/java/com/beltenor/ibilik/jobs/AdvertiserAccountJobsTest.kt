@@ -325,4 +325,20 @@ class AdvertiserAccountJobsTest {
         click(kyc, R.id.tv_submit)
         StandIn.idleUntil { step() is com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.InProgressFragment }
     }
+
+    @Test
+    fun job49_backOnTheWelcomeScreenClosesItWithoutACrash() {
+        StandIn.start()
+        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
+        val auth = screen.get()
+        type(auth, R.id.et_email, "host@example.com")
+        type(auth, R.id.et_password, "host123")
+        click(auth, R.id.tv_login)
+        StandIn.idleUntil { auth.supportFragmentManager.findFragmentById(R.id.main_container) is com.beltenor.ibilik.ui.advertiser.fragments.authentication.welcomeback.WelcomeFragment }
+        // back within the welcome's three seconds; the system then destroys the finished screen
+        auth.onBackPressed()
+        assertTrue(auth.isFinishing)
+        screen.pause().stop().destroy()
+        StandIn.idleFor(4000)
+    }
 }
