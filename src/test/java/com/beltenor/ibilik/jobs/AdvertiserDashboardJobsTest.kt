@@ -72,4 +72,17 @@ class AdvertiserDashboardJobsTest {
         val compare = Screens.follow(a, com.beltenor.ibilik.ui.advertiser.fragments.insight.comparelistings.CompareListingsActivity::class.java)
         assertEquals(3, compare.findViewById<RecyclerView>(R.id.rv_compare_listings).adapter!!.itemCount)
     }
+
+    @Test
+    fun job56_drawerListingsShowsTheListingsInPlaceOfTheDashboard() {
+        // through the advertiser login, which stores the profile image that the listing rows read
+        StandIn.start()
+        com.beltenor.ibilik.testing.Advertiser.login()
+        val a = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        StandIn.idleUntil { text(a, R.id.tv_name) == "Harun Host" }
+        a.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_listings, 0)
+        StandIn.idleUntil { (a.activeFragment as? com.beltenor.ibilik.ui.advertiser.fragments.propertyListing.listing.ListingsFragment)?.isResumed == true }
+        assertEquals(listOf(com.beltenor.ibilik.ui.advertiser.fragments.propertyListing.listing.ListingsFragment::class.java),
+            a.supportFragmentManager.fragments.filter { it.id == R.id.content }.map { it.javaClass })
+    }
 }
