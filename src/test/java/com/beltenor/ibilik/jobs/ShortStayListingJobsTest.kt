@@ -279,4 +279,19 @@ class ShortStayListingJobsTest {
         Screens.dialogShows("Please add photos tagged: Bedroom, Living Room.")
         assertTrue(shadowOf(photos).nextStartedActivity?.component?.className != AddStsMainPageActivity::class.java.name)
     }
+
+    @Test
+    fun job60_preferencesStepLeftWhileTheDraftLoadsShowsThePreferencesOnReturn() {
+        StandIn.start()
+        StandIn.signIn("host@example.com", "host123")
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val screen = Robolectric.buildActivity(AddStsPrefsActivity::class.java, Intent(app, AddStsPrefsActivity::class.java))
+            .create().start().postCreate(null).resume()
+        // the user goes to the home screen before the draft has come, and the draft comes meanwhile
+        screen.pause().saveInstanceState(android.os.Bundle()).stop()
+        StandIn.idleFor(1000)
+        screen.restart().start().resume()
+        StandIn.idleUntil { screen.get().supportFragmentManager.findFragmentById(R.id.frame_preferences)?.isResumed == true }
+    }
 }
