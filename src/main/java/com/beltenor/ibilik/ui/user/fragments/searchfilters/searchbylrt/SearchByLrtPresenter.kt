@@ -254,7 +254,9 @@ class SearchByLrtPresenter(searchByLrtView: SearchByLrtView) :
                 }
 
                 override fun onNearByFailed(message: String) {
-                    // Ignore
+                    view.searchByFilterIsEmpty()
+                    view.searchByLocationIsEmpty()
+                    view.mapMarkerOptionsResult(markersList)
                 }
             })
     }
@@ -427,15 +429,18 @@ class SearchByLrtPresenter(searchByLrtView: SearchByLrtView) :
         )
     }
 
+    private var searchTimer: CountDownTimer? = null
+
     fun doSearch(
         mText: String,
         mMap: GoogleMap,
         activity: Activity,
         sv_autocomplete_lrt: NearbySearchView
     ) {
-        // Only onFinish does work, 500 ms after the call. Each call starts its own timer and
-        // earlier ones keep running, so fast typing can send several searches.
-        object : CountDownTimer(500L, 1000L) {
+        // Only onFinish does work, 500 ms after the call. Each call cancels the previous timer,
+        // so fast typing sends only the last search.
+        searchTimer?.cancel()
+        searchTimer = object : CountDownTimer(500L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
