@@ -415,11 +415,14 @@ class SearchBySchoolPresenter(searchBySchoolView: SearchBySchoolView) :
 
     }
 
+    private var searchTimer: CountDownTimer? = null
+
     fun doSearch(mText: String, mMap: GoogleMap, activity: Activity) {
 
         // onTick does nothing; the search runs in onFinish about 500 ms after the call. Each call
-        // starts its own timer, and an empty or null text skips the search.
-        object : CountDownTimer(500, 1000) {
+        // cancels the previous timer, and an empty or null text skips the search.
+        searchTimer?.cancel()
+        searchTimer = object : CountDownTimer(500, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (mText != null && mText.isNotEmpty()) {
