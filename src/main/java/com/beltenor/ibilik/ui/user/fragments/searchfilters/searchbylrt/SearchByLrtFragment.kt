@@ -253,7 +253,7 @@ class SearchByLrtFragment : BaseFragmentMVP<SearchByLrtPresenter>(), SearchByLrt
     override fun onQueryTextChange(newText: String?) {
         // Null or empty text runs no search, so clearing the query leaves the previous suggestions
         // in place.
-        if (!newText.isNullOrEmpty())
+        if (!newText.isNullOrEmpty() && ::mMap.isInitialized)
         presenter.doSearch(newText,mMap,activity!!,sv_autocomplete_lrt)
     }
 }
