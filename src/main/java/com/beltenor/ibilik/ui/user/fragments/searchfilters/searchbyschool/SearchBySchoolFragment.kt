@@ -59,12 +59,14 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
             view!!.fab -> {
                 // Zoom 14 is wider than the 15.5 used for a picked search item and the 17 used for
                 // a tapped nearby school.
-                mMap.animateCamera(
-                    CameraUpdateFactory.newLatLngZoom(
-                        LatLng(mLocation!!.latitude, mLocation!!.longitude),
-                        14f
+                if (::mMap.isInitialized) {
+                    mMap.animateCamera(
+                        CameraUpdateFactory.newLatLngZoom(
+                            LatLng(mLocation!!.latitude, mLocation!!.longitude),
+                            14f
+                        )
                     )
-                )
+                }
             }
             // This searches around the current map centre, then hides the prompt until the next
             // move ends while the sheet is hidden.
@@ -244,7 +246,7 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
 
     override fun onQueryTextChange(newText: String?) {
         // Null or empty text starts no search.
-        if (!newText.isNullOrEmpty()) {
+        if (!newText.isNullOrEmpty() && ::mMap.isInitialized) {
             presenter.doSearch(newText, mMap, activity!! as Activity)
         }
     }
