@@ -206,4 +206,29 @@ class MapSearchScreensJobsTest {
         backOnSearchForm(search)
         assertEquals("Nearby Station: Bangsar LRT : Bangsar", searchTerm(search))
     }
+
+    @Test
+    fun job24_locateButtonTappedBeforeTheMapHasLoaded() {
+        StandIn.start()
+        StandIn.resetSearchState()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 3.1290; longitude = 101.6770
+        })
+        val home = Home.fromLauncher()
+        home.findViewById<View>(R.id.tv_search).performClick()
+        val search = Screens.follow(home, MainSearchActivity::class.java)
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        search.changeScreen(3)
+        search.supportFragmentManager.executePendingTransactions()
+        val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!
+        // the station screen is up, its map not yet: the locate button is tapped
+        screen.requireView().findViewById<View>(R.id.fab).performClick()
+        FakeMap(LatLng(3.129, 101.677)).also { (screen as OnMapReadyCallback).onMapReady(it.map) }
+        StandIn.idleUntil { listTexts(nearbyList(screen)).isNotEmpty() }
+        assertEquals(listOf("Bangsar LRT", "Bangsar"), listTexts(nearbyList(screen)))
+    }
 }
