@@ -332,4 +332,25 @@ class TenantSearchJobsTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertTrue(home.intelligentFragment.isHidden)
     }
+
+    @Test
+    fun job25_changingTheAreaShowsOnlyTheNewArea() {
+        val search = mainSearch()
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        search.changeScreen(1)
+        search.supportFragmentManager.executePendingTransactions()
+        val area = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByAreaFragment
+        val state = area.requireView().findViewById<Spinner>(R.id.sp_state)
+        state.setSelection((0 until state.count).first { state.getItemAtPosition(it) == "Selangor" })
+        val areas = area.requireView().findViewById<Spinner>(R.id.sp_area)
+        StandIn.idleUntil { (0 until areas.count).any { areas.getItemAtPosition(it) == "Subang Jaya" } }
+        // Petaling Jaya first, then Subang Jaya in the same state
+        areas.setSelection((0 until areas.count).first { areas.getItemAtPosition(it) == "Petaling Jaya" })
+        StandIn.idleFor(100)
+        areas.setSelection((0 until areas.count).first { areas.getItemAtPosition(it) == "Subang Jaya" })
+        StandIn.idleFor(100)
+        area.requireView().findViewById<View>(R.id.btn_next).performClick()
+        StandIn.idleFor(100)
+        assertEquals("Area: Selangor Subang Jaya", room(search).findViewById<TextView>(R.id.tv_property).text.toString())
+    }
 }
