@@ -567,4 +567,23 @@ class TenantAccountJobsTest {
         pick(1985, 0, 2)
         assertEquals("02-01-1985", kyc.findViewById<TextView>(R.id.et_date_birth).text.toString())
     }
+
+    @Test
+    fun job12_profileOpensWhenTheHomeCouldNotLoad() {
+        val stub = StandIn.start()
+        signIn()
+        // a first start: no KYC status is stored until the home's dashboard/home answer comes
+        Paper.book().delete(com.beltenor.ibilik.utils.RoomSearchUtils.KYC_STATUS)
+        val port = java.net.URI(prefs.getString("BASE_URL", "")!!).port
+        stub.stop()
+        try {
+            val home = open(DashboardActivity::class.java)
+            drawer(home, R.id.nav_profile)
+            val profile = Screens.follow(home, ProfileActivity::class.java)
+            StandIn.idleFor(500)
+            assertFalse(profile.isFinishing)
+        } finally {
+            stub.start(port)
+        }
+    }
 }
