@@ -188,7 +188,6 @@ class TenantSearchJobsTest {
         StandIn.idleFor(100)
         area.requireView().findViewById<View>(R.id.btn_next).performClick()
         StandIn.idleFor(100)
-        // Robolectric reports a spinner pick twice (at setSelection and at layout), so the area name is appended twice here
         assertTrue(room(search).findViewById<TextView>(R.id.tv_property).text.startsWith("Area: Selangor Petaling Jaya"))
         val shown = resultTitles(results(search))
         assertTrue(shown.toString(), shown.any { it.contains("Middle room at PJ Sentral") })
