@@ -586,4 +586,29 @@ class TenantAccountJobsTest {
             stub.start(port)
         }
     }
+
+    @Test
+    fun job13_aWeakNewPasswordIsRefusedAndTheNameSavesWithoutOne() {
+        StandIn.start()
+        signIn()
+        val profile = fromHome(R.id.nav_profile)
+        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.isNotEmpty() }
+        click(profile, R.id.tv_personal_info)
+        StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
+        type(profile, R.id.et_first_name, "Tina")
+        type(profile, R.id.et_last_name, "Tan")
+        click(profile, R.id.tv_change_password)
+        type(profile, R.id.et_old_password, "tenant123")
+        type(profile, R.id.et_new_password, "short")
+        type(profile, R.id.et_confirm_new_password, "short")
+        click(profile, R.id.btn_save)
+        StandIn.idleFor(500)
+        assertEquals(profile.getString(R.string.invalid_password), profile.findViewById<EditText>(R.id.et_new_password).error?.toString())
+        // with the password fields left empty the name is saved and the password stays
+        type(profile, R.id.et_new_password, "")
+        type(profile, R.id.et_confirm_new_password, "")
+        click(profile, R.id.btn_save)
+        StandIn.idleUntil { prefs.getString("fullName", "") == "Tina Tan" }
+        assertTrue(StandIn.call("POST", "user/login", """{"email":"tenant@example.com","password":"tenant123","token":"","social":""}""", null)["status"].asBoolean)
+    }
 }
