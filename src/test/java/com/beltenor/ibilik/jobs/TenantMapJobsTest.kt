@@ -2,6 +2,7 @@ package com.beltenor.ibilik.jobs
 
 import com.beltenor.ibilik.ui.user.fragments.details.nearby.NearbyFragment
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
@@ -139,5 +140,31 @@ class TenantMapJobsTest {
         assertEquals(categories, listTexts(rv))
         assertEquals(setOf("Middle room at PJ Sentral", "PJ Bus Hub", "Nasi Lemak Corner"), map.titles().toSet())
         assertFalse(back.isShown)
+    }
+
+    @Test
+    fun job33_nearbyMapMarksSupermarketsAndEachStationOnce() {
+        // the home's new-room card of the Bangsar room: a station, a school and a supermarket lie within 1 km
+        val home = home()
+        val rooms = home.dashboardFragment.newPropertyResults
+        val i = rooms.indexOfFirst { it.name == "Cosy master room in Bangsar" }
+        assertTrue(rooms.map { it.name }.toString(), i >= 0)
+        home.dashboardFragment.onNewProjectClicked(i, ImageView(home), "")
+        val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
+        StandIn.idleUntil { details.findViewById<View>(R.id.linear_propertydetails_map_layout).let { it.isShown && it.hasOnClickListeners() } }
+        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
+        val screen = details.supportFragmentManager.findFragmentById(R.id.sub_container) as NearbyFragment
+        val map = mapReady(screen)
+        val rv = screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list)
+        StandIn.idleUntil { rv.adapter?.itemCount == 6 }
+        assertEquals(setOf("Cosy master room in Bangsar", "Bangsar LRT", "SMK Bangsar", "Bangsar Village Market"), map.titles().toSet())
+        assertEquals(1, map.titles().count { it == "Bangsar LRT" })
+
+        // tap "MRT stations": the station's row gives its distance in km, as every category's rows do
+        rv.scrollToPosition(0); layOut(rv)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandIn.idleUntil { listTexts(rv).contains("Bangsar LRT") }
+        assertTrue(listTexts(rv).toString(), listTexts(rv).any { it.contains("0.29 KM") })
     }
 }
