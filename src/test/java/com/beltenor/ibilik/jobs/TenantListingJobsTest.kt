@@ -205,4 +205,13 @@ class TenantListingJobsTest {
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @Test
+    fun job39_aGuestsShortlistTapAsksToLogInAndHomeStaysSelected() {
+        val home = home()
+        val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.btm_nav)
+        nav.selectedItemId = R.id.action_shortlist
+        Screens.dialogShows("")
+        assertEquals(R.id.action_home, nav.selectedItemId)
+    }
 }
