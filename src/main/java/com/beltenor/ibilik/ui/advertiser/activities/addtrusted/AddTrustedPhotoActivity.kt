@@ -209,7 +209,7 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
         }
         intent.putExtra("return-data", true)
-        intent.type = "image/*"
+        intent.setDataAndType(intent.data, "image/*")
         // Request code 2 is read back in onActivityResult as the gallery result.
         startActivityForResult(intent, 2)
     }
