@@ -248,7 +248,7 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
             }
             intent.putExtra("return-data", true)
-            intent.type = "image/*"
+            intent.setDataAndType(intent.data, "image/*")
             // Request code 2 marks a gallery result in onActivityResult.
             startActivityForResult(intent, 2)
         }
