@@ -184,7 +184,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
                 }
 
         photoPickerIntent.putExtra("return-data", true)
-        photoPickerIntent.type = "image/*"
+        photoPickerIntent.setDataAndType(photoPickerIntent.data, "image/*")
         activity.startActivityForResult(photoPickerIntent,
                 2)
     }
