@@ -263,7 +263,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
             photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
         }
         photoPickerIntent.putExtra("return-data", true)
-        photoPickerIntent.type = "image/*"
+        photoPickerIntent.setDataAndType(photoPickerIntent.data, "image/*")
         startActivityForResult(photoPickerIntent, AVATAR_FROM_GALLERY)
     }
 
