@@ -156,7 +156,7 @@ class TakeReceiptFragment : BaseFragmentMVP<TakeReceiptPresenter>(), TakeReceipt
         }
 
         intent.putExtra("return-data", true)
-        intent.type = "image/*"
+        intent.setDataAndType(intent.data, "image/*")
 
         startActivityForResult(intent, 2)
     }
