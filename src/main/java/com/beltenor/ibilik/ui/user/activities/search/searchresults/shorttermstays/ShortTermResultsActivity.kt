@@ -127,7 +127,7 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
         // yields 0 from getInt.
         if (intent.extras != null) {
             totalRecords = intent?.extras?.getInt("PropTotal")!!
-            Timber.d("Rent Total", "total$totalRecords")
+            Timber.tag("Rent Total").d("total$totalRecords")
         }
 
         // Handler() with no argument binds to the looper of the thread running afterViews.
