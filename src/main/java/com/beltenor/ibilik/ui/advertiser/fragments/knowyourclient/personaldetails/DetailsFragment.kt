@@ -18,6 +18,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.SpinnerAdapter
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -359,12 +360,13 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             if (takePictureIntent.resolveActivity(activity.packageManager) != null) {
                 // If createImageFile throws, photoFile stays null and the camera is never
-                // launched.
+                // launched; the user is told.
                 var photoFile: File? = null
                 try {
                     photoFile = createImageFile()
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    Toast.makeText(kycActivity, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
                 }
 
                 if (photoFile != null) {
