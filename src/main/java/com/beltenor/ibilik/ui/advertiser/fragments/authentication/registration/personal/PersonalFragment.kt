@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.provider.MediaStore
@@ -168,6 +169,16 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
 
     override fun currentPhotoPath(photoPath: String) {
         mCurrentPhotoPath = photoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photo_path", mCurrentPhotoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState.getString("photo_path")
     }
 
     override fun instantiatePresenter(): PersonalPresenter = PersonalPresenter(this@PersonalFragment)
@@ -469,6 +480,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
                         createImageFile()
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    Toast.makeText(this, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
                 }
 
                 // If createImageFile threw, the camera is not launched.
