@@ -20,7 +20,7 @@ class CloudResultsBuyParser {
                 for (listing in awsSearchResponse.hits!!.hit!!) {
                     // Every hit, its fields and taggableType must be non-null. Any null here
                     // throws before the fields check below is reached.
-                    Timber.d("results","Cloud Results Parser:" + listing!!.fields!!.taggableType!!)
+                    Timber.tag("results").d("Cloud Results Parser:" + listing!!.fields!!.taggableType!!)
                     var keywords = ArrayList<String>()
                     var bath = "0"
                     var carpark = "0"
@@ -74,7 +74,7 @@ class CloudResultsBuyParser {
                         // this throws.
                         val lat:Double = listing.fields.lat!!.toDouble()
                         val lng = listing.fields.jsonMemberLong!!.toDouble()
-                        Timber.d(" Location:", " DK " + lat + " " + lng)
+                        Timber.tag(" Location:").d(" DK " + lat + " " + lng)
                         var location = ""
                         if(listing.fields.locationsName != null && !listing.fields.locationsName.isEmpty()){
                             // Location names are joined in reverse order, leaving out the third one
