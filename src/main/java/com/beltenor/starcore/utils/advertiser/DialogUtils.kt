@@ -172,7 +172,7 @@ class DialogUtils {
             var isChatMuted: Boolean
             // roomId must be a numeric string, because toInt() throws NumberFormatException on
             // anything else.
-            Timber.d("Sam ", roomId + " " + ChatPreferencesHelper.getInstance(activity).isEnableNotification(roomId.toInt()))
+            Timber.tag("Sam ").d(roomId + " " + ChatPreferencesHelper.getInstance(activity).isEnableNotification(roomId.toInt()))
             // The local flag and the label copy the stored isEnableNotification value for this
             // room. A true value shows "Unmute".
             if (ChatPreferencesHelper.getInstance(activity).isEnableNotification(
@@ -233,7 +233,7 @@ class DialogUtils {
                 )
             }
             // Reads the flag back after the write so the log shows the stored value.
-            Timber.d("Sam ", roomId + " " + ChatPreferencesHelper.getInstance(activity).isEnableNotification(roomId.toInt()))
+            Timber.tag("Sam ").d(roomId + " " + ChatPreferencesHelper.getInstance(activity).isEnableNotification(roomId.toInt()))
 
 
         }
