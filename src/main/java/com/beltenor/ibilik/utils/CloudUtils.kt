@@ -63,7 +63,7 @@ class CloudUtils {
 
                 if (section == 0) {
                     for (src in buyResults) {
-                        Timber.d("Jordan Parse", "Jordan Parse " + src.listingType)
+                        Timber.tag("Jordan Parse").d("Jordan Parse " + src.listingType)
                     }
                 }
 
