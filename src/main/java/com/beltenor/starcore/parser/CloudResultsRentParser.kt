@@ -20,7 +20,7 @@ class CloudResultsRentParser {
                 for (listing in awsSearchResponse.hits!!.hit!!) {
                     // Every hit, its fields and taggableType must be non-null, or this line
                     // throws.
-                    Timber.d("results","Cloud Results Parser:" + listing!!.fields!!.taggableType!!)
+                    Timber.tag("results").d("Cloud Results Parser:" + listing!!.fields!!.taggableType!!)
                     var keywords = ArrayList<String>()
                     var bath = "0"
                     var carpark = "0"
