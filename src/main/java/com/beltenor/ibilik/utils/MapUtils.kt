@@ -30,6 +30,7 @@ import com.beltenor.starcore.models.user.nearbysearch.Hospital
 import com.beltenor.starcore.models.user.nearbysearch.NearbyAmenities
 import com.beltenor.starcore.models.user.nearbysearch.Restaurant
 import com.beltenor.starcore.models.user.nearbysearch.School
+import com.beltenor.starcore.models.user.nearbysearch.SuperMarkets
 import com.beltenor.starcore.models.user.nearbysearch.TrainStation
 import com.beltenor.starcore.utils.AppCore
 import timber.log.Timber
@@ -357,22 +358,22 @@ class MapUtils {
         ) {
             val builder = LatLngBounds.builder()
 
-            //Train Station
-            for (mTrainStation: TrainStation in mAmenities.trainStations) {
+            //Supermarket
+            for (mSuperMarket: SuperMarkets in mAmenities.supermarkets) {
                 mMap.addMarker(
                     MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_red))
                         .position(
                             LatLng(
-                                mTrainStation.lat.toDouble(),
-                                mTrainStation.lng.toDouble()
+                                mSuperMarket.lat.toDouble(),
+                                mSuperMarket.lng.toDouble()
                             )
-                        ).title(mTrainStation.name)
+                        ).title(mSuperMarket.name)
                 )
                 builder.include(
                     LatLng(
-                        mTrainStation.lat.toDouble(),
-                        mTrainStation.lng.toDouble()
+                        mSuperMarket.lat.toDouble(),
+                        mSuperMarket.lng.toDouble()
                     )
                 )
             }
@@ -443,8 +444,6 @@ class MapUtils {
 
             //Train Station, blue markers
             for (mLightRail: TrainStation in mAmenities.trainStations) {
-                // Each train station also gets a blue marker at the same spot as its red one; the
-                // bounds do not change because the points were already included.
                 mMap.addMarker(
                     MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_blue))
