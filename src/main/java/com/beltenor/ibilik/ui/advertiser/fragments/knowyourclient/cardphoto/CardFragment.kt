@@ -35,6 +35,7 @@ class CardFragment : BaseFragmentMVP<CardPresenter>(), CardView, View.OnClickLis
      * stops.
      */
     private var disposable: Disposable? = null
+    private var permissionRequested = false
 
     override fun onClick(v: View) {
 
@@ -58,6 +59,7 @@ class CardFragment : BaseFragmentMVP<CardPresenter>(), CardView, View.OnClickLis
 
     private fun init() {
 
+        if (::camera2.isInitialized) camera2.close()
         // The camera opens only when both the camera and storage permissions are held.
         if (ContextCompat.checkSelfPermission(kycActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
@@ -76,8 +78,12 @@ class CardFragment : BaseFragmentMVP<CardPresenter>(), CardView, View.OnClickLis
         // granted at install, so the camera opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            // 3 is the request code for the camera and storage permissions
-            requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), 3)
+            // 3 is the request code for the camera and storage permissions; they are asked once,
+            // and the next onResume opens the camera if they were granted.
+            if (!permissionRequested) {
+                permissionRequested = true
+                requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), 3)
+            }
         }else {
 
             camera2 = Camera2(kycActivity, requireView().findViewById(R.id.texture))
@@ -127,6 +133,8 @@ class CardFragment : BaseFragmentMVP<CardPresenter>(), CardView, View.OnClickLis
         requireView().findViewById<ImageView>(R.id.iv_border_gallery).setOnClickListener (this)
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
 
+        // Back from PhotoReviewFragment shows this fragment again, so each showing may ask once.
+        permissionRequested = false
         init()
 
     }
