@@ -188,7 +188,7 @@ class ShortTermDetailsPresenter(shortTermDetailsView: ShortTermDetailsView) :
             RoomFacilitiesAdapter(
                 accommodationList
             )
-        activity.findViewById<RecyclerView>(R.id.rv_facilities).hasFixedSize()
+        activity.findViewById<RecyclerView>(R.id.rv_facilities).setHasFixedSize(true)
     }
 
     fun setFacilityAndAccommodation(
@@ -224,7 +224,7 @@ class ShortTermDetailsPresenter(shortTermDetailsView: ShortTermDetailsView) :
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         activity.findViewById<RecyclerView>(R.id.rv_related_listings).adapter =
             RelatedRoomsAdapter(list, activity)
-        activity.findViewById<RecyclerView>(R.id.rv_related_listings).hasFixedSize()
+        activity.findViewById<RecyclerView>(R.id.rv_related_listings).setHasFixedSize(true)
         // This only ever hides the heading. Calling again with rooms does not show it again.
         if (roomsList.isEmpty()) activity.findViewById<TextView>(R.id.tv_related_listings).visibility = View.GONE
     }
@@ -245,7 +245,7 @@ class ShortTermDetailsPresenter(shortTermDetailsView: ShortTermDetailsView) :
         // The adapter is attached only in phase 3. Otherwise the list stays empty.
         if(AppCore.isPhase3())
             activity.findViewById<RecyclerView>(R.id.rv_review_list).adapter = ReviewListAdapter(list)
-        activity.findViewById<RecyclerView>(R.id.rv_review_list).hasFixedSize()
+        activity.findViewById<RecyclerView>(R.id.rv_review_list).setHasFixedSize(true)
         // `or` evaluates both sides. The headings are hidden when there are no reviews or outside
         // phase 3, and they are never shown again here.
         if (list.isEmpty() or !AppCore.isPhase3()) {
