@@ -133,7 +133,7 @@ class SearchBySchoolFragment : BaseFragmentMVP<SearchBySchoolPresenter>(), OnSea
         )
         mAdapter = GooglePlacesAdapter(schoolList, this, schoolList)
         view!!.rv_nearby_list.adapter = mAdapter
-        view!!.rv_nearby_list.hasFixedSize()
+        view!!.rv_nearby_list.setHasFixedSize(true)
         // An empty result collapses the sheet rather than leaving an empty list open.
         if (schoolList.isEmpty()) {
             presenter.collapseBottomSheet(activity!! as Activity)
