@@ -87,7 +87,7 @@ class SearchByLrtFragment : BaseFragmentMVP<SearchByLrtPresenter>(), SearchByLrt
         rv_nearby_list.layoutManager=LinearLayoutManager(activity!!,LinearLayoutManager.VERTICAL,false)
         mAdapter=GooglePlacesAdapter(trainList,this,trainList)
         rv_nearby_list.adapter=mAdapter
-        rv_nearby_list.hasFixedSize()
+        rv_nearby_list.setHasFixedSize(true)
         if (trainList.isEmpty())
             //  collapse the bottom sheet if empty
             presenter.collapseBottomSheet(activity!!)
