@@ -139,7 +139,7 @@ class SearchByNameFragment : BaseFragmentMVP<SearchByNamePresenter>(),
         view!!.findViewById<RecyclerView>(R.id.rv_nearby_list).layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
         mAdapter = GooglePlacesAdapter(propertiesList, this, propertiesList)
         view!!.findViewById<RecyclerView>(R.id.rv_nearby_list)!!.adapter = mAdapter
-        view!!.findViewById<RecyclerView>(R.id.rv_nearby_list).hasFixedSize()
+        view!!.findViewById<RecyclerView>(R.id.rv_nearby_list).setHasFixedSize(true)
 
         // With no results the bottom sheet collapses rather than showing an empty list.
         if(propertiesList.isEmpty()){
