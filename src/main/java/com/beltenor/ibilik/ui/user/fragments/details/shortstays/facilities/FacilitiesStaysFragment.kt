@@ -44,6 +44,6 @@ class FacilitiesStaysFragment : BaseFragmentMVP<FacilitiesPresenter>(),
             RoomDetailsAdapter(
                 facilitiesList
             )
-        requireView().findViewById<RecyclerView>(R.id.rv_facilities).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_facilities).setHasFixedSize(true)
     }
 }
