@@ -35,7 +35,7 @@ class PreferencesFragment : BaseFragmentMVP<PreferencesPresenter>(), Preferences
 
         requireView().findViewById<RecyclerView>(R.id.rv_preferences)!!.adapter =
             RoomDetailsAdapter(facilitiesList)
-        requireView().findViewById<RecyclerView>(R.id.rv_preferences)!!.hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_preferences)!!.setHasFixedSize(true)
 
     }
 
