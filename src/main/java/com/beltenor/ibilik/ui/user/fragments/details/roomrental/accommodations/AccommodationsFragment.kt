@@ -43,7 +43,7 @@ class AccommodationsFragment : BaseFragmentMVP<AccommodationsPresenter>(),
                 }
             })
 
-        requireView().findViewById<RecyclerView>(R.id.rv_accommodations).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_accommodations).setHasFixedSize(true)
 
         // An empty stored list keeps the grid blank and reveals the placeholder text instead.
         if(list.isEmpty()){
