@@ -42,7 +42,7 @@ class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter>(),
                 }
             })
 
-        requireView().findViewById<RecyclerView>(R.id.rv_facilities).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_facilities).setHasFixedSize(true)
 
         // An empty stored list keeps the grid blank and shows the placeholder text from the shared
         // layout.
