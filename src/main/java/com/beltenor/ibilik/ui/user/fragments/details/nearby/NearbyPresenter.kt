@@ -110,7 +110,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
             // nearbyType 1 marks category rows; getPlaceDetailsList uses 2 for place rows. The
             // adapter is built from the local list, not from the observed value.
             rv_nearby_list.adapter = PropertyDetailNearbyAdapter(nearbyListCategories, mListener, 1)
-            rv_nearby_list.hasFixedSize()
+            rv_nearby_list.setHasFixedSize(true)
         })
     }
 
@@ -123,7 +123,7 @@ class NearbyPresenter(nearbyView: NearbyView) : BasePresenter<NearbyView>(nearby
         rv_nearby_list.layoutManager = LinearLayoutManager(mActivity.context, LinearLayoutManager.VERTICAL, false)
         model.getNearbyList(nearbyDetailList).observe(mActivity, Observer {
             rv_nearby_list.adapter = PropertyDetailNearbyAdapter(nearbyDetailList, mListener, 2)
-            rv_nearby_list.hasFixedSize()
+            rv_nearby_list.setHasFixedSize(true)
         })
     }
 
