@@ -327,7 +327,7 @@ class RoomDraftActivity : BaseActivityMVP<RoomDraftPresenter>(), RoomDraftView, 
             )
         }
         rv_details.adapter = FacilitiesPreviewListingAdapter( listAccomodations)
-        rv_details.hasFixedSize()
+        rv_details.setHasFixedSize(true)
     }
 
     override fun onMapClick(p0: LatLng?) {
