@@ -39,7 +39,7 @@ class ReviewManageListPresenter(manageListView: ReviewManageListView) :
             RecyclerView.VERTICAL,
             false)
         activity.rv_review_manage.adapter = mAdapter
-        activity.rv_review_manage.hasFixedSize()
+        activity.rv_review_manage.setHasFixedSize(true)
     }
 
     fun getPendingReviews(activity: Activity) {
