@@ -44,7 +44,7 @@ class PropertyTypeFragment : BaseFragmentMVP<PropertyTypePresenter>(), PropertyT
 
         requireView().findViewById<RecyclerView>(R.id.rv_types).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_types).adapter = PropertyTypeAdapter(list, this)
-        requireView().findViewById<RecyclerView>(R.id.rv_types).hasFixedSize()
+        requireView().findViewById<RecyclerView>(R.id.rv_types).setHasFixedSize(true)
     }
 
     override fun onClick(view: View) {
