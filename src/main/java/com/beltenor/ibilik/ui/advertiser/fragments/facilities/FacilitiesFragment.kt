@@ -27,7 +27,7 @@ class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter>(),FacilitiesView
         val listFacilities: RecyclerView = requireView().findViewById<View>(R.id.rv_facilities) as RecyclerView
         listFacilities.layoutManager = GridLayoutManager(requireActivity(), 2)
         listFacilities.adapter = FacilitiesAdapter(accomodationList)
-        listFacilities.hasFixedSize()
+        listFacilities.setHasFixedSize(true)
 
         // An empty list still gets an adapter. The empty-state text is only ever made visible here
         // and is never hidden again.
