@@ -30,7 +30,7 @@ class PreferencesFragment :
         ).setAdapter(FacilitiesAdapter(rentalPreferences))
         view!!.findViewById<RecyclerView>(
             R.id.rv_preferences
-        ).hasFixedSize()
+        ).setHasFixedSize(true)
 
         // This code only ever makes the empty-state text visible and never hides it.
         if(rentalPreferences.isNullOrEmpty()){
