@@ -40,6 +40,6 @@ class NewRoomListingViewHolder(
 
         itemView.findViewById<RecyclerView>(R.id.rv_tags).layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        itemView.findViewById<RecyclerView>(R.id.rv_tags).hasFixedSize()
+        itemView.findViewById<RecyclerView>(R.id.rv_tags).setHasFixedSize(true)
     }
 }
