@@ -39,6 +39,6 @@ class PropertyListingStandardViewHolder (val listingBinding : PropertyListingSta
         // listing's tags. false keeps them in list order from the start edge.
         itemView.findViewById<RecyclerView>(R.id.rv_tags).layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         itemView.findViewById<RecyclerView>(R.id.rv_tags).adapter = KeywordsAdapter(propertyThumbnailViewModel.propertyTags)
-        itemView.findViewById<RecyclerView>(R.id.rv_tags).hasFixedSize()
+        itemView.findViewById<RecyclerView>(R.id.rv_tags).setHasFixedSize(true)
     }
 }
