@@ -48,6 +48,6 @@ class NewPropertyListingViewHolder(
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         itemView.findViewById<RecyclerView>(R.id.rv_tags).adapter =
             KeywordsAdapter(propertyThumbnailViewModel.keyWords)
-        itemView.findViewById<RecyclerView>(R.id.rv_tags).hasFixedSize()
+        itemView.findViewById<RecyclerView>(R.id.rv_tags).setHasFixedSize(true)
     }
 }
