@@ -32,7 +32,7 @@ class NewPropertyListViewHolder(itemView: View?, var isDashboard: Boolean) : Rec
 
         itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).layoutManager = mLayoutManager
         itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).adapter = NewPropertyHorizontalListingAdapter(newPropertyHorizontalThumb, propertyListener, isDashboard)
-        itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).hasFixedSize()
+        itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).setHasFixedSize(true)
 
         // Ask for more items once the horizontal list is scrolled to its end
         itemView.findViewById<RecyclerView>(R.id.rv_results_new_property).clearOnScrollListeners()
