@@ -90,7 +90,7 @@ class StandardViewHolder(val standardBinding: StandardBinding, var onListListene
             if (!it.isNullOrEmpty()){
                 itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL,false)
                 itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).adapter= KeyWordsAdapter(it)
-                itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).hasFixedSize()
+                itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).setHasFixedSize(true)
             } else {
                 itemView.findViewById<RecyclerView>(R.id.rv_tags_standard).adapter = null
             }
