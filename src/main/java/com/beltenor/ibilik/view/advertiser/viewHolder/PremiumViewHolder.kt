@@ -95,7 +95,7 @@ class PremiumViewHolder(val premiumBinding: PremiumBinding, var mListener: Prope
                 false
             )
             itemView.findViewById<RecyclerView>(R.id.rv_tags_premium).adapter = KeyWordsAdapter(propertyItem.mKeyWords)
-            itemView.findViewById<RecyclerView>(R.id.rv_tags_premium).hasFixedSize()
+            itemView.findViewById<RecyclerView>(R.id.rv_tags_premium).setHasFixedSize(true)
         }
         val appPreference = AppPreference.getInstance(itemView.context)
         itemView.findViewById<TextView>(R.id.tv_agent_info).text = appPreference.getString("fullName")
