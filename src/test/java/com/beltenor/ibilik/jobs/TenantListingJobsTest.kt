@@ -60,6 +60,8 @@ class TenantListingJobsTest {
         home.dashboardFragment.onNewProjectClicked(0, ImageView(home), "")
         val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
         shows(details, home.dashboardFragment.newPropertyResults[0].title!!)
+        // the room's details have come (its facts fill rv_details), so its agent id is known
+        StandIn.idleUntil { details.findViewById<RecyclerView>(R.id.rv_details).adapter != null }
         return details
     }
 
