@@ -47,6 +47,13 @@ class MapSearchScreensJobsTest {
      * screen, and the search screen changes to the given map screen, whose map then loads.
      */
     private fun mapScreen(code: Int): Triple<MainSearchActivity, Fragment, FakeMap> {
+        val (search, screen) = screenBeforeMap(code)
+        val map = FakeMap(LatLng(3.129, 101.677)).also { (screen as OnMapReadyCallback).onMapReady(it.map) }
+        return Triple(search, screen, map)
+    }
+
+    /** As [mapScreen], up to the map screen whose map has not loaded yet. */
+    private fun screenBeforeMap(code: Int): Pair<MainSearchActivity, Fragment> {
         StandIn.start()
         StandIn.resetSearchState()
         val app = RuntimeEnvironment.getApplication()
@@ -64,9 +71,7 @@ class MapSearchScreensJobsTest {
 
         search.changeScreen(code)
         search.supportFragmentManager.executePendingTransactions()
-        val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!
-        val map = FakeMap(LatLng(3.129, 101.677)).also { (screen as OnMapReadyCallback).onMapReady(it.map) }
-        return Triple(search, screen, map)
+        return search to search.supportFragmentManager.findFragmentById(R.id.sub_container)!!
     }
 
     private fun layOut(v: View) {
@@ -209,22 +214,7 @@ class MapSearchScreensJobsTest {
 
     @Test
     fun job24_locateButtonTappedBeforeTheMapHasLoaded() {
-        StandIn.start()
-        StandIn.resetSearchState()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 3.1290; longitude = 101.6770
-        })
-        val home = Home.fromLauncher()
-        home.findViewById<View>(R.id.tv_search).performClick()
-        val search = Screens.follow(home, MainSearchActivity::class.java)
-        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
-        search.changeScreen(3)
-        search.supportFragmentManager.executePendingTransactions()
-        val screen = search.supportFragmentManager.findFragmentById(R.id.sub_container)!!
+        val (_, screen) = screenBeforeMap(3)
         // the station screen is up, its map not yet: the locate button is tapped
         screen.requireView().findViewById<View>(R.id.fab).performClick()
         FakeMap(LatLng(3.129, 101.677)).also { (screen as OnMapReadyCallback).onMapReady(it.map) }

@@ -84,6 +84,17 @@ class TenantAccountJobsTest {
         home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_bottom).menu.findItem(item))
 
     /** Home (which loads dashboard/home, KYC status included), then the drawer's Profile or Settings. */
+    /** The tenant signed in, the profile's personal-info form open with their details. */
+    private fun personalInfo(): ProfileActivity {
+        StandIn.start()
+        signIn()
+        val profile = fromHome(R.id.nav_profile)
+        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.isNotEmpty() }
+        click(profile, R.id.tv_personal_info)
+        StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
+        return profile
+    }
+
     private fun fromHome(item: Int): ProfileActivity {
         val home = open(DashboardActivity::class.java)
         StandIn.idleUntil { com.beltenor.ibilik.utils.RoomSearchUtils.KYCstatus != null }
@@ -257,12 +268,7 @@ class TenantAccountJobsTest {
 
     @Test
     fun job13_editNameAndPassword() {
-        StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.isNotEmpty() }
-        click(profile, R.id.tv_personal_info)
-        StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
+        val profile = personalInfo()
         type(profile, R.id.et_first_name, "Tina")
         type(profile, R.id.et_last_name, "Tan")
         click(profile, R.id.tv_change_password)
@@ -589,12 +595,7 @@ class TenantAccountJobsTest {
 
     @Test
     fun job13_aWeakNewPasswordIsRefusedAndTheNameSavesWithoutOne() {
-        StandIn.start()
-        signIn()
-        val profile = fromHome(R.id.nav_profile)
-        StandIn.idleUntil { profile.findViewById<TextView>(R.id.tv_email).text.isNotEmpty() }
-        click(profile, R.id.tv_personal_info)
-        StandIn.idleUntil { profile.findViewById<EditText>(R.id.et_email)?.text?.contains("tenant@example.com") == true }
+        val profile = personalInfo()
         type(profile, R.id.et_first_name, "Tina")
         type(profile, R.id.et_last_name, "Tan")
         click(profile, R.id.tv_change_password)

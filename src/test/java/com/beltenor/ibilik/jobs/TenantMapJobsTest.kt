@@ -33,6 +33,14 @@ class TenantMapJobsTest {
     /** Hands the screen its map as the SDK does once the map is loaded. */
     private fun mapReady(screen: OnMapReadyCallback): FakeMap = FakeMap().also { screen.onMapReady(it.map) }
 
+    /** The room details' map link, once the details have come, opens the nearby screen. */
+    private fun nearby(details: RoomRentalDetailsActivity): NearbyFragment {
+        StandIn.idleUntil { details.findViewById<View>(R.id.linear_propertydetails_map_layout).let { it.isShown && it.hasOnClickListeners() } }
+        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
+        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
+        return details.supportFragmentManager.findFragmentById(R.id.sub_container) as NearbyFragment
+    }
+
     // ---- the way from the launcher
 
     private fun home(): DashboardActivity {
@@ -110,10 +118,7 @@ class TenantMapJobsTest {
         assertTrue(Screens.texts(card.itemView).toString(), Screens.texts(card.itemView).contains("Middle room at PJ Sentral"))
         card.listingBinding.ivMain.performClick()
         val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
-        StandIn.idleUntil { details.findViewById<View>(R.id.linear_propertydetails_map_layout).let { it.isShown && it.hasOnClickListeners() } }
-        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
-        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
-        val screen = details.supportFragmentManager.findFragmentById(R.id.sub_container) as NearbyFragment
+        val screen = nearby(details)
         val map = mapReady(screen)
         val rv = screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list)
         val back = screen.requireView().findViewById<View>(R.id.iv_back)
@@ -151,10 +156,7 @@ class TenantMapJobsTest {
         assertTrue(rooms.map { it.name }.toString(), i >= 0)
         home.dashboardFragment.onNewProjectClicked(i, ImageView(home), "")
         val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
-        StandIn.idleUntil { details.findViewById<View>(R.id.linear_propertydetails_map_layout).let { it.isShown && it.hasOnClickListeners() } }
-        details.findViewById<View>(R.id.linear_propertydetails_map_layout).performClick()
-        StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is NearbyFragment }
-        val screen = details.supportFragmentManager.findFragmentById(R.id.sub_container) as NearbyFragment
+        val screen = nearby(details)
         val map = mapReady(screen)
         val rv = screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list)
         StandIn.idleUntil { rv.adapter?.itemCount == 6 }

@@ -64,6 +64,17 @@ class TenantSearchJobsTest {
         return Screens.follow(home, MainSearchActivity::class.java)
     }
 
+    /** The area screen from the search screen's changeScreen(1), with Selangor picked. */
+    private fun selangorAreas(search: MainSearchActivity): SearchByAreaFragment {
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        search.changeScreen(1)
+        search.supportFragmentManager.executePendingTransactions()
+        val area = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByAreaFragment
+        val state = area.requireView().findViewById<Spinner>(R.id.sp_state)
+        state.setSelection((0 until state.count).first { state.getItemAtPosition(it) == "Selangor" })
+        return area
+    }
+
     private fun room(search: MainSearchActivity) = search.roomSearchFragment.requireView()
 
     private fun shows(a: Activity, text: String) =
@@ -176,12 +187,7 @@ class TenantSearchJobsTest {
     @Test
     fun job25_searchByStateAndArea() {
         val search = mainSearch()
-        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
-        search.changeScreen(1)
-        search.supportFragmentManager.executePendingTransactions()
-        val area = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByAreaFragment
-        val state = area.requireView().findViewById<Spinner>(R.id.sp_state)
-        state.setSelection((0 until state.count).first { state.getItemAtPosition(it) == "Selangor" })
+        val area = selangorAreas(search)
         val areas = area.requireView().findViewById<Spinner>(R.id.sp_area)
         StandIn.idleUntil { (0 until areas.count).any { areas.getItemAtPosition(it) == "Petaling Jaya" } }
         areas.setSelection((0 until areas.count).first { areas.getItemAtPosition(it) == "Petaling Jaya" })
@@ -335,12 +341,7 @@ class TenantSearchJobsTest {
     @Test
     fun job25_changingTheAreaShowsOnlyTheNewArea() {
         val search = mainSearch()
-        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
-        search.changeScreen(1)
-        search.supportFragmentManager.executePendingTransactions()
-        val area = search.supportFragmentManager.findFragmentById(R.id.sub_container) as SearchByAreaFragment
-        val state = area.requireView().findViewById<Spinner>(R.id.sp_state)
-        state.setSelection((0 until state.count).first { state.getItemAtPosition(it) == "Selangor" })
+        val area = selangorAreas(search)
         val areas = area.requireView().findViewById<Spinner>(R.id.sp_area)
         StandIn.idleUntil { (0 until areas.count).any { areas.getItemAtPosition(it) == "Subang Jaya" } }
         // Petaling Jaya first, then Subang Jaya in the same state
