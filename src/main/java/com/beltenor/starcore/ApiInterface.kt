@@ -138,7 +138,7 @@ interface ApiInterface {
     @GET("agent/kyc_profile")
     fun getKYCProfile(@Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
 
-    @GET("usroo!m_search?er_kyc/status")
+    @GET("user_kyc/status")
     fun getKYCStatus(@Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
 
 
