@@ -70,8 +70,8 @@ class ApiChatGroup {
                                         GetChatGroupResponse::class.java
                                 )
 
-                        // A null status throws here. The catch below only prints it, so no
-                        // callback runs and no dialog shows.
+                        // A null status throws here. The catch below logs it and shows the
+                        // error dialog.
                         val status = response.status!!
                         // A false status means no chat, whatever data holds.
                         if (!status) {
@@ -92,8 +92,9 @@ class ApiChatGroup {
                         // Reached only when status is true but data is null.
                         CoreUtils.showErrorDialog(activity)
                     } catch (e: Exception) {
-                        // Parse and null failures are only logged. The caller receives nothing.
+                        // Parse and null failures are logged and the error dialog is shown.
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
@@ -148,8 +149,9 @@ class ApiChatGroup {
                             CoreUtils.showErrorDialog(activity)
                         }
                     } catch (e: Exception) {
-                        // A malformed body is only logged, with no dialog and no callback.
+                        // A malformed body is logged and the error dialog is shown.
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
@@ -193,6 +195,7 @@ class ApiChatGroup {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
