@@ -49,9 +49,9 @@ class ApiGetPromotion {
                     }
                 } catch (
                     exception: Exception) {
-                    // A parse or callback exception is only printed, so neither a dialog nor the
-                    // callback follows.
+                    // A parse or callback exception is printed and then treated as a failure.
                     exception.printStackTrace()
+                    CoreUtils.showErrorDialog(activity)
                 }
             }
 
