@@ -57,8 +57,8 @@ class ApiIncomingBooking {
                         CoreUtils.showErrorDialog(activity)
                     } else {
                         // The parse, the status check and the callback all sit in this try. A
-                        // malformed body, or an exception thrown by the callback itself, is only
-                        // printed, so the user sees neither a result nor a dialog.
+                        // malformed body, or an exception thrown by the callback itself, is
+                        // printed and the error dialog is shown.
                         try {
                             val resopnse =
                                 CoreUtils.getGson().fromJson(
@@ -74,6 +74,7 @@ class ApiIncomingBooking {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            CoreUtils.showErrorDialog(activity)
                         }
                     }
                 }
@@ -126,6 +127,7 @@ class ApiIncomingBooking {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            CoreUtils.showErrorDialog(activity)
                         }
                     }
                 }
@@ -182,6 +184,7 @@ class ApiIncomingBooking {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            CoreUtils.showErrorDialog(activity)
                         }
                     }
                 }
