@@ -187,7 +187,7 @@ class ApiKYC {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            uploadPhoto.onUploadFailed(e.localizedMessage!!)
+                            uploadPhoto.onUploadFailed(e.localizedMessage)
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class ApiKYC {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            callback.onUploadFailed(e.localizedMessage!!)
+                            callback.onUploadFailed(e.localizedMessage)
                         }
                     }
                 }
