@@ -21,8 +21,7 @@ import org.json.JSONObject
 
 /**
  * Every request below follows one pattern. It returns silently when offline, parses the body with
- * the shared gson, and calls back only when status is true; other outcomes show a dialog or are
- * just printed.
+ * the shared gson, and calls back only when status is true; other outcomes show a dialog.
  */
 class ApiPaymentDetail {
 
@@ -75,6 +74,7 @@ class ApiPaymentDetail {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
@@ -107,6 +107,7 @@ class ApiPaymentDetail {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
@@ -146,6 +147,7 @@ class ApiPaymentDetail {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
@@ -179,6 +181,7 @@ class ApiPaymentDetail {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
