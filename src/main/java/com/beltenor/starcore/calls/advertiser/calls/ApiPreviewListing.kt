@@ -42,16 +42,24 @@ class ApiPreviewListing {
 
                 Timber.d("response " + baseObject)
                 val gson = CoreUtils.gson
-                // There is no empty check or try/catch here. A parse error propagates out of this
-                // callback, and an empty body makes fromJson return null, which throws on
-                // assignment to the non-null type.
-                val previewListingResponse: PreviewListingResponse = gson.fromJson(baseObject, PreviewListingResponse::class.java)
-                // A missing status, or a missing message on failure, throws on !!.
+                // A parse error, an empty body or a missing status shows the error_api message.
+                val previewListingResponse: PreviewListingResponse? = try {
+                    gson.fromJson(baseObject, PreviewListingResponse::class.java)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    null
+                }
+                if (previewListingResponse?.status == null) {
+                    DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name),
+                        activity.getString(R.string.error_api), 0)
+                    return
+                }
+                // A missing message on failure falls back to the error_api message.
                 if (previewListingResponse.status!!) {
                     previewListingCallback.onListingPreviewSuccess(previewListingResponse)
                 } else {
                     DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name),
-                        previewListingResponse.message!!, 0)
+                        previewListingResponse.message ?: activity.getString(R.string.error_api), 0)
                 }
             }
 
