@@ -13,6 +13,7 @@ import com.beltenor.starcore.models.advertiser.models.propertylocation.LocationR
 import com.beltenor.starcore.models.user.baseconfig.BaseConfigModel
 import com.beltenor.starcore.utils.CoreUtils
 import com.beltenor.starcore.utils.DialogUtils
+import com.google.gson.JsonParseException
 
 class ApiProperty {
     fun getPropertDetails(activity: Activity, id: String, propertyDetailsCallBack: PropertyDetailsCallBack) {
@@ -21,7 +22,15 @@ class ApiProperty {
         val propertyDetails = apiInterface!!.getPropertyDetails(id.toLong(), BaseConfigModel().mDate, BaseConfigModel().mVc)
         callApi(true, activity, propertyDetails, object : OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                val propertyDetailsResponse: PropertyDetailsResponse = CoreUtils.gson.fromJson(baseObject, PropertyDetailsResponse::class.java)
+                val propertyDetailsResponse: PropertyDetailsResponse? = try {
+                    CoreUtils.gson.fromJson(baseObject, PropertyDetailsResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (propertyDetailsResponse == null) {
+                    propertyDetailsCallBack.onDetailsFailed(activity.getString(R.string.error_api))
+                    return
+                }
                 propertyDetailsCallBack.onDetailsSuccess(propertyDetailsResponse)
             }
 
@@ -50,7 +59,15 @@ class ApiProperty {
         val aboutProperty = apiInterface!!.getAboutProperty(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
         callApi(true, activity, aboutProperty, object : OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                val aboutPropertyResponse: AboutPropertyResponse = CoreUtils.gson.fromJson(baseObject, AboutPropertyResponse::class.java)
+                val aboutPropertyResponse: AboutPropertyResponse? = try {
+                    CoreUtils.gson.fromJson(baseObject, AboutPropertyResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (aboutPropertyResponse == null) {
+                    DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.error_api), 0)
+                    return
+                }
                 aboutPropertyCallBack.onAboutPropertySuccess(aboutPropertyResponse)
             }
 
