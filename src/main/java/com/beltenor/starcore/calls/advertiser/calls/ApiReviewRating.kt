@@ -47,6 +47,7 @@ class ApiReviewRating {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showErrorDialog(activity)
                     }
                 }
             }
@@ -74,6 +75,7 @@ class ApiReviewRating {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showErrorDialog(activity)
                     }
                 }
             }
@@ -101,6 +103,7 @@ class ApiReviewRating {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showErrorDialog(activity)
                     }
                 }
             }
