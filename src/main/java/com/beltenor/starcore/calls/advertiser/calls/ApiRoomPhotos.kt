@@ -67,9 +67,9 @@ class ApiRoomPhotos {
                                 callback.onGetPhotosSuccess(mResponse)
                             } else CoreUtils.showErrorDialog(activity, mResponse.message)
                         } catch (e: Exception) {
-                            // A parse failure is only printed and no callback fires, so the caller
-                            // gets no result.
+                            // A parse failure is printed and reported through onGetPhotosFailed.
                             e.printStackTrace()
+                            callback.onGetPhotosFailed()
                         }
                     }
                 }
@@ -105,7 +105,7 @@ class ApiRoomPhotos {
                             e.printStackTrace()
                             // Exceptions thrown inside onUploadSuccess are caught here too and
                             // reported as an upload failure.
-                            callback.onUploadFailed(e.localizedMessage!!)
+                            callback.onUploadFailed(e.localizedMessage ?: e.toString())
                         }
 
                     }
@@ -138,7 +138,7 @@ class ApiRoomPhotos {
                             else CoreUtils.showErrorDialog(activity, mResponse.message)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            callback.onUpdateTagFailed(e.localizedMessage!!)
+                            callback.onUpdateTagFailed(e.localizedMessage ?: e.toString())
                         }
 
                     }
@@ -171,7 +171,7 @@ class ApiRoomPhotos {
                             else CoreUtils.showErrorDialog(activity, mResponse.message)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            callback.onRemovePhotoFailed(e.localizedMessage!!)
+                            callback.onRemovePhotoFailed(e.localizedMessage ?: e.toString())
                         }
 
                     }
@@ -203,7 +203,7 @@ class ApiRoomPhotos {
                             else CoreUtils.showErrorDialog(activity, mResponse.message)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            callback.onSelectCoverFailed(e.localizedMessage!!)
+                            callback.onSelectCoverFailed(e.localizedMessage ?: e.toString())
                         }
 
                     }
@@ -228,11 +228,13 @@ class ApiRoomPhotos {
                     else {
                         try {
                             val mResponse = CoreUtils.getGson().fromJson(baseObject, PhotoTagsResponse::class.java)
-                            // A false status is dropped without any dialog or callback. The tag
+                            // A false status shows the generic error dialog. The tag
                             // list is converted to an array to match PhotoTagsCallBack.
                             if (mResponse.status) callback.getPhotoTags(mResponse.data.tags.toTypedArray(), mResponse.data.uploadGuideHtml, mResponse.data.maxPhoto)
+                            else CoreUtils.showErrorDialog(activity)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            CoreUtils.showErrorDialog(activity)
                         }
 
                     }
@@ -264,10 +266,12 @@ class ApiRoomPhotos {
                             // The sort response is parsed as EditRoomLocationResponse so it can be
                             // passed through SaveCallBack.
                             val mResponse = CoreUtils.getGson().fromJson(baseObject, EditRoomLocationResponse::class.java)
-                            // Only a true status reaches onSaved. Otherwise nothing is shown.
+                            // Only a true status reaches onSaved. Otherwise the generic error dialog is shown.
                             if (mResponse.status) callback.onSaved(mResponse)
+                            else CoreUtils.showErrorDialog(activity)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            CoreUtils.showErrorDialog(activity)
                         }
                     }
                 }
