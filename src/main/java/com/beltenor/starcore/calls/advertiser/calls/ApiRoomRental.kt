@@ -369,9 +369,9 @@ class ApiRoomRental {
         callback: roomDraftListingCallback
     ){
 
-        // The offline return does not reach onGetRoomError; that is only called from
-        // onWebServiceError.
+        // The offline return also calls onGetRoomError, as onWebServiceError does.
         if (!CoreUtils.isInternetAvailable(activity)) {
+            callback.onGetRoomError()
             return
         }
 
