@@ -42,9 +42,17 @@ class ApiRoomSearchOptions {
         val call = apiInterface!!.getAgentRoomSearchFilterSelection(BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(false, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                // A body that does not parse throws out of this listener, because nothing here
-                // catches it.
-                val searchFilterSelectionResponse = CoreUtils.gson.fromJson(baseObject, RoomSearchOptionsResponse::class.java)
+                // A body that does not parse is treated like a failure and only shows the error
+                // dialog.
+                val searchFilterSelectionResponse = try {
+                    CoreUtils.gson.fromJson(baseObject, RoomSearchOptionsResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (searchFilterSelectionResponse == null) {
+                    CoreUtils.showErrorDialog(activity)
+                    return
+                }
                 searchFilterOptionCallback.onSearchFilter(searchFilterSelectionResponse)
             }
 
@@ -65,7 +73,16 @@ class ApiRoomSearchOptions {
         val call = apiInterface!!.getStsSearchFilterSelection(BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(false, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                val searchFilterSelectionResponse = CoreUtils.gson.fromJson(baseObject, StsOptionsResponse::class.java)
+                // As in getSearchFilters, a body that does not parse only shows the error dialog.
+                val searchFilterSelectionResponse = try {
+                    CoreUtils.gson.fromJson(baseObject, StsOptionsResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (searchFilterSelectionResponse == null) {
+                    CoreUtils.showErrorDialog(activity)
+                    return
+                }
                 searchFilterOptionCallback.onSearchFilter(searchFilterSelectionResponse)
             }
 
