@@ -39,8 +39,8 @@ class ApiSMS {
     }
 
     /**
-     * onSMSVerifyFailed fires only for a parsed response with status false. Transport errors show
-     * a dialog instead.
+     * onSMSVerifyFailed fires for a parsed response with status false and for a body that does not
+     * parse. Transport errors show a dialog instead.
      */
     interface VerifySMSCallBack {
         fun onSMSVerified()
@@ -70,6 +70,7 @@ class ApiSMS {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        generateSmsCallBack.onSmsGenerateFailed(e.message)
                     }
                 }
             }
@@ -90,8 +91,8 @@ class ApiSMS {
         val call = apiInterface!!.verifySMS(formKey, pinNumber, phoneNumber, "", BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                // As in generateSMS, an empty body shows a dialog and parse failures are only
-                // logged.
+                // As in generateSMS, an empty body shows a dialog and parse failures reach the
+                // failure method.
                 if (baseObject.isEmpty()) {
                     CoreUtils.showErrorDialog(activity)
                 } else {
@@ -104,6 +105,7 @@ class ApiSMS {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        verifySmsCallBack.onSMSVerifyFailed(e.message)
                     }
                 }
             }
