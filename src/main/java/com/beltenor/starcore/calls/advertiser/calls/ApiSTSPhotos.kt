@@ -79,13 +79,13 @@ class ApiSTSPhotos {
                             callback?.onGetPhotosSuccess(getImageGalleryResponse)
                         } else {
                             // A response without data only shows a dialog. onGetPhotosFailed is
-                            // never called from this method, so callers must not wait on it.
+                            // called only on a parse failure, so callers must not wait on it here.
                             CoreUtils.showErrorDialog(activity, getImageGalleryResponse.message)
                         }
                     } catch (e: Exception) {
-                        // A parse failure is logged and swallowed, so neither callback method
-                        // fires.
+                        // A parse failure is logged and reported through onGetPhotosFailed.
                         e.printStackTrace()
+                        callback?.onGetPhotosFailed()
 
                     }
 
@@ -150,7 +150,7 @@ class ApiSTSPhotos {
                         // Only a parse exception reaches onUploadFailed. A false status goes to an
                         // error dialog instead, so the callback sees just one of the two failure
                         // paths.
-                        callback?.onUploadFailed(e.localizedMessage)
+                        callback?.onUploadFailed(e.localizedMessage ?: e.toString())
                     }
 
                 }
@@ -194,7 +194,7 @@ class ApiSTSPhotos {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        callback?.onUpdateTagFailed(e.localizedMessage)
+                        callback?.onUpdateTagFailed(e.localizedMessage ?: e.toString())
                     }
 
                 }
@@ -232,7 +232,7 @@ class ApiSTSPhotos {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        callback?.onRemovePhotoFailed(e.localizedMessage)
+                        callback?.onRemovePhotoFailed(e.localizedMessage ?: e.toString())
                     }
 
                 }
@@ -269,7 +269,7 @@ class ApiSTSPhotos {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        callback?.onSelectCoverFailed(e.localizedMessage)
+                        callback?.onSelectCoverFailed(e.localizedMessage ?: e.toString())
                     }
                 }
             }
