@@ -45,10 +45,11 @@ class ApiSettings {
             }
 
             override fun onWebServiceComplete(baseObject: String) {
-                // An empty body shows the dialog but calls neither callback.
-                if (baseObject.isEmpty())
+                // An empty body shows the dialog and reports failure.
+                if (baseObject.isEmpty()) {
                     showErrorDialog(activity)
-                else {
+                    getSettingsCallBack.onGetSettingsFailed()
+                } else {
                     try {
                         val getSettingsResponse = getGson().fromJson(baseObject, GetSettingsResponse::class.java)
                         if (getSettingsResponse.data != null)
@@ -81,17 +82,18 @@ class ApiSettings {
             }
 
             override fun onWebServiceComplete(baseObject: String) {
-                // An empty body shows the dialog only, and no callback fires.
-                if (baseObject.isEmpty())
+                // An empty body shows the dialog and reports failure.
+                if (baseObject.isEmpty()) {
                     showErrorDialog(activity)
-                else {
+                    back.onUpdateSettingsFailed()
+                } else {
                     try {
                         val updateSettingResponse = getGson().fromJson(baseObject, UpdateSettingResponse::class.java)
-                        // When data is null, or status is false, neither callback fires.
-                        if (updateSettingResponse.data != null) {
-                            if (updateSettingResponse.status)
-                                back.onUpdateSettingsSuccess()
-                        }
+                        // When data is null, or status is false, failure is reported.
+                        if (updateSettingResponse.data != null && updateSettingResponse.status)
+                            back.onUpdateSettingsSuccess()
+                        else
+                            back.onUpdateSettingsFailed()
                     } catch (e: Exception) {
                         // Parse errors report failure without a dialog.
                         e.printStackTrace()
