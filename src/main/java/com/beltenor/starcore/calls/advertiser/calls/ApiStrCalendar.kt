@@ -58,10 +58,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = CoreUtils.gson.fromJson(
-                        baseObject,
-                        StrBlockedDatesListResponse::class.java
-                    )
+                    val holidays = parse(activity, baseObject, StrBlockedDatesListResponse::class.java) ?: return
                     callback.onGetBlockDates(
                         holidays
                     )
@@ -102,10 +99,7 @@ class ApiStrCalendar {
                 override fun onWebServiceComplete(baseObject: String) {
                     // The save and remove endpoints all reply in the EditRoomLocationResponse
                     // shape, which is the type saveInfoCallBack takes.
-                    val holidays = CoreUtils.gson.fromJson(
-                        baseObject,
-                        EditRoomLocationResponse::class.java
-                    )
+                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -137,10 +131,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = CoreUtils.gson.fromJson(
-                        baseObject,
-                        StrHighPriceDatesResponse::class.java
-                    )
+                    val holidays = parse(activity, baseObject, StrHighPriceDatesResponse::class.java) ?: return
                     callback.onGetHighPriceDates(
                         holidays
                     )
@@ -176,10 +167,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = CoreUtils.gson.fromJson(
-                        baseObject,
-                        EditRoomLocationResponse::class.java
-                    )
+                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -218,10 +206,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = CoreUtils.gson.fromJson(
-                        baseObject,
-                        EditRoomLocationResponse::class.java
-                    )
+                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -263,10 +248,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = CoreUtils.gson.fromJson(
-                        baseObject,
-                        EditRoomLocationResponse::class.java
-                    )
+                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -277,6 +259,12 @@ class ApiStrCalendar {
                 }
             })
     }
+
+    // An empty or unparsable body shows the generic error dialog and gives null, so no call here
+    // hands a null reply to its callback.
+    private fun <T> parse(activity: Activity, body: String, type: Class<T>): T? =
+        (try { CoreUtils.gson.fromJson(body, type) } catch (e: Exception) { null })
+            ?: run { CoreUtils.showErrorDialog(activity); null }
 
     /**
      * The reply type shared by every save and remove call in this class.
