@@ -104,8 +104,9 @@ class ApiTrusted {
                             CoreUtils.showErrorDialog(activity, response.message)
                         }
                     } catch (e: Exception) {
-                        // Parse failures are only logged, with no dialog and no callback.
+                        // Parse failures are logged and show a generic error dialog, with no callback.
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
@@ -158,6 +159,7 @@ class ApiTrusted {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
             }
