@@ -59,8 +59,8 @@ class ApiChatGroup {
                     try {
                         val getChatGroupResponse =
                             CoreUtils.gson.fromJson(baseObject, GetChatGroupResponse::class.java);
-                        // A missing status throws here, and the catch below swallows it, so
-                        // neither callback fires.
+                        // A missing status throws here; the catch below shows the error dialog,
+                        // as for an empty body.
                         if (getChatGroupResponse.status!!) {
                             // A null data object, a null id or an empty id all count as "no chat",
                             // the same as a false status.
@@ -74,6 +74,7 @@ class ApiChatGroup {
                         }
                     } catch (ignored: Exception) {
                         ignored.printStackTrace();
+                        CoreUtils.showErrorDialog(activity);
                     }
                 }
             }
@@ -161,6 +162,7 @@ class ApiChatGroup {
 
                     } catch (ignored: Exception) {
                         ignored.printStackTrace();
+                        CoreUtils.showErrorDialog(activity);
                     }
                 }
             }
@@ -206,6 +208,7 @@ class ApiChatGroup {
 
                     } catch (ignored: Exception) {
                         ignored.printStackTrace();
+                        CoreUtils.showErrorDialog(activity);
                     }
                 }
             }
@@ -269,6 +272,7 @@ class ApiChatGroup {
                         }
                     } catch (ignored: Exception) {
                         ignored.printStackTrace();
+                        CoreUtils.showErrorDialog(activity);
                     }
                 }
             }
@@ -308,6 +312,7 @@ class ApiChatGroup {
                         }
                     } catch (ignored: Exception) {
                         ignored.printStackTrace();
+                        CoreUtils.showErrorDialog(activity);
                     }
                 }
             }
