@@ -198,7 +198,7 @@ class ApiContract {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        uploadSignatureCallBack.onUploadFailed(e.localizedMessage!!)
+                        uploadSignatureCallBack.onUploadFailed(e.localizedMessage ?: e.toString())
                     }
                 }
 
