@@ -44,10 +44,14 @@ class ApiEnquiry {
             apiCall,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val enquireNowResponse = CoreUtils.gson.fromJson<EnquireNowResponse>(
+                    val enquireNowResponse: EnquireNowResponse? = CoreUtils.gson.fromJson<EnquireNowResponse>(
                         baseObject,
                         EnquireNowResponse::class.java
                     )
+                    if (enquireNowResponse == null) {
+                        showDebugDialog(activity, baseObject)
+                        return
+                    }
 
                     enquireNowCallBack.onEnquireNowSuccess(enquireNowResponse)
                 }
