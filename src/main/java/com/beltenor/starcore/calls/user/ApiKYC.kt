@@ -56,7 +56,7 @@ class ApiKYC {
                         .fromJson(baseObject, KYCStatusResponse::class.java)
                     // The callback fires only when status is true. A false status, like a
                     // transport error, reaches the caller as nothing at all.
-                    if (response.status){
+                    if (response?.status == true){
                         getKycStatusCallBack.onSuccess(response.data)
                     }
                 }
@@ -87,7 +87,7 @@ class ApiKYC {
                         .fromJson(baseObject, UserDetailsResponse::class.java)
                     // Unlike getKycStatus, the parsed response is passed on whatever its status,
                     // so the caller must check it.
-                    getUserDetailsCallback.onSuccess(response)
+                    if (response != null) getUserDetailsCallback.onSuccess(response)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
@@ -115,7 +115,7 @@ class ApiKYC {
                 override fun onWebServiceComplete(baseObject: String) {
                     val response = CoreUtils.getGson()
                         .fromJson(baseObject, UserDetailsResponse::class.java)
-                    getUserDetailsCallback.onSuccess(response)
+                    if (response != null) getUserDetailsCallback.onSuccess(response)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
@@ -146,7 +146,7 @@ class ApiKYC {
                 override fun onWebServiceComplete(baseObject: String) {
                     val response = CoreUtils.getGson()
                         .fromJson(baseObject, RandomResponse::class.java)
-                    getVerificationCode.onSuccess(response)
+                    if (response != null) getVerificationCode.onSuccess(response)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
@@ -172,7 +172,7 @@ class ApiKYC {
                 override fun onWebServiceComplete(baseObject: String) {
                     val response = CoreUtils.getGson()
                         .fromJson(baseObject, GetUserVideoResponse::class.java)
-                    getUserVideo.onSuccess(response)
+                    if (response != null) getUserVideo.onSuccess(response)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
@@ -245,7 +245,7 @@ class ApiKYC {
                             }
                         }catch (e:Exception){
                             e.printStackTrace()
-                            uploadPhoto.onUploadFailed(e.localizedMessage!!)
+                            uploadPhoto.onUploadFailed(e.localizedMessage ?: e.toString())
                         }
 
 
@@ -316,7 +316,7 @@ class ApiKYC {
                             }
                         }catch (e:Exception){
                             e.printStackTrace()
-                            callback.onUploadFailed(e.localizedMessage!!)
+                            callback.onUploadFailed(e.localizedMessage ?: e.toString())
                         }
 
 
