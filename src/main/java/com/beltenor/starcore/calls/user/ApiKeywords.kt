@@ -61,12 +61,14 @@ public class ApiKeywords {
                         CoreUtils.showErrorDialog(activity)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    locationKeywordsCallback.onKeywordsFailed()
                 }
             }
 
-            // Errors are shown in a dialog and the callback is not informed.
+            // Errors are shown in a dialog and the callback is informed of the failure.
             override fun onWebServiceError(baseObject: String) {
                 CoreUtils.showDebugDialog(activity, baseObject)
+                locationKeywordsCallback.onKeywordsFailed()
             }
 
         })
