@@ -50,9 +50,16 @@ public class ApiNearBySearch {
 
         ApiCallClass.callApi(showProgress, activity, apiCall, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                // There is no empty-body or data check and no try/catch, so a parse exception
-                // escapes this callback.
-                val details = CoreUtils.gson.fromJson(baseObject, NearBySearchResponse::class.java)
+                // An empty or unparseable body is reported through the failure callback.
+                val details: NearBySearchResponse? = try {
+                    CoreUtils.gson.fromJson(baseObject, NearBySearchResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (details == null) {
+                    nearbySearchCallBack.onNearByFailed(baseObject)
+                    return
+                }
                 nearbySearchCallBack.onNearBySuccess(details)
             }
 
