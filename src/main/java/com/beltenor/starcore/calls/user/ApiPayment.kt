@@ -141,7 +141,7 @@ class ApiPayment {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            uploadReceiptCallback.onUploadFailed(e.localizedMessage!!)
+                            uploadReceiptCallback.onUploadFailed(e.localizedMessage ?: e.toString())
                         }
                     }
                 }
