@@ -62,8 +62,8 @@ class ApiRentalStatus {
                                 )
                             }
                         } catch (e: Exception) {
-                            // Only an exception while parsing or in the success callback reaches
-                            // onStepsFailed.
+                            // In this handler, only an exception while parsing or in the success
+                            // callback reaches onStepsFailed.
                             userStepsCallBack.onStepsFailed()
                             e.printStackTrace()
                         }
@@ -72,6 +72,7 @@ class ApiRentalStatus {
 
                 override fun onWebServiceError(baseObject: String) {
                     CoreUtils.showDebugDialog(activity, baseObject.toString())
+                    userStepsCallBack.onStepsFailed()
                 }
             })
     }
