@@ -61,7 +61,15 @@ class ApiResetPassword {
 
             override fun onWebServiceComplete(baseObject: String) {
 
-                val response = CoreUtils.getGson().fromJson(baseObject, ResetPasswordResponse::class.java)
+                val response = try {
+                    CoreUtils.getGson().fromJson(baseObject, ResetPasswordResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (response == null) {
+                    resetPassCallBack.onResetPassFailed(baseObject)
+                    return
+                }
                 // Only the boolean status reaches the caller; the rest of the response is not
                 // passed on.
                 resetPassCallBack.onResetPassSuccess(response.status)
