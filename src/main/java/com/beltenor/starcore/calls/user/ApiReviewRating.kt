@@ -72,6 +72,7 @@ class ApiReviewRating {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        CoreUtils.showErrorDialog(activity)
                     }
                 }
 
