@@ -144,15 +144,20 @@ class ApiRoomSearchResult {
                     maxPrice, roomType, race, accommodations, leaseTerm, aboutYourSelf, preferences, occupation, keywords, offset, "10", groupSearch, sortType, nationality, BaseConfigModel().mDate, BaseConfigModel().mVc)
             ApiCallClass.callApi(false, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    // An empty body and a body that fails to parse both end in onRoomResultFailed.
+                    // An empty body, a body that fails to parse and one without data (a false
+                    // status) end in onRoomResultFailed.
                     if (baseObject.isEmpty()) {
                         roomSearchResultCallback.onRoomResultFailed()
                     } else {
-                        try {
-                            val roomSearchResultResponse = CoreUtils.getGson().fromJson(baseObject, RoomSearchResultResponse::class.java)
-                            roomSearchResultCallback.onRoomResultSuccess(roomSearchResultResponse)
+                        val roomSearchResultResponse: RoomSearchResultResponse? = try {
+                            CoreUtils.getGson().fromJson(baseObject, RoomSearchResultResponse::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            null
+                        }
+                        if (roomSearchResultResponse?.data != null) {
+                            roomSearchResultCallback.onRoomResultSuccess(roomSearchResultResponse)
+                        } else {
                             roomSearchResultCallback.onRoomResultFailed()
                         }
 
