@@ -62,7 +62,7 @@ class ApiSMS {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 // An empty body shows the generic error dialog without calling
-                // generateSmsCallBack. A parse failure likewise calls neither method.
+                // generateSmsCallBack. A parse failure passes the raw body to onSmsGenerateFailed.
                 if (baseObject.isEmpty()) {
                     CoreUtils.showErrorDialog(activity)
                 } else {
@@ -77,6 +77,7 @@ class ApiSMS {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        generateSmsCallBack.onSmsGenerateFailed(baseObject)
                     }
 
                 }
@@ -100,7 +101,8 @@ class ApiSMS {
         val call = apiInterface!!.verifySMS(formKey, pinNumber, phoneNumber, countryCode, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                // An empty body or unparsable JSON calls neither verifySmsCallBack method.
+                // An empty body calls neither verifySmsCallBack method. Unparsable JSON passes the
+                // raw body to onSMSVerifyFailed.
                 if (baseObject.isEmpty()) {
                     CoreUtils.showErrorDialog(activity)
                 } else {
@@ -113,6 +115,7 @@ class ApiSMS {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        verifySmsCallBack.onSMSVerifyFailed(baseObject)
                     }
 
                 }
