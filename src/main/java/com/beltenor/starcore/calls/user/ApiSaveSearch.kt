@@ -85,9 +85,13 @@ class ApiSaveSearch {
         ApiCallClass.callApi(false, activity, origin, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 // Any parsed response goes to onSaveSearchStatus, even when status is false.
-                // onSaveSearchFailed is called only from the error path.
-                val responseModel = CoreUtils.getGson().fromJson(baseObject, SaveSearchResponse::class.java)
-                saveSearchCallBack.onSaveSearchStatus(responseModel.status)
+                // onSaveSearchFailed is called from the error path and for an empty body.
+                val responseModel: SaveSearchResponse? = CoreUtils.getGson().fromJson(baseObject, SaveSearchResponse::class.java)
+                if (responseModel != null) {
+                    saveSearchCallBack.onSaveSearchStatus(responseModel.status)
+                } else {
+                    saveSearchCallBack.onSaveSearchFailed(baseObject)
+                }
             }
 
             override fun onWebServiceError(baseObject: String) {
@@ -135,8 +139,12 @@ class ApiSaveSearch {
                 BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(false, activity, origin, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
-                val responseModel = CoreUtils.getGson().fromJson(baseObject, SaveSearchResponse::class.java)
-                saveSearchCallBack.onSaveSearchStatus(responseModel.status)
+                val responseModel: SaveSearchResponse? = CoreUtils.getGson().fromJson(baseObject, SaveSearchResponse::class.java)
+                if (responseModel != null) {
+                    saveSearchCallBack.onSaveSearchStatus(responseModel.status)
+                } else {
+                    saveSearchCallBack.onSaveSearchFailed(baseObject)
+                }
             }
 
             override fun onWebServiceError(baseObject: String) {
@@ -159,10 +167,16 @@ class ApiSaveSearch {
                         BaseConfigModel().mDate, BaseConfigModel().mVc)
                 ApiCallClass.callApi(true, activity, origin, object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
-                        val responseModel = CoreUtils.getGson().fromJson(baseObject, RentalSaveSearchResponse::class.java)
+                        val responseModel: RentalSaveSearchResponse? = try {
+                            CoreUtils.getGson().fromJson(baseObject, RentalSaveSearchResponse::class.java)
+                        } catch (e: Exception) {
+                            null
+                        }
                         // When status is false, an error dialog is shown and no callback method is
                         // called.
-                        if (responseModel.status) {
+                        if (responseModel == null) {
+                            callBack.onSaveHistoryFailed(baseObject)
+                        } else if (responseModel.status) {
                             callBack.onRoomSaveHistorySuccess(responseModel)
                         } else {
                             CoreUtils.showErrorDialog(activity, responseModel.message.toString())
@@ -180,8 +194,14 @@ class ApiSaveSearch {
                         BaseConfigModel().mDate, BaseConfigModel().mVc)
                 ApiCallClass.callApi(true, activity, origin, object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
-                        val responseModel = CoreUtils.getGson().fromJson(baseObject, StrSaveSearchResponse::class.java)
-                        if (responseModel.status) {
+                        val responseModel: StrSaveSearchResponse? = try {
+                            CoreUtils.getGson().fromJson(baseObject, StrSaveSearchResponse::class.java)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (responseModel == null) {
+                            callBack.onSaveHistoryFailed(baseObject)
+                        } else if (responseModel.status) {
                             callBack.onStrSaveHostorySuccess(responseModel)
                         } else {
                             CoreUtils.showErrorDialog(activity, responseModel.message.toString())
@@ -199,11 +219,13 @@ class ApiSaveSearch {
 
     private fun getSaveSearchJson(saveSearch: SearchEventBus, mType: String): String {
         // searchTerm and locationTerm must be non-null here, or !! throws.
-        if (saveSearch.searchTerm!!.contains("'")) {
-            saveSearch.searchTerm!!.replace("'", "")
+        var searchTerm = saveSearch.searchTerm!!
+        if (searchTerm.contains("'")) {
+            searchTerm = searchTerm.replace("'", "")
         }
-        if (saveSearch.locationTerm!!.contains("'")) {
-            saveSearch.locationTerm!!.replace("'", "")
+        var locationTerm = saveSearch.locationTerm!!
+        if (locationTerm.contains("'")) {
+            locationTerm = locationTerm.replace("'", "")
         }
         var mLocationId = saveSearch.mLocationId
         var mPropertyId = saveSearch.mPropertyId
@@ -251,7 +273,7 @@ class ApiSaveSearch {
             jsonObject.put("title", "My_Dream_Android")
             // The display term is sent as search_term, and searchTerm is not sent.
             jsonObject.put("search_term", saveSearch.displayTerm)
-            jsonObject.put("location_term", saveSearch.locationTerm)
+            jsonObject.put("location_term", locationTerm)
             jsonObject.put("property_type", saveSearch.rentType)
             jsonObject.put("min_price", minBudget)
             jsonObject.put("max_price", maxBudget)
@@ -282,7 +304,7 @@ class ApiSaveSearch {
 
     /**
      * onSaveSearchStatus receives the server status flag. onSaveSearchFailed receives the raw
-     * error text from the web-service error path.
+     * error text from the web-service error path, or the body when it holds no response.
      */
     interface SaveSearchCallBack {
         fun onSaveSearchStatus(saveSearch: Boolean)
@@ -291,8 +313,8 @@ class ApiSaveSearch {
     }
 
     /**
-     * Each history type has its own success method. onSaveHistoryFailed is used only for
-     * web-service errors, not for a false status.
+     * Each history type has its own success method. onSaveHistoryFailed is used for web-service
+     * errors and unreadable bodies, not for a false status.
      */
     interface SaveHistoryCallBack {
         fun onStrSaveHostorySuccess(response: StrSaveSearchResponse)
