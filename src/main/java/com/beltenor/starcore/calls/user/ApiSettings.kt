@@ -103,11 +103,11 @@ class ApiSettings {
                             )
 
                             // Success needs both non-null data and a true status. Otherwise
-                            // neither callback method fires.
-                            if (response.data != null) {
-                                if (response.status)
-                                    updateSettings.onUpdateSettingsSuccess()
-                            }
+                            // the failed method is called.
+                            if (response.data != null && response.status)
+                                updateSettings.onUpdateSettingsSuccess()
+                            else
+                                updateSettings.onUpdateSettingsFailed()
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                             updateSettings.onUpdateSettingsFailed()
