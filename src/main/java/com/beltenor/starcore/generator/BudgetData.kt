@@ -53,7 +53,7 @@ class BudgetData {
         }
 
         /**
-         * i = 19 yields "> 1900000". Other i above 10 give (i-9) million and the rest i*100000.
+         * i = 19 yields "> 10000000". Other i above 10 give (i-9) million and the rest i*100000.
          * Entries carrying "> " are not plain numbers.
          */
         fun getMaximumBuyBudget() :ArrayList<String> {
@@ -61,7 +61,7 @@ class BudgetData {
             data.add("Max")
             for (i in 1..20) {
                 if (i == 19)
-                    data.add("> " + (i * 100000))
+                    data.add("> " + ((i - 9) * 1000000))
                 else if (i > 10)
                     data.add(((i - 9) * 1000000).toString())
                 else
