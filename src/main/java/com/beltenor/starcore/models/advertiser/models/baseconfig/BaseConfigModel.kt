@@ -23,7 +23,7 @@ class BaseConfigModel {
         mDeviceId = "android_id"
         mDeviceModel = Build.MODEL
         mDeviceManufacture = Build.MANUFACTURER
-        mOsVersion = Build.VERSION.CODENAME
+        mOsVersion = Build.VERSION.RELEASE
         mVersionName = "1.0"
     }
 
