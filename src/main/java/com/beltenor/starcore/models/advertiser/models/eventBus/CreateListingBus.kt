@@ -129,12 +129,12 @@ class CreateListingBus {
     fun getBlurbsForEdit() : String {
         var ret = ""
         if(blurbs.isNotEmpty()) {
-            // skip blurbs already contained in the result
-            for (keyword in blurbs) {
-                // This is a substring match on the joined text. So ["swimming pool","pool"] gives
-                // "swimming pool": "pool" is dropped because it already appears inside the first
-                // blurb.
-                if(ret.contains(keyword).not()){
+            // skip blurbs that repeat an earlier blurb exactly
+            for ((i, keyword) in blurbs.withIndex()) {
+                // This is an exact match against earlier blurbs. So ["swimming pool","pool"] gives
+                // "swimming pool,pool", while ["pool","pool"] gives "pool": only the repeat is
+                // dropped.
+                if(blurbs.indexOf(keyword) == i){
                     ret += keyword + ","
                 }
 
