@@ -110,6 +110,8 @@ class CreateSTSListingBus {
         // passed value, with no "1" default.
         this.draftId = id
         this.locationId = locationId
+        this.mRoomType = roomType
+        this.mPropertyType = propertyType
         this.title = title
         this.minNightStay = minNightStay
         this.maxGuest = maxGuest
@@ -121,6 +123,7 @@ class CreateSTSListingBus {
         this.amenities = amenities
         this.classifiedPhotos = pic
         this.coverPhoto = cover
+        this.description = desc
         this.dailyRental = daily
         this.weeklyRental = weekly
         this.deposit = depo
