@@ -23,7 +23,7 @@ class BaseConfigModel {
         mDeviceModel = Build.MODEL
         mDeviceManufacture = Build.MANUFACTURER
         mOS = "Android"
-        mOsVersion = Build.VERSION.CODENAME
+        mOsVersion = Build.VERSION.RELEASE
         mVersionName = "1.0"
     }
 }
