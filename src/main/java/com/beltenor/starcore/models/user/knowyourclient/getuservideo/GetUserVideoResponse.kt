@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class GetUserVideoResponse(
     @SerializedName("status")
     val status: Boolean,
-    @SerializedName("messsage")
+    @SerializedName(value = "message", alternate = ["messsage"])
     val message: String,
     @SerializedName("total_count")
     val count: Int,
