@@ -219,7 +219,7 @@ class CloudQuery {
                     if (!sLocation.isNullOrEmpty()) query += " locations_name:'$sLocation'"
                 }
                 // areaIds is only applied when orSearch is false.
-                if (!areaIds.isNullOrEmpty()) query += "locations:$areaIds"
+                if (!areaIds.isNullOrEmpty()) query += " locations:$areaIds"
             }
 
             if (!propertyType.isNullOrEmpty()) {
@@ -255,12 +255,12 @@ class CloudQuery {
                 if (carPark != 0) query += " (or ${AwsUtils.getCarparkOr(carPark)})"
             }
 
-            // Month and day are not zero-padded, so a month value of 3 is written as "3" in the
+            // Month and day are zero-padded, so a month value of 3 is written as "03" in the
             // date string.
             val year = Calendar.getInstance()[Calendar.YEAR]
             // Calendar.MONTH is zero-based
-            val month = Calendar.getInstance()[Calendar.MONTH] + 1
-            val day = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+            val month = String.format(Locale.US, "%02d", Calendar.getInstance()[Calendar.MONTH] + 1)
+            val day = String.format(Locale.US, "%02d", Calendar.getInstance()[Calendar.DAY_OF_MONTH])
 
             // Section 1 keeps completion dates from today onward, 2 keeps those up to today, and 3
             // keeps auctions. Any other value adds no filter.
@@ -307,7 +307,7 @@ class CloudQuery {
             val sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             val env = sharedPreferences.getString("AWS_ENV", "beta")
 
-            var query = "(and env='$env' "
+            var query = "(and env:'$env' "
 
             var property = searchTerm
             if (property!!.contains("'")) property = property.replace("'", "\\'")
@@ -329,7 +329,7 @@ class CloudQuery {
                     if (!property.isNullOrEmpty()) query += " property_name:'$property'"
                     if (!sLocation.isNullOrEmpty()) query += " locations_name:'$sLocation'"
                 }
-                if (!areaIds.isNullOrEmpty()) query += "locations:$areaIds"
+                if (!areaIds.isNullOrEmpty()) query += " locations:$areaIds"
             }
 
             if (!propertyType.isNullOrEmpty()) {
