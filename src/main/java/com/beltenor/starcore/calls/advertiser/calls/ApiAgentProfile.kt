@@ -136,6 +136,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(true, activity, call, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 Timber.d("login_success")
                 val response = CoreUtils.gson.fromJson(baseObject, LoginResponse::class.java)
                 loginCallBack.onSuccess(response)
@@ -164,6 +165,7 @@ class ApiAgentProfile {
         )
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 val response = CoreUtils.gson.fromJson(baseObject, ForgotResponse::class.java)
                 forgotCallback.onEmailSuccess(response)
             }
@@ -203,6 +205,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(
             true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     // Logs the full registration response body at debug level.
                     Timber.d("Register_Res-->$baseObject")
                     val response =
@@ -236,6 +239,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(
             true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response = CoreUtils.gson.fromJson(
                         baseObject, MobileNoVerificationResponse::class.java
                     )
@@ -261,6 +265,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(true, activity, profile, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 val response = CoreUtils.gson.fromJson(baseObject, ProfileResponse::class.java)
                 getProfileCallBack.onSuccess(response)
             }
@@ -284,6 +289,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(false, activity, call, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 Timber.d("api results: $baseObject")
                 val response = CoreUtils.gson.fromJson(baseObject, AgenciesResponse::class.java)
                 getAgenciesCallback.onSuccess(response)
@@ -308,6 +314,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(true, activity, call, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 val response = CoreUtils.gson.fromJson(baseObject, StatesResponse::class.java)
                 getStatesCallback.onSuccess(response)
             }
@@ -331,6 +338,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(true, activity, call, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 val response = CoreUtils.gson.fromJson(baseObject, Response::class.java)
                 getJobsCallback.onSuccess(response)
             }
@@ -354,6 +362,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(true, activity, call, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 val response =
                     CoreUtils.gson.fromJson(baseObject, GetEditAgentResponse::class.java)
                 getEditAgentCallback.onSuccess(response)
@@ -404,6 +413,7 @@ class ApiAgentProfile {
         ApiCallClass.callApi(true, activity, call, object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                 Timber.d("sent to api->$baseObject")
                 val response = CoreUtils.gson.fromJson(baseObject, PostEditResponse::class.java)
                 postEditAgentCallback.onSuccess(response)
@@ -434,6 +444,7 @@ class ApiAgentProfile {
             true, activity, call, object :
                 BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val reponse =
                         CoreUtils.gson.fromJson(baseObject, AccessCheckerReponse::class.java)
                     // The callback fires only when status is true. Otherwise the server's message
@@ -467,6 +478,7 @@ class ApiAgentProfile {
             true, activity, call, object :
                 BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val reponse =
                         CoreUtils.gson.fromJson(baseObject, AccessCheckerReponse::class.java)
                     // When status is false, the caller is not notified and only the server message
