@@ -107,8 +107,9 @@ class ApiAppointments {
             callGetAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                        // Gson throws on malformed JSON. An empty body makes it return null, and
-                        // that fails the non-null declaration before the callback runs.
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
+                        // Gson throws on malformed JSON. An empty body shows the error dialog
+                        // above instead.
                         var getAppointmentResponse: GetAppointmentResponse = CoreUtils.gson.fromJson(baseObject, GetAppointmentResponse::class.java)
                         getAppointmentCallback.onSuccess(getAppointmentResponse)
                 }
@@ -139,6 +140,7 @@ class ApiAppointments {
             callGetAppointmentByChat,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var getAppointmentByChatResponse: GetAppointmentByChatResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
@@ -176,6 +178,7 @@ class ApiAppointments {
             callCreateAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var createAppointmentResponse: CreateAppointmentResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
@@ -208,6 +211,7 @@ class ApiAppointments {
             callAcceptAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var acceptAppointmentResponse: AcceptAppointmentResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
@@ -240,6 +244,7 @@ class ApiAppointments {
             callDeclineAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var declineAppoinmentResponse: DeclineAppoinmentResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
@@ -273,6 +278,7 @@ class ApiAppointments {
             callCreateAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var createAppointmentResponse: CreateAppointmentResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
@@ -305,6 +311,7 @@ class ApiAppointments {
             callAcceptAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var acceptAppointmentResponse: AcceptAppointmentResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
@@ -337,6 +344,7 @@ class ApiAppointments {
             callDeclineAppointment,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     var declineAppoinmentResponse: DeclineAppoinmentResponse =
                         CoreUtils.gson.fromJson(
                             baseObject,
