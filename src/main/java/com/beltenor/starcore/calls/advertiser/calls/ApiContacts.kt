@@ -50,6 +50,7 @@ class ApiContacts {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     // The body is parsed as ContactsListResponse. Only a true status reaches the
                     // callback; otherwise the server message is shown in a dialog titled with the
                     // app name, and the callback never fires.
@@ -100,6 +101,7 @@ class ApiContacts {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response =
                         CoreUtils.gson.fromJson(baseObject, EditRoomLocationResponse::class.java)
                     if (response.status) callBack.onSaved(response)
@@ -136,6 +138,7 @@ class ApiContacts {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response =
                         CoreUtils.gson.fromJson(baseObject, EditRoomLocationResponse::class.java)
                     if (response.status) callBack.onSaved(response)
@@ -184,6 +187,7 @@ class ApiContacts {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response =
                         CoreUtils.gson.fromJson(baseObject, VerifyResponse::class.java)
                     if (response.status) callBack.onSaved(response)
@@ -213,6 +217,7 @@ class ApiContacts {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response =
                         CoreUtils.gson.fromJson(baseObject, EditRoomLocationResponse::class.java)
                     // Unlike the other methods here, a false status goes to
@@ -255,6 +260,7 @@ class ApiContacts {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response =
                         CoreUtils.gson.fromJson(baseObject, VerifyResponse::class.java)
                     if (response.status) callBack.onSaved(response)
