@@ -42,6 +42,7 @@ class ApiDashboard {
             true, activity, call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val response =
                         CoreUtils.gson.fromJson(baseObject, DashboardResponseX::class.java)
                     // Only a true status reaches the callback. A false one shows the server
