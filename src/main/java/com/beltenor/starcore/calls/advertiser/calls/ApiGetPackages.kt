@@ -50,6 +50,7 @@ class ApiGetPackages {
         val apiCallListener = object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                 val response = CoreUtils.gson.fromJson(baseObject,
                     PackageResponse::class.java)
@@ -88,6 +89,7 @@ class ApiGetPackages {
         val apiCallListener = object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                 val response = CoreUtils.gson.fromJson(baseObject,
                     PackageCheckoutResponse::class.java)
@@ -122,6 +124,7 @@ class ApiGetPackages {
         val apiCallListener = object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                 val response = CoreUtils.gson.fromJson(baseObject,
                     PackageSelectionResponse::class.java)
@@ -156,6 +159,7 @@ class ApiGetPackages {
         val apiCallListener = object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                 val response = CoreUtils.gson.fromJson(baseObject,
                     EditRoomLocationResponse::class.java)
@@ -199,6 +203,7 @@ class ApiGetPackages {
         val apiCallListener = object :
             BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
+                if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                 val response = CoreUtils.gson.fromJson(baseObject,
                     EditRoomLocationResponse::class.java)
