@@ -31,6 +31,7 @@ class ApiInsight {
       true, activity, popularResponseCall,
       object : BaseListener.OnWebServiceCompleteListener<String> {
         override fun onWebServiceComplete(baseObject: String) {
+          if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
           // The raw response string is parsed here, so the callback receives the typed model.
           val popularLocationResponse =
             CoreUtils.gson.fromJson(
@@ -65,6 +66,7 @@ class ApiInsight {
       true, activity, insightResponseCall,
       object : BaseListener.OnWebServiceCompleteListener<String> {
         override fun onWebServiceComplete(baseObject: String) {
+          if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
           val insightResponse: InsightResponse =
             CoreUtils.gson.fromJson(
               baseObject,
