@@ -24,8 +24,9 @@ import com.beltenor.starcore.utils.CoreUtils
 import java.util.Locale
 
 /**
- * Wraps the advertiser requests. Each method returns without calling its callback when CoreUtils
- * reports no connection. Every request carries mDate and mVc from a freshly built BaseConfigModel.
+ * Wraps the advertiser requests. Each method but getStsDraftListing returns without calling its
+ * callback when CoreUtils reports no connection. Every request carries mDate and mVc from a
+ * freshly built BaseConfigModel.
  * Except where noted below, a server error only opens a debug dialog and the callback is never
  * told.
  */
@@ -41,7 +42,7 @@ class ApiSTS {
         val call = apiInterface!!.getStsHolidayDates(BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val holidayDates = CoreUtils.gson.fromJson(response, StrDateSelectionResponse::class.java)
+                val holidayDates = parse(activity, response, StrDateSelectionResponse::class.java) ?: return
                 callback.onGetHolidayDates(holidayDates)
             }
 
@@ -61,7 +62,7 @@ class ApiSTS {
         val call = apiInterface!!.getStsHolidays(year, month, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val holidayDates = CoreUtils.gson.fromJson(response, StrHolidaysResponse::class.java)
+                val holidayDates = parse(activity, response, StrHolidaysResponse::class.java) ?: return
                 callback.onGetHolidays(holidayDates)
             }
 
@@ -74,17 +75,17 @@ class ApiSTS {
 
     /**
      * This is the only request here whose failure reaches the callback: onGetListError runs before
-     * the debug dialog. With no connection it still returns without calling the callback.
+     * the debug dialog, and also when there is no connection or the body does not parse.
      */
     fun getStsDraftListing(showLoading: Boolean, activity: Activity, limit: Int, offset: String, status: String, country: String, callback: stsDraftListingCallback) {
         if (!CoreUtils.isInternetAvailable(activity))
-            return
+            return callback.onGetListError()
         // The status is lowercased with the device's default locale before sending. limit is an
         // Int, while offset is passed through as the caller's String.
         val call = apiInterface?.getStsDraftListing(status.lowercase(Locale.getDefault()), limit, offset, country, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(showLoading, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val listDraftResponse = CoreUtils.gson.fromJson(response, PropertyListsResponse::class.java)
+                val listDraftResponse = parse(activity, response, PropertyListsResponse::class.java) ?: return callback.onGetListError()
                 callback.onGetRoomDraftListingSuccess(listDraftResponse)
             }
 
@@ -107,7 +108,7 @@ class ApiSTS {
         val call = apiInterface!!.getStsDraft(stsId, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val draftResponse = CoreUtils.gson.fromJson(response, StrDraftResponse::class.java)
+                val draftResponse = parse(activity, response, StrDraftResponse::class.java) ?: return
                 callback.onGetRoomDraftSuccess(draftResponse)
             }
 
@@ -125,7 +126,7 @@ class ApiSTS {
         val call = apiInterface!!.editStsPreferences(roomid, otherPrefs, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = CoreUtils.gson.fromJson(response, EditRoomPreferenceResponse::class.java)
+                val addressResponse = parse(activity, response, EditRoomPreferenceResponse::class.java) ?: return
                 editRoomPreferencesCallback.onEditRoomPreferencesSuccess(addressResponse)
             }
 
@@ -162,7 +163,7 @@ class ApiSTS {
         val call = apiInterface!!.editStrRoomDetails(roomid, title, description, rental, minStay, maxGuest, inventory, weekly, deposit, maxStay, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = CoreUtils.gson.fromJson(response, EditRoomDetailsResponse::class.java)
+                val addressResponse = parse(activity, response, EditRoomDetailsResponse::class.java) ?: return
                 editRoomDetailsCallback.onEditRoomDetailsSuccess(addressResponse)
             }
 
@@ -184,7 +185,7 @@ class ApiSTS {
         val call = apiInterface!!.addStrAccommodations(roomid, accommodations, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = CoreUtils.gson.fromJson(response, EditRoomPreferenceResponse::class.java)
+                val addressResponse = parse(activity, response, EditRoomPreferenceResponse::class.java) ?: return
                 editRoomPreferencesCallback.onEditRoomPreferencesSuccess(addressResponse)
             }
 
@@ -203,7 +204,7 @@ class ApiSTS {
         val call = apiInterface!!.editStrBasic(locPropId, roomid, roomType, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = CoreUtils.gson.fromJson(response, EditRoomLocationResponse::class.java)
+                val addressResponse = parse(activity, response, EditRoomLocationResponse::class.java) ?: return
                 editRoomLocationCallback.onEditRoomLocationSuccess(addressResponse)
             }
 
@@ -220,7 +221,7 @@ class ApiSTS {
         val call = apiInterface!!.deleteStrDraft(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val draftDeleteResponse = CoreUtils.gson.fromJson(response, DraftDeleteResponse::class.java)
+                val draftDeleteResponse = parse(activity, response, DraftDeleteResponse::class.java) ?: return
                 deleteDraftCallback.onDraftDeleteSuccess(draftDeleteResponse)
             }
 
@@ -242,7 +243,7 @@ class ApiSTS {
         val call = apiInterface!!.publishStr(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val publishResponse = CoreUtils.gson.fromJson(response, PublishResponse::class.java)
+                val publishResponse = parse(activity, response, PublishResponse::class.java) ?: return
                 if (publishResponse.status) {
                     publishDraftCallback.onSuccess(publishResponse)
                 } else {
@@ -271,7 +272,7 @@ class ApiSTS {
         val call = apiInterface!!.pauseStrDraft(strId, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val publishResponse = CoreUtils.gson.fromJson(response, EditRoomLocationResponse::class.java)
+                val publishResponse = parse(activity, response, EditRoomLocationResponse::class.java) ?: return
                 if (publishResponse.status) {
                     callBack.onSavedInfo(publishResponse)
                 } else {
@@ -290,6 +291,12 @@ class ApiSTS {
         )
     }
 
+
+    // An empty or unparsable body shows the generic error dialog and gives null, so the callback
+    // is not handed a null reply.
+    private fun <T> parse(activity: Activity, body: String, type: Class<T>): T? =
+        (try { CoreUtils.gson.fromJson(body, type) } catch (e: Exception) { null })
+            ?: run { CoreUtils.showErrorDialog(activity); null }
 
     interface DeleteDraftCallback {
         fun onDraftDeleteSuccess(draftDeleteResponse: DraftDeleteResponse)
@@ -367,7 +374,7 @@ class ApiSTS {
         // requests pass true, except a listing call made with showLoading false.
         ApiCallClass.callApi(false, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val privacyResponse = CoreUtils.gson.fromJson(response, RoomSuggestResponse::class.java)
+                val privacyResponse = parse(activity, response, RoomSuggestResponse::class.java) ?: return
                 roomAutoSuggestCallBack.onGetRoomAutoSuggestSuccess(privacyResponse)
             }
 
