@@ -59,7 +59,7 @@ class ApiSearchFilters {
                 if (baseObject.isEmpty())
                     showErrorDialog(activity)
                 else {
-                    val stateResponse = getGson().fromJson(baseObject, StateResponse::class.java)
+                    val stateResponse = try { getGson().fromJson(baseObject, StateResponse::class.java) } catch (e: Exception) { null }
                     // The "Any" entry with id -1 always sits at index 0, ahead of the server
                     // states.
                     val tempList = ArrayList<StateModel>()
@@ -67,10 +67,10 @@ class ApiSearchFilters {
                     // PreSelect Any
                     tempList.add(StateModel(-1, "Any"))
 
-                    // If data is null, the error dialog shows and the method returns before the
-                    // write. The stored "stateFilter" list keeps its previous value and
-                    // onStateSuccess is not called.
-                    if (stateResponse.data != null)
+                    // If the body does not parse or data is null, the error dialog shows and the
+                    // method returns before the write. The stored "stateFilter" list keeps its
+                    // previous value and onStateSuccess is not called.
+                    if (stateResponse?.data != null)
                         for (data in stateResponse.data) {
                             if (data != null) {
                                 // Null entries are skipped, but an entry with a null id or name
@@ -213,8 +213,8 @@ class ApiSearchFilters {
                 if (baseObject.isEmpty())
                     showErrorDialog(activity)
                 else {
-                    val typesResponse = getGson().fromJson(baseObject, TypesResponse::class.java)
-                    if (typesResponse.data != null) {
+                    val typesResponse = try { getGson().fromJson(baseObject, TypesResponse::class.java) } catch (e: Exception) { null }
+                    if (typesResponse?.data != null) {
                         val tenures = ArrayList<String>()
                         // "Any" is always the first tenure. A null tenures list, null entry or
                         // null tenure throws before anything is written.
