@@ -104,7 +104,7 @@ class ApiAppointment {
                         baseObject,
                         GetAppointmentResponse::class.java
                 )
-                getAppointmentCallback.onSuccess(getAppointmentResponse)
+                if (getAppointmentResponse != null) getAppointmentCallback.onSuccess(getAppointmentResponse)
             }
 
             override fun onWebServiceError(baseObject: String) {
