@@ -51,7 +51,7 @@ class ApiCheckIn {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 val directCheckInResponse = CoreUtils.gson.fromJson(baseObject, DirectCheckInResponse::class.java)
-                directCheckInCallback.onSuccess(directCheckInResponse)
+                if (directCheckInResponse != null) directCheckInCallback.onSuccess(directCheckInResponse)
             }
 
             // On error only a debug dialog is shown, and directCheckInCallback is never called.
