@@ -136,7 +136,7 @@ class ApiProfile {
                     // getAgentProfile, so any body Gson can parse reaches loginCallBack. Gson
                     // throws on malformed JSON, and nothing in this listener catches it.
                     val response: LoginResponse =
-                        CoreUtils.gson.fromJson(baseObject, LoginResponse::class.java)
+                        CoreUtils.gson.fromJson(baseObject, LoginResponse::class.java) ?: return
 
                     loginCallBack.onSuccess(response);
                 }
@@ -166,7 +166,7 @@ class ApiProfile {
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     val response: LogOutResponse =
-                        CoreUtils.gson.fromJson(baseObject, LogOutResponse::class.java)
+                        CoreUtils.gson.fromJson(baseObject, LogOutResponse::class.java) ?: return
                     logOutCallBack.onLogOutSuccess(response);
 
                 }
@@ -216,7 +216,7 @@ class ApiProfile {
                     // As with login, the parsed response goes to registerCallBack without any
                     // status check.
                     val response: RegisterResponse =
-                        CoreUtils.gson.fromJson(baseObject, RegisterResponse::class.java)
+                        CoreUtils.gson.fromJson(baseObject, RegisterResponse::class.java) ?: return
                     registerCallBack.onSuccess(response);
                 }
 
@@ -247,7 +247,7 @@ class ApiProfile {
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     val response: ViewProfileResponse =
-                            CoreUtils.gson.fromJson(baseObject, ViewProfileResponse::class.java)
+                            CoreUtils.gson.fromJson(baseObject, ViewProfileResponse::class.java) ?: return
                     getProfileCallBack.onSuccess(response);
 
                 }
@@ -303,7 +303,7 @@ class ApiProfile {
                 object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
                         val response: EditProfileResponse =
-                                CoreUtils.gson.fromJson(baseObject, EditProfileResponse::class.java)
+                                CoreUtils.gson.fromJson(baseObject, EditProfileResponse::class.java) ?: return
                         updateProfileCallBack.onSuccess(response);
                     }
 
@@ -342,7 +342,7 @@ class ApiProfile {
                 object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
                         val response: EditProfileResponse =
-                                CoreUtils.gson.fromJson(baseObject, EditProfileResponse::class.java)
+                                CoreUtils.gson.fromJson(baseObject, EditProfileResponse::class.java) ?: return
 
 
                         updatePhotoCallBack.onSuccess(response);
@@ -384,7 +384,7 @@ class ApiProfile {
                                 CoreUtils.gson.fromJson(
                                         baseObject,
                                         MobileNoVerificationResponse::class.java
-                                )
+                                ) ?: return
                         verifyMobileNoCallBack.onVerifyMobileNoSuccess(response);
                     }
 
@@ -415,7 +415,7 @@ class ApiProfile {
                 object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
                         val response: CountryCodeResponse =
-                                CoreUtils.gson.fromJson(baseObject, CountryCodeResponse::class.java)
+                                CoreUtils.gson.fromJson(baseObject, CountryCodeResponse::class.java) ?: return
                         countryCode.onCountryCodeSuccess(response);
 
                     }
@@ -482,7 +482,7 @@ class ApiProfile {
                     override fun onWebServiceComplete(baseObject: String) {
                         // Only this method and getAgentProfile check status before calling back.
                         val response: ActivationResponse =
-                                CoreUtils.gson.fromJson(baseObject, ActivationResponse::class.java)
+                                CoreUtils.gson.fromJson(baseObject, ActivationResponse::class.java) ?: return
                         // When status is false, the server message goes to an error dialog and
                         // sentEmail is not called. The callback therefore fires only when status
                         // is true, and it receives just the message string, not the whole
@@ -519,7 +519,7 @@ class ApiProfile {
                 object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
                         val response: AgentProfileResponse =
-                                CoreUtils.gson.fromJson(baseObject, AgentProfileResponse::class.java)
+                                CoreUtils.gson.fromJson(baseObject, AgentProfileResponse::class.java) ?: return
                         // When status is false, getAgent is not called and only an error dialog
                         // appears. If message is null, Kotlin's toString on it shows "null" in the
                         // dialog.
