@@ -41,6 +41,7 @@ class ApiBooking {
                 // The parsed response goes to the caller without checking its status or data, so
                 // the caller has to inspect the model itself.
                 val model = CoreUtils.gson.fromJson(baseObject, BookingDetailsResponse::class.java)
+                    ?: return bookingDetailsCallback.onDetailsFailed(baseObject)
                 bookingDetailsCallback.onDetailsSuccess(model)
 
             }
@@ -64,6 +65,7 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 val model = CoreUtils.gson.fromJson(baseObject, BookingSummaryResponse::class.java)
+                    ?: return bookingSummaryCallback.onSummaryFailed(baseObject)
                 bookingSummaryCallback.onSummarySuccess(model)
 
             }
@@ -86,6 +88,7 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 var model = CoreUtils.gson.fromJson(baseObject, BookingReviewResponse::class.java)
+                    ?: return bookingReviewCallBack.onReviewFailed(baseObject)
 
                 // Success needs both a non-null data and a true status. Any other response goes to
                 // onReviewFailed, and in that case the response must carry a message, because
@@ -116,6 +119,7 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 var model = CoreUtils.gson.fromJson(baseObject, GuestInfoResponse::class.java)
+                    ?: return guestInfoCallBack.onGuestFailed(baseObject)
 
                 // Only data is checked here; status is ignored. A response without data must carry
                 // a message for the !! below.
@@ -145,6 +149,7 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 var model = CoreUtils.gson.fromJson(baseObject, GetGuestList::class.java)
+                    ?: return guestListCallBack.onGuestListFailed(baseObject)
 
                 if (model.data != null )
                 {
@@ -175,6 +180,7 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 var model = CoreUtils.gson.fromJson(baseObject, BookNowResponse::class.java)
+                    ?: return bookingCallBack.bookingFailed(baseObject)
 
                 if (model.data != null )
                 {
@@ -203,10 +209,11 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 val model = CoreUtils.gson.fromJson(baseObject, PaymentStatusResponse::class.java)
+                    ?: return bookingPaymentStatus.bookingPaymentFailed(baseObject)
 
                 // When status is false, the error dialog is the only report: bookingPaymentFailed
-                // is not called, so the callback hears only of transport errors. When status is
-                // true, data must be present for the !!.
+                // is not called, so the callback hears only of transport errors and an empty body.
+                // When status is true, data must be present for the !!.
                 if (model.status) { bookingPaymentStatus.bookingPaymentSuccess(model.data!!) }
                 else { CoreUtils.showErrorDialog(activity, model.message.toString()) }
             }
@@ -227,6 +234,7 @@ class ApiBooking {
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 val model = CoreUtils.gson.fromJson(baseObject, BookingHistoryResponse::class.java)
+                    ?: return bookinghistoryCallback.bookingHistoryFailed(baseObject)
 
                 // Same rule as the payment status: a false status only shows a dialog and does not
                 // reach bookingHistoryFailed, and a true status requires data.
@@ -252,6 +260,7 @@ class ApiBooking {
                 // The cancel response is parsed with the summary model and passed on without a
                 // status check.
                 val model = CoreUtils.gson.fromJson(baseObject, BookingSummaryResponse::class.java)
+                    ?: return bookingCancelation.onCancelFailed(baseObject)
                 bookingCancelation.onCanceled(model)
 
             }
@@ -281,7 +290,7 @@ class ApiBooking {
 
     /**
      * In every callback below, the failure message is either the message field of a parsed
-     * response or the raw error body passed to onWebServiceError.
+     * response or the raw body: the error text passed to onWebServiceError, or an empty body.
      */
     interface BookingDetailsCallback {
         fun onDetailsSuccess(bookingDetailsResponse: BookingDetailsResponse)
