@@ -22,9 +22,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -62,6 +64,7 @@ public class BackendStub {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Set<String> empty = new HashSet<>();
     private HttpServer server;
     private ExecutorService pool;
     Store store;
@@ -104,6 +107,14 @@ public class BackendStub {
     public void reset() {
         synchronized (this) {
             store = Store.fromSeed();
+            empty.clear();
+        }
+    }
+
+    /** Test-only: the route answers 200 with an empty body, as a server may, until reset(). */
+    public void answerEmpty(String method, String path) {
+        synchronized (this) {
+            empty.add(method + " " + path);
         }
     }
 
@@ -174,6 +185,7 @@ public class BackendStub {
             return bytes == null ? json(404, Store.fail("no such file"))
                     : new Reply(200, r.path.endsWith(".pdf") ? "application/pdf" : "image/png", bytes);
         }
+        if (empty.contains(r.method + " " + r.path)) return new Reply(200, "application/json; charset=utf-8", new byte[0]);
         Route route = routes.get(r.method + " " + r.path);
         if (route == null) {
             return json(404, Store.fail("not implemented: " + r.method + " " + r.path));

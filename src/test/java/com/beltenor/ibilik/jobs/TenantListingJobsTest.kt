@@ -133,6 +133,22 @@ class TenantListingJobsTest {
     }
 
     @Test
+    fun job37_reportIsSentWhenTheUserDetailsComeBackEmpty() {
+        val details = roomDetails(login = true)
+        StandIn.answerEmpty("GET", "user_kyc/user_details")
+        details.findViewById<View>(R.id.iv_report).performClick()
+        val report = Screens.follow(details, ReportClassifiedActivity::class.java)
+        StandIn.idleFor(1000)
+        // nothing to pre-fill: the tenant types the details and the report is still sent
+        report.findViewById<EditText>(R.id.et_reason_1).setText("Tina")
+        report.findViewById<EditText>(R.id.et_reason_2).setText("0123456789")
+        report.findViewById<EditText>(R.id.et_reason_3).setText("tenant@example.com")
+        report.findViewById<EditText>(R.id.et_other_reason).setText("Asks for a deposit before viewing")
+        report.findViewById<View>(R.id.iv_next).performClick()
+        Screens.dialogShows("your report has been sent")
+    }
+
+    @Test
     fun job38_wishlistTogglesTheBookmark() {
         val details = roomDetails(login = true)
         val id = RoomSearchUtils.getRoomID()

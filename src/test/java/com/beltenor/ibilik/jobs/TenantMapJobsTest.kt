@@ -148,6 +148,20 @@ class TenantMapJobsTest {
     }
 
     @Test
+    fun job33_nearbyScreenStaysWhenTheAmenitiesComeBackEmpty() {
+        val home = home()
+        StandIn.answerEmpty("GET", "search/nearby")
+        home.dashboardFragment.onNewProjectClicked(0, ImageView(home), "")
+        val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
+        val screen = nearby(details)
+        StandIn.idleFor(1000)
+        // no amenities: the screen stays with the property's pin alone and no categories
+        val map = mapReady(screen)
+        assertEquals(1, map.markers.size)
+        assertEquals(0, screen.requireView().findViewById<RecyclerView>(R.id.rv_nearby_list).adapter?.itemCount ?: 0)
+    }
+
+    @Test
     fun job33_nearbyMapMarksSupermarketsAndEachStationOnce() {
         // the home's new-room card of the Bangsar room: a station, a school and a supermarket lie within 1 km
         val home = home()

@@ -52,6 +52,10 @@ object StandIn {
         return stub
     }
 
+    /** The stand-in answers the route with an empty body (HTTP 200) until the next start(). */
+    @JvmStatic
+    fun answerEmpty(method: String, path: String) = backend!!.answerEmpty(method, path)
+
     private val prefs get() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE) }
 
     /**
