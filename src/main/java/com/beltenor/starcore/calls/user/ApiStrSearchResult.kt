@@ -192,19 +192,21 @@ class ApiStrSearchResult {
                     if (baseObject.isEmpty())
                         strSearchResultCallback.onStrResultFailed()
                     else {
-                        // Malformed JSON is caught, so a parse error reaches onStrResultFailed
-                        // instead of crashing.
-                        try {
-                            val response =
-                                CoreUtils.getGson().fromJson(
-                                    baseObject,
-                                    ShortTermResultsResponse::class.java
-                                )
-                            strSearchResultCallback.onStrResultSuccess(response)
+                        // Malformed JSON is caught, so a parse error, like a response without
+                        // data, reaches onStrResultFailed instead of crashing.
+                        val response: ShortTermResultsResponse? = try {
+                            CoreUtils.getGson().fromJson(
+                                baseObject,
+                                ShortTermResultsResponse::class.java
+                            )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            strSearchResultCallback.onStrResultFailed()
+                            null
                         }
+                        if (response?.data != null)
+                            strSearchResultCallback.onStrResultSuccess(response)
+                        else
+                            strSearchResultCallback.onStrResultFailed()
                     }
                 }
 
