@@ -63,8 +63,12 @@ class ApiRoomDetail {
             override fun onWebServiceComplete(baseObject: String) {
 
                 // The whole parsed response is handed on without checking any status field.
-                val response = CoreUtils.getGson().fromJson(baseObject, RoomDetailsResponse::class.java)
-                roomDetailsCallback.onDetailsSuccess(response)
+                val response: RoomDetailsResponse? = CoreUtils.getGson().fromJson(baseObject, RoomDetailsResponse::class.java)
+                if (response != null) {
+                    roomDetailsCallback.onDetailsSuccess(response)
+                } else {
+                    roomDetailsCallback.onDetailsFailed(baseObject)
+                }
 
             }
 
@@ -91,8 +95,12 @@ class ApiRoomDetail {
             override fun onWebServiceComplete(baseObject: String) {
                 // The parsed response goes to the caller whatever it reports, so the caller must
                 // inspect it.
-                val reportResponse=CoreUtils.getGson().fromJson(baseObject, ReportClassifiedResponse::class.java)
-                roomReportCallBack.onReportSuccessful(reportResponse)
+                val reportResponse: ReportClassifiedResponse? =CoreUtils.getGson().fromJson(baseObject, ReportClassifiedResponse::class.java)
+                if (reportResponse != null) {
+                    roomReportCallBack.onReportSuccessful(reportResponse)
+                } else {
+                    CoreUtils.showErrorDialog(activity)
+                }
 
             }
 
