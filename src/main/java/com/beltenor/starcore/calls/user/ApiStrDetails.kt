@@ -50,11 +50,14 @@ class ApiStrDetails {
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     // Malformed JSON throws here rather than reaching onDetailsFailed.
-                    val shortStaysDetailsResponse = CoreUtils.gson.fromJson(
+                    val shortStaysDetailsResponse: ShortStaysDetailsResponse? = CoreUtils.gson.fromJson(
                         baseObject,
                         ShortStaysDetailsResponse::class.java
                     )
-                    strDetailsCallback.onDetailsSuccess(shortStaysDetailsResponse)
+                    if (shortStaysDetailsResponse != null)
+                        strDetailsCallback.onDetailsSuccess(shortStaysDetailsResponse)
+                    else
+                        strDetailsCallback.onDetailsFailed(baseObject)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
