@@ -57,11 +57,14 @@ class ApiSmartContent {
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     // Malformed JSON throws here instead of reaching onSmartContentFailed.
-                    val smartContentResponse = CoreUtils.gson.fromJson(
+                    val smartContentResponse: SmartContentResponse? = CoreUtils.gson.fromJson(
                         baseObject,
                         SmartContentResponse::class.java
                     )
-                    smartContentCallBack.onSmartContentSuccess(smartContentResponse)
+                    if (smartContentResponse != null)
+                        smartContentCallBack.onSmartContentSuccess(smartContentResponse)
+                    else
+                        smartContentCallBack.onSmartContentFailed(baseObject)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
@@ -101,11 +104,14 @@ class ApiSmartContent {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val smartContentResponse = CoreUtils.gson.fromJson(
+                    val smartContentResponse: SmartContentSearchResponse? = CoreUtils.gson.fromJson(
                         baseObject,
                         SmartContentSearchResponse::class.java
                     )
-                    smartContentSearchCallBack.onSmartContentSearchSuccess(smartContentResponse)
+                    if (smartContentResponse != null)
+                        smartContentSearchCallBack.onSmartContentSearchSuccess(smartContentResponse)
+                    else
+                        smartContentSearchCallBack.onSmartContentSearchFailed(baseObject)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
