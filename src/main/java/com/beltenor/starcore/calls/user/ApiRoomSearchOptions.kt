@@ -56,8 +56,12 @@ class ApiRoomSearchOptions {
 
             override fun onWebServiceComplete(baseObject: String) {
 
-                val response = CoreUtils.getGson().fromJson(baseObject, RoomSearchOptionsResponse::class.java)
-                searchFilterOptionCallback.onSearchFilter(response)
+                val response: RoomSearchOptionsResponse? = CoreUtils.getGson().fromJson(baseObject, RoomSearchOptionsResponse::class.java)
+                if (response != null) {
+                    searchFilterOptionCallback.onSearchFilter(response)
+                } else {
+                    CoreUtils.showErrorDialog(activity)
+                }
             }
 
             // Errors show only the debug dialog. searchFilterOptionCallback is not called, so a
