@@ -28,7 +28,7 @@ class ApiStrSearchOptions {
         activity: Activity,
         searchFilterOptionCallback: SearchFilterOptionCallback
     ) {
-        // Returning here silently is one of two paths where searchFilterOptionCallback never
+        // Returning here silently is one of the paths where searchFilterOptionCallback never
         // fires.
         if (!CoreUtils.isInternetAvailable(activity)) {
             return
@@ -47,11 +47,14 @@ class ApiStrSearchOptions {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val searchFilterSelectionResponse = CoreUtils.gson.fromJson(
+                    val searchFilterSelectionResponse: StrFilterSelectionResponse? = CoreUtils.gson.fromJson(
                         baseObject,
                         StrFilterSelectionResponse::class.java
                     )
-                    searchFilterOptionCallback.onSearchFilter(searchFilterSelectionResponse)
+                    if (searchFilterSelectionResponse != null)
+                        searchFilterOptionCallback.onSearchFilter(searchFilterSelectionResponse)
+                    else
+                        CoreUtils.showErrorDialog(activity)
                 }
 
                 override fun onWebServiceError(baseObject: String) {
