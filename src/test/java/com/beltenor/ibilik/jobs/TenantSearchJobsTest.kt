@@ -330,6 +330,36 @@ class TenantSearchJobsTest {
     }
 
     @Test
+    fun job29_anEmptyAnswerToTheSavedSearchesStopsTheRefresh() {
+        val stub = StandIn.start()
+        val home = home(login = true)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
+        StandIn.idleFor(200)
+        home.intelligentFragment.requireView().findViewById<TabLayout>(R.id.intelligent_tabs).getTabAt(2)!!.select()
+        StandIn.idleFor(500)
+        val tabs = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment>()
+        assertEquals(2, tabs.size)
+        // the server answers the history with an empty 200 body
+        val port = java.net.URI(prefs.getString("BASE_URL", "")!!).port
+        stub.stop()
+        val blank = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
+        blank.createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
+        blank.start()
+        try {
+            for (tab in tabs) {
+                val swipe = tab.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_search_history)
+                swipe.isRefreshing = true
+                tab.onRefresh()
+                StandIn.idleUntil { !swipe.isRefreshing }
+            }
+        } finally {
+            blank.stop(0)
+            stub.start(port)
+        }
+    }
+
+    @Test
     fun savedSearches_needLogin() {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
