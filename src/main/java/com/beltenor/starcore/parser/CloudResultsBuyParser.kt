@@ -12,15 +12,15 @@ class CloudResultsBuyParser {
 
         fun parseBuyResults(awsSearchResponse: AWSSearchResponse): ArrayList<PropertyListing>{
             val propertyListing = ArrayList<PropertyListing>()
-            // The rank is declared outside the loop, so a hit whose package is null or empty keeps
-            // the rank set by the previous hit. If the first hit has no package, it gets 3.
+            // The rank is reset to 3 for each hit, so a hit whose package is null or empty gets 3.
             var rank = 3
             // When hits or the hit list is null or empty, the method returns an empty list.
             if(awsSearchResponse.hits != null && awsSearchResponse.hits!!.hit != null && !awsSearchResponse.hits!!.hit!!.isEmpty()){
                 for (listing in awsSearchResponse.hits!!.hit!!) {
-                    // Every hit, its fields and taggableType must be non-null. Any null here
-                    // throws before the fields check below is reached.
-                    Timber.tag("results").d("Cloud Results Parser:" + listing!!.fields!!.taggableType!!)
+                    rank = 3
+                    // Every hit must be non-null. A missing fields or taggableType is logged as
+                    // null, and the fields check below skips the hit.
+                    Timber.tag("results").d("Cloud Results Parser:" + listing!!.fields?.taggableType)
                     var keywords = ArrayList<String>()
                     var bath = "0"
                     var carpark = "0"
