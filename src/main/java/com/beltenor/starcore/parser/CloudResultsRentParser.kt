@@ -12,15 +12,14 @@ class CloudResultsRentParser {
 
         fun parseRentResults(awsSearchResponse: AWSSearchResponse): ArrayList<PropertyListing>{
             val propertyListing = ArrayList<PropertyListing>()
-            // The ranking is declared outside the loop, so a hit without a package inherits the
-            // previous hit's ranking. The first such hit gets 1.
+            // The ranking is reset for each hit, so a hit without a package gets 1.
             var ranking = 1
             // Null or empty hits yield an empty list.
             if(awsSearchResponse.hits != null && awsSearchResponse.hits!!.hit != null && !awsSearchResponse.hits!!.hit!!.isEmpty()){
                 for (listing in awsSearchResponse.hits!!.hit!!) {
-                    // Every hit, its fields and taggableType must be non-null, or this line
-                    // throws.
-                    Timber.tag("results").d("Cloud Results Parser:" + listing!!.fields!!.taggableType!!)
+                    ranking = 1
+                    // Every hit must be non-null, or this line throws.
+                    Timber.tag("results").d("Cloud Results Parser:" + listing!!.fields?.taggableType)
                     var keywords = ArrayList<String>()
                     var bath = "0"
                     var carpark = "0"
