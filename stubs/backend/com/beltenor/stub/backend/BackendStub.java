@@ -22,11 +22,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,7 +62,7 @@ public class BackendStub {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final Set<String> empty = new HashSet<>();
+    private final Map<String, byte[]> answers = new HashMap<>();
     private HttpServer server;
     private ExecutorService pool;
     Store store;
@@ -107,14 +105,14 @@ public class BackendStub {
     public void reset() {
         synchronized (this) {
             store = Store.fromSeed();
-            empty.clear();
+            answers.clear();
         }
     }
 
-    /** Test-only: the route answers 200 with an empty body, as a server may, until reset(). */
-    public void answerEmpty(String method, String path) {
+    /** Test-only: the route answers 200 with this body (an empty one, a web page), as a server may, until reset(). */
+    public void answer(String method, String path, String body) {
         synchronized (this) {
-            empty.add(method + " " + path);
+            answers.put(method + " " + path, body.getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -185,7 +183,8 @@ public class BackendStub {
             return bytes == null ? json(404, Store.fail("no such file"))
                     : new Reply(200, r.path.endsWith(".pdf") ? "application/pdf" : "image/png", bytes);
         }
-        if (empty.contains(r.method + " " + r.path)) return new Reply(200, "application/json; charset=utf-8", new byte[0]);
+        byte[] answer = answers.get(r.method + " " + r.path);
+        if (answer != null) return new Reply(200, "text/html; charset=utf-8", answer);
         Route route = routes.get(r.method + " " + r.path);
         if (route == null) {
             return json(404, Store.fail("not implemented: " + r.method + " " + r.path));

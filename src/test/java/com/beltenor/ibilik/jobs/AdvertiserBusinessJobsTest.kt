@@ -277,20 +277,10 @@ class AdvertiserBusinessJobsTest {
     @Test
     fun job69_aPageInPlaceOfThePayoutSelectionsShowsTheErrorDialog() {
         signIn("new@example.com", "new123")
-        // A server (a network's sign-in page) that answers every request with an HTML page
-        val portal = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        portal.createContext("/") { ex ->
-            val page = "<html><body>Sign in to the network</body></html>".toByteArray()
-            ex.sendResponseHeaders(200, page.size.toLong()); ex.responseBody.use { it.write(page) }
-        }
-        portal.start()
-        try {
-            prefs.edit().putString("BASE_URL", "http://127.0.0.1:${portal.address.port}/api/").commit()
-            val pay = open(PaymentDetailActivity::class.java)
-            Screens.dialogShows(pay.getString(R.string.error_api))
-        } finally {
-            portal.stop(0)
-        }
+        // a network's sign-in page comes back in place of the selections
+        StandIn.answer("GET", "payment_account/selection", "<html><body>Sign in to the network</body></html>")
+        val pay = open(PaymentDetailActivity::class.java)
+        Screens.dialogShows(pay.getString(R.string.error_api))
     }
 
     // ---- job 70: incoming bookings

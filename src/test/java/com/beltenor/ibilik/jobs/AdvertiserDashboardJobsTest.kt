@@ -59,17 +59,9 @@ class AdvertiserDashboardJobsTest {
     @Test
     fun job56_anEmptyDashboardReplyShowsTheErrorDialog() {
         StandIn.start()
-        // A server that answers every request with an empty body
-        val empty = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        empty.createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
-        empty.start()
-        try {
-            prefs.edit().putString("BASE_URL", "http://127.0.0.1:${empty.address.port}/api/").commit()
-            val a = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-            Screens.dialogShows(a.getString(R.string.error_api))
-        } finally {
-            empty.stop(0)
-        }
+        StandIn.answer("GET", "agent/dashboardV2")
+        val a = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        Screens.dialogShows(a.getString(R.string.error_api))
     }
 
     @Test

@@ -257,24 +257,14 @@ class TenantAccountJobsTest {
 
     @Test
     fun job10_anEmptyAnswerToTheResetIsReportedNotACrash() {
-        val stub = StandIn.start()
+        StandIn.start()
         val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
         click(auth, R.id.tv_forgot)
         StandIn.idleUntil { auth.findViewById<View>(R.id.et_forgot_pass_email) != null }
         type(auth, R.id.et_forgot_pass_email, "tenant@example.com")
-        // the server answers the request with an empty 200 body
-        val port = java.net.URI(prefs.getString("BASE_URL", "")!!).port
-        stub.stop()
-        val blank = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
-        blank.createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
-        blank.start()
-        try {
-            click(auth, R.id.btn_forgot_password_submit)
-            shows(auth, auth.getString(R.string.forgot_password_email_not_exists))
-        } finally {
-            blank.stop(0)
-            stub.start(port)
-        }
+        StandIn.answer("POST", "user/forgot_password")
+        click(auth, R.id.btn_forgot_password_submit)
+        shows(auth, auth.getString(R.string.forgot_password_email_not_exists))
     }
 
     @Test

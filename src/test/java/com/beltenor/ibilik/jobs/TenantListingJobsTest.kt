@@ -135,7 +135,7 @@ class TenantListingJobsTest {
     @Test
     fun job37_reportIsSentWhenTheUserDetailsComeBackEmpty() {
         val details = roomDetails(login = true)
-        StandIn.answerEmpty("GET", "user_kyc/user_details")
+        StandIn.answer("GET", "user_kyc/user_details")
         details.findViewById<View>(R.id.iv_report).performClick()
         val report = Screens.follow(details, ReportClassifiedActivity::class.java)
         StandIn.idleFor(1000)

@@ -150,7 +150,7 @@ class TenantMapJobsTest {
     @Test
     fun job33_nearbyScreenStaysWhenTheAmenitiesComeBackEmpty() {
         val home = home()
-        StandIn.answerEmpty("GET", "search/nearby")
+        StandIn.answer("GET", "search/nearby")
         home.dashboardFragment.onNewProjectClicked(0, ImageView(home), "")
         val details = Screens.follow(home, RoomRentalDetailsActivity::class.java)
         val screen = nearby(details)

@@ -331,7 +331,6 @@ class TenantSearchJobsTest {
 
     @Test
     fun job29_anEmptyAnswerToTheSavedSearchesStopsTheRefresh() {
-        val stub = StandIn.start()
         val home = home(login = true)
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
         StandIn.idleFor(200)
@@ -340,22 +339,12 @@ class TenantSearchJobsTest {
         val tabs = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment>()
         assertEquals(2, tabs.size)
-        // the server answers the history with an empty 200 body
-        val port = java.net.URI(prefs.getString("BASE_URL", "")!!).port
-        stub.stop()
-        val blank = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
-        blank.createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
-        blank.start()
-        try {
-            for (tab in tabs) {
-                val swipe = tab.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_search_history)
-                swipe.isRefreshing = true
-                tab.onRefresh()
-                StandIn.idleUntil { !swipe.isRefreshing }
-            }
-        } finally {
-            blank.stop(0)
-            stub.start(port)
+        StandIn.answer("GET", "bookmark/searchv2")
+        for (tab in tabs) {
+            val swipe = tab.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_search_history)
+            swipe.isRefreshing = true
+            tab.onRefresh()
+            StandIn.idleUntil { !swipe.isRefreshing }
         }
     }
 

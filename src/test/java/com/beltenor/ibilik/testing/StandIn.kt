@@ -52,9 +52,9 @@ object StandIn {
         return stub
     }
 
-    /** The stand-in answers the route with an empty body (HTTP 200) until the next start(). */
+    /** The stand-in answers the route with this body (HTTP 200), empty by default, until the next start(). */
     @JvmStatic
-    fun answerEmpty(method: String, path: String) = backend!!.answerEmpty(method, path)
+    fun answer(method: String, path: String, body: String = "") = backend!!.answer(method, path, body)
 
     private val prefs get() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE) }
 
