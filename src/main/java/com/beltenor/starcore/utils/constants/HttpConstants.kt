@@ -113,7 +113,7 @@ class HttpConstants {
         const val URL_EDIT_AGENT = "agent/edit_profile"
         const val URL_LOGIN_AGENT = "agent/login"
         const val URL_KYC_PROFILE = "agent/kyc_profile"
-        const val URL_KYC_STATUS = "usroo!m_search?er_kyc/status"
+        const val URL_KYC_STATUS = "user_kyc/status"
         const val URL_PROPERTY_AUTO_SUGGEST = "agentv3/property/get-property"
         const val URL_SMS_GENERATE = "external/generate_sms_pin"
         const val URL_SMS_GENERATE_AGENT = "external/generate_sms_pin"
