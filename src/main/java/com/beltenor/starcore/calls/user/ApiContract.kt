@@ -66,12 +66,11 @@ class ApiContract {
             apiCall,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    // The parsed object is handed on without a null check. Callers must handle
-                    // whatever Gson yields for an unexpected body.
+                    // An empty body parses to null and is not handed on.
                     val contractSummaryResponse = CoreUtils.gson.fromJson<ContractSummaryResponse>(
                         baseObject,
                         ContractSummaryResponse::class.java
-                    )
+                    ) ?: return
                     contractSummaryCallback.onSuccess(contractSummaryResponse)
                 }
 
@@ -107,7 +106,7 @@ class ApiContract {
                     val keyTermsResponse = CoreUtils.gson.fromJson<KeyTermsResponse>(
                         baseObject,
                         KeyTermsResponse::class.java
-                    )
+                    ) ?: return
                     getKeyTersmCallback.onSuccess(keyTermsResponse)
                 }
 
@@ -142,7 +141,7 @@ class ApiContract {
                     val getContractResponse = CoreUtils.gson.fromJson<GetContractResponse>(
                         baseObject,
                         GetContractResponse::class.java
-                    )
+                    ) ?: return
                     getContractCallback.onSuccess(getContractResponse)
                 }
 

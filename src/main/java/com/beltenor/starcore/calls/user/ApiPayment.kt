@@ -65,7 +65,7 @@ class ApiPayment {
         ApiCallClass.callApi(true, activity, paymentInfo, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 val infoResponse =
-                    CoreUtils.getGson().fromJson(baseObject, PaymentInformationResponse::class.java)
+                    CoreUtils.getGson().fromJson(baseObject, PaymentInformationResponse::class.java) ?: return
                 paymentInformationCallback.onSuccess(infoResponse)
             }
 
@@ -88,7 +88,7 @@ class ApiPayment {
         ApiCallClass.callApi(true, activity, transactionInfo, object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     val slipResponse =
-                        CoreUtils.getGson().fromJson(baseObject, TransactionSlipResponse::class.java)
+                        CoreUtils.getGson().fromJson(baseObject, TransactionSlipResponse::class.java) ?: return
                     transactionInformationCallback.onSuccess(slipResponse)
                 }
 
@@ -195,7 +195,7 @@ class ApiPayment {
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     val releaseResponse =
-                        CoreUtils.getGson().fromJson(baseObject, RentalPaymentStatus::class.java)
+                        CoreUtils.getGson().fromJson(baseObject, RentalPaymentStatus::class.java) ?: return
                     releasePaymentCallback.onSuccess(releaseResponse)
                 }
 
