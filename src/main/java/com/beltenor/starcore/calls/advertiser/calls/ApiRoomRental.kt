@@ -125,6 +125,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val roomsuggestresponse = CoreUtils.getGson().fromJson<RoomSuggestResponse>(
                         baseObject,
                         RoomSuggestResponse::class.java
@@ -167,6 +168,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val editRoomLocationResponse = CoreUtils.getGson()
                         .fromJson<EditRoomLocationResponse>(
                             baseObject,
@@ -210,6 +212,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val editRoomDetailsResponse = CoreUtils.getGson()
                         .fromJson<EditRoomDetailsResponse>(
                             baseObject,
@@ -252,6 +255,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val editRoomRentalResponse = CoreUtils.getGson()
                         .fromJson<EditRoomRentalResponse>(
                             baseObject,
@@ -301,6 +305,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                     val editRoomPreferenceResponse = CoreUtils.getGson()
                         .fromJson<EditRoomPreferenceResponse>(
@@ -340,6 +345,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
 
                     val serviceResponse = CoreUtils.getGson().fromJson<RoomDraftResponse>(
                         baseObject,
@@ -390,6 +396,10 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) {
+                        callback.onGetRoomError()
+                        return CoreUtils.showErrorDialog(activity)
+                    }
 
                     val serviceResponse = CoreUtils.getGson().fromJson<PropertyListsResponse>(
                         baseObject,
@@ -427,6 +437,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val draftDeleteResponse = CoreUtils.getGson().fromJson<DraftDeleteResponse>(
                         baseObject,
                         DraftDeleteResponse::class.java
@@ -462,6 +473,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val publishResponse = CoreUtils.getGson().fromJson<PublishResponse>(
                         baseObject,
                         PublishResponse::class.java
@@ -509,6 +521,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     val publishResponse = CoreUtils.getGson().fromJson<PublishResponse>(
                         baseObject,
                         PublishResponse::class.java
@@ -552,6 +565,7 @@ class ApiRoomRental {
             subscribe,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
+                    if (baseObject.isEmpty()) return CoreUtils.showErrorDialog(activity)
                     // The pause response is parsed as EditRoomLocationResponse, and that object
                     // goes to the ApiStrCalendar callback.
                     val response = CoreUtils.getGson().fromJson<EditRoomLocationResponse>(
