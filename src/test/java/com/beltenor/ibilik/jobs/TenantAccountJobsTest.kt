@@ -243,9 +243,7 @@ class TenantAccountJobsTest {
     @Test
     fun job10_forgotPasswordSendsTheLinkOrSaysUnknown() {
         val stub = StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
-        click(auth, R.id.tv_forgot)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.et_forgot_pass_email) != null }
+        val auth = forgotPassword()
         type(auth, R.id.et_forgot_pass_email, "nobody@example.com")
         click(auth, R.id.btn_forgot_password_submit)
         shows(auth, auth.getString(R.string.forgot_password_email_not_exists))
@@ -258,13 +256,18 @@ class TenantAccountJobsTest {
     @Test
     fun job10_anEmptyAnswerToTheResetIsReportedNotACrash() {
         StandIn.start()
-        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
-        click(auth, R.id.tv_forgot)
-        StandIn.idleUntil { auth.findViewById<View>(R.id.et_forgot_pass_email) != null }
+        val auth = forgotPassword()
         type(auth, R.id.et_forgot_pass_email, "tenant@example.com")
         StandIn.answer("POST", "user/forgot_password")
         click(auth, R.id.btn_forgot_password_submit)
         shows(auth, auth.getString(R.string.forgot_password_email_not_exists))
+    }
+
+    private fun forgotPassword(): AuthenticationActivity {
+        val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
+        click(auth, R.id.tv_forgot)
+        StandIn.idleUntil { auth.findViewById<View>(R.id.et_forgot_pass_email) != null }
+        return auth
     }
 
     @Test
