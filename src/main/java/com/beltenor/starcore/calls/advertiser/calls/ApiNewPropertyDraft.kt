@@ -91,7 +91,7 @@ public class ApiNewPropertyDraft {
             object : OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
                     Timber.d("baseObject->$baseObject")
-                    val previewResponse = parse(activity, baseObject, DraftPreviewResponse::class.java) ?: return
+                    val previewResponse = CoreUtils.parseOrShowError(activity, baseObject, DraftPreviewResponse::class.java) ?: return
                     previewDraftCallback.onSuccess(previewResponse)
                 }
 
@@ -126,7 +126,7 @@ public class ApiNewPropertyDraft {
             true, activity, apiCall,
             object : OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val publishResponse = parse(activity, baseObject, PublishResponse::class.java) ?: return
+                    val publishResponse = CoreUtils.parseOrShowError(activity, baseObject, PublishResponse::class.java) ?: return
                     // Only an explicit true reaches the callback. false, and null where the type
                     // allows it, go to the error dialog instead.
                     if (publishResponse.status == true) {
@@ -169,7 +169,7 @@ public class ApiNewPropertyDraft {
             apiCall,
             object : OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val deleteResponse = parse(activity, baseObject, DraftDeleteResponse::class.java) ?: return
+                    val deleteResponse = CoreUtils.parseOrShowError(activity, baseObject, DraftDeleteResponse::class.java) ?: return
                     // The parsed body goes to the caller without any status check, so the caller
                     // must check the result itself.
                     deleteDraftCallback.onDraftDeleteSuccess(deleteResponse)
@@ -189,10 +189,4 @@ public class ApiNewPropertyDraft {
         )
 
     }
-
-    // An empty or unparsable body shows the generic error dialog and gives null, so the callback
-    // is not handed a null reply.
-    private fun <T> parse(activity: Activity, body: String, type: Class<T>): T? =
-        (try { CoreUtils.gson.fromJson(body, type) } catch (e: Exception) { null })
-            ?: run { CoreUtils.showErrorDialog(activity); null }
 }

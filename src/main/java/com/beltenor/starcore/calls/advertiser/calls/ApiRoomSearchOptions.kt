@@ -44,15 +44,8 @@ class ApiRoomSearchOptions {
             override fun onWebServiceComplete(baseObject: String) {
                 // A body that does not parse is treated like a failure and only shows the error
                 // dialog.
-                val searchFilterSelectionResponse = try {
-                    CoreUtils.gson.fromJson(baseObject, RoomSearchOptionsResponse::class.java)
-                } catch (e: Exception) {
-                    null
-                }
-                if (searchFilterSelectionResponse == null) {
-                    CoreUtils.showErrorDialog(activity)
-                    return
-                }
+                val searchFilterSelectionResponse =
+                    CoreUtils.parseOrShowError(activity, baseObject, RoomSearchOptionsResponse::class.java) ?: return
                 searchFilterOptionCallback.onSearchFilter(searchFilterSelectionResponse)
             }
 
@@ -74,15 +67,8 @@ class ApiRoomSearchOptions {
         ApiCallClass.callApi(false, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 // As in getSearchFilters, a body that does not parse only shows the error dialog.
-                val searchFilterSelectionResponse = try {
-                    CoreUtils.gson.fromJson(baseObject, StsOptionsResponse::class.java)
-                } catch (e: Exception) {
-                    null
-                }
-                if (searchFilterSelectionResponse == null) {
-                    CoreUtils.showErrorDialog(activity)
-                    return
-                }
+                val searchFilterSelectionResponse =
+                    CoreUtils.parseOrShowError(activity, baseObject, StsOptionsResponse::class.java) ?: return
                 searchFilterOptionCallback.onSearchFilter(searchFilterSelectionResponse)
             }
 

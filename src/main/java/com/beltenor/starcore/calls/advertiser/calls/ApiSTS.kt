@@ -42,7 +42,7 @@ class ApiSTS {
         val call = apiInterface!!.getStsHolidayDates(BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val holidayDates = parse(activity, response, StrDateSelectionResponse::class.java) ?: return
+                val holidayDates = CoreUtils.parseOrShowError(activity, response, StrDateSelectionResponse::class.java) ?: return
                 callback.onGetHolidayDates(holidayDates)
             }
 
@@ -62,7 +62,7 @@ class ApiSTS {
         val call = apiInterface!!.getStsHolidays(year, month, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val holidayDates = parse(activity, response, StrHolidaysResponse::class.java) ?: return
+                val holidayDates = CoreUtils.parseOrShowError(activity, response, StrHolidaysResponse::class.java) ?: return
                 callback.onGetHolidays(holidayDates)
             }
 
@@ -85,7 +85,7 @@ class ApiSTS {
         val call = apiInterface?.getStsDraftListing(status.lowercase(Locale.getDefault()), limit, offset, country, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(showLoading, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val listDraftResponse = parse(activity, response, PropertyListsResponse::class.java) ?: return callback.onGetListError()
+                val listDraftResponse = CoreUtils.parseOrShowError(activity, response, PropertyListsResponse::class.java) ?: return callback.onGetListError()
                 callback.onGetRoomDraftListingSuccess(listDraftResponse)
             }
 
@@ -108,7 +108,7 @@ class ApiSTS {
         val call = apiInterface!!.getStsDraft(stsId, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val draftResponse = parse(activity, response, StrDraftResponse::class.java) ?: return
+                val draftResponse = CoreUtils.parseOrShowError(activity, response, StrDraftResponse::class.java) ?: return
                 callback.onGetRoomDraftSuccess(draftResponse)
             }
 
@@ -126,7 +126,7 @@ class ApiSTS {
         val call = apiInterface!!.editStsPreferences(roomid, otherPrefs, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = parse(activity, response, EditRoomPreferenceResponse::class.java) ?: return
+                val addressResponse = CoreUtils.parseOrShowError(activity, response, EditRoomPreferenceResponse::class.java) ?: return
                 editRoomPreferencesCallback.onEditRoomPreferencesSuccess(addressResponse)
             }
 
@@ -163,7 +163,7 @@ class ApiSTS {
         val call = apiInterface!!.editStrRoomDetails(roomid, title, description, rental, minStay, maxGuest, inventory, weekly, deposit, maxStay, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = parse(activity, response, EditRoomDetailsResponse::class.java) ?: return
+                val addressResponse = CoreUtils.parseOrShowError(activity, response, EditRoomDetailsResponse::class.java) ?: return
                 editRoomDetailsCallback.onEditRoomDetailsSuccess(addressResponse)
             }
 
@@ -185,7 +185,7 @@ class ApiSTS {
         val call = apiInterface!!.addStrAccommodations(roomid, accommodations, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = parse(activity, response, EditRoomPreferenceResponse::class.java) ?: return
+                val addressResponse = CoreUtils.parseOrShowError(activity, response, EditRoomPreferenceResponse::class.java) ?: return
                 editRoomPreferencesCallback.onEditRoomPreferencesSuccess(addressResponse)
             }
 
@@ -204,7 +204,7 @@ class ApiSTS {
         val call = apiInterface!!.editStrBasic(locPropId, roomid, roomType, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val addressResponse = parse(activity, response, EditRoomLocationResponse::class.java) ?: return
+                val addressResponse = CoreUtils.parseOrShowError(activity, response, EditRoomLocationResponse::class.java) ?: return
                 editRoomLocationCallback.onEditRoomLocationSuccess(addressResponse)
             }
 
@@ -221,7 +221,7 @@ class ApiSTS {
         val call = apiInterface!!.deleteStrDraft(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val draftDeleteResponse = parse(activity, response, DraftDeleteResponse::class.java) ?: return
+                val draftDeleteResponse = CoreUtils.parseOrShowError(activity, response, DraftDeleteResponse::class.java) ?: return
                 deleteDraftCallback.onDraftDeleteSuccess(draftDeleteResponse)
             }
 
@@ -243,7 +243,7 @@ class ApiSTS {
         val call = apiInterface!!.publishStr(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val publishResponse = parse(activity, response, PublishResponse::class.java) ?: return
+                val publishResponse = CoreUtils.parseOrShowError(activity, response, PublishResponse::class.java) ?: return
                 if (publishResponse.status) {
                     publishDraftCallback.onSuccess(publishResponse)
                 } else {
@@ -272,7 +272,7 @@ class ApiSTS {
         val call = apiInterface!!.pauseStrDraft(strId, BaseConfigModel().mDate, BaseConfigModel().mVc)
         ApiCallClass.callApi(true, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val publishResponse = parse(activity, response, EditRoomLocationResponse::class.java) ?: return
+                val publishResponse = CoreUtils.parseOrShowError(activity, response, EditRoomLocationResponse::class.java) ?: return
                 if (publishResponse.status) {
                     callBack.onSavedInfo(publishResponse)
                 } else {
@@ -291,12 +291,6 @@ class ApiSTS {
         )
     }
 
-
-    // An empty or unparsable body shows the generic error dialog and gives null, so the callback
-    // is not handed a null reply.
-    private fun <T> parse(activity: Activity, body: String, type: Class<T>): T? =
-        (try { CoreUtils.gson.fromJson(body, type) } catch (e: Exception) { null })
-            ?: run { CoreUtils.showErrorDialog(activity); null }
 
     interface DeleteDraftCallback {
         fun onDraftDeleteSuccess(draftDeleteResponse: DraftDeleteResponse)
@@ -374,7 +368,7 @@ class ApiSTS {
         // requests pass true, except a listing call made with showLoading false.
         ApiCallClass.callApi(false, activity, call, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(response: String) {
-                val privacyResponse = parse(activity, response, RoomSuggestResponse::class.java) ?: return
+                val privacyResponse = CoreUtils.parseOrShowError(activity, response, RoomSuggestResponse::class.java) ?: return
                 roomAutoSuggestCallBack.onGetRoomAutoSuggestSuccess(privacyResponse)
             }
 

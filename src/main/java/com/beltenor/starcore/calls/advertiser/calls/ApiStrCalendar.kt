@@ -58,7 +58,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = parse(activity, baseObject, StrBlockedDatesListResponse::class.java) ?: return
+                    val holidays = CoreUtils.parseOrShowError(activity, baseObject, StrBlockedDatesListResponse::class.java) ?: return
                     callback.onGetBlockDates(
                         holidays
                     )
@@ -99,7 +99,7 @@ class ApiStrCalendar {
                 override fun onWebServiceComplete(baseObject: String) {
                     // The save and remove endpoints all reply in the EditRoomLocationResponse
                     // shape, which is the type saveInfoCallBack takes.
-                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
+                    val holidays = CoreUtils.parseOrShowError(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -131,7 +131,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = parse(activity, baseObject, StrHighPriceDatesResponse::class.java) ?: return
+                    val holidays = CoreUtils.parseOrShowError(activity, baseObject, StrHighPriceDatesResponse::class.java) ?: return
                     callback.onGetHighPriceDates(
                         holidays
                     )
@@ -167,7 +167,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
+                    val holidays = CoreUtils.parseOrShowError(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -206,7 +206,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
+                    val holidays = CoreUtils.parseOrShowError(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -248,7 +248,7 @@ class ApiStrCalendar {
             call,
             object : BaseListener.OnWebServiceCompleteListener<String> {
                 override fun onWebServiceComplete(baseObject: String) {
-                    val holidays = parse(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
+                    val holidays = CoreUtils.parseOrShowError(activity, baseObject, EditRoomLocationResponse::class.java) ?: return
                     callback.onSavedInfo(
                         holidays
                     )
@@ -259,12 +259,6 @@ class ApiStrCalendar {
                 }
             })
     }
-
-    // An empty or unparsable body shows the generic error dialog and gives null, so no call here
-    // hands a null reply to its callback.
-    private fun <T> parse(activity: Activity, body: String, type: Class<T>): T? =
-        (try { CoreUtils.gson.fromJson(body, type) } catch (e: Exception) { null })
-            ?: run { CoreUtils.showErrorDialog(activity); null }
 
     /**
      * The reply type shared by every save and remove call in this class.
