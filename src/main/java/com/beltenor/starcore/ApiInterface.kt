@@ -16,7 +16,7 @@ interface ApiInterface {
     fun getAgencies(@Query("keyword") key: String, @Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
 
     @GET("search/areas")
-    fun getAreaFilter(@Query("state_id") areaId: Int, @Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
+    fun getAreaFilter(@Query("state_id") stateId: Int, @Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
 
     @GET("agent/profile")
     fun getAgentProfile(@Query("date") date: Long, @Query("vc") vs: String): Call<ResponseBody>
@@ -180,7 +180,7 @@ interface ApiInterface {
 
     @GET("search/aboutproperty")
     fun getAboutProperty(
-        @Query("id") location: String,
+        @Query("id") id: String,
         @Query("date") date: Long,
         @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -194,7 +194,7 @@ interface ApiInterface {
 
     @GET("agent/aboutagent")
     fun getAboutAgent(
-        @Query("id") location: String,
+        @Query("id") id: String,
         @Query("date") date: Long,
         @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -379,14 +379,14 @@ interface ApiInterface {
 
     @POST("rental/update_trusted")
     fun updateRoomTrustedImage(
-        @Query("delete_img") photoDelete: Int, @Query("room_id") email: String,
+        @Query("delete_img") photoDelete: Int, @Query("room_id") roomId: String,
         @Body requestBody: RequestBody, @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
 
 
     @GET("rental/photo_tags")
     fun getRoomPhotoTags(
-        @Query("room_id") strId: String,
+        @Query("room_id") roomId: String,
         @Query("date") date: Long,
         @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -394,7 +394,7 @@ interface ApiInterface {
 
     @POST("rental/set_photo_order")
     fun saveRentalPhotoSort(
-        @Query("room_id") photoId: String, @Query("photo_ids") photoIds: String,
+        @Query("room_id") roomId: String, @Query("photo_ids") photoIds: String,
         @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
 
@@ -465,14 +465,14 @@ interface ApiInterface {
 
     @POST("rental/saveContacts")
     fun saveRoomContacts(
-        @Query("contact_ids") dates: String,
+        @Query("contact_ids") contactIds: String,
         @Query("room_id") roomId: String,
         @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
 
     @POST("str/saveContacts")
     fun saveStrContacts(
-        @Query("contact_ids") dates: String,
+        @Query("contact_ids") contactIds: String,
         @Query("str_id") roomId: String,
         @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
@@ -875,7 +875,7 @@ interface ApiInterface {
 
     @POST("str/update_trusted")
     fun updateStrTrustedImage(
-        @Query("delete_img") photoDeleted: Int, @Query("str_id") email: String,
+        @Query("delete_img") photoDeleted: Int, @Query("str_id") strId: String,
         @Body requestBody: RequestBody, @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
 
@@ -1173,7 +1173,7 @@ interface ApiInterface {
 
     @POST("str/set_photo_order")
     fun saveStrPhotoSort(
-        @Query("str_id") photoId: String, @Query("photo_ids") photoIds: String,
+        @Query("str_id") strId: String, @Query("photo_ids") photoIds: String,
         @Query("date") date: Long, @Query("vc") vs: String
     ): Call<ResponseBody>
 
@@ -1323,7 +1323,7 @@ interface ApiInterface {
     @GET("https://maps.googleapis.com/maps/api/directions/json")
     fun googleDirections(
         @Query("origin") location: String,
-        @Query("destination") radius: String,
+        @Query("destination") destination: String,
         @Query("key") key: String,
         @Query("date") date: Long,
         @Query("vc") vs: String
@@ -1364,7 +1364,7 @@ interface ApiInterface {
     @GET("rental_chat/get_chat_by_type_id")
     fun getChatGroupId(
         @Query("type_id") typeId: String,
-        @Query("user_id") userId: String, @Query("booking_id") groupId: String,
+        @Query("user_id") userId: String, @Query("booking_id") bookingId: String,
         @Query("type") type: String): Call<ResponseBody>
 
     @GET("search/featuredListing")
@@ -1375,7 +1375,7 @@ interface ApiInterface {
                             @Query("vc") vs: String): Call<ResponseBody>
 
     @GET("str/incoming_booking_info")
-    fun getIncomingBookingInfo(@Query("booking_id") strId: String,
+    fun getIncomingBookingInfo(@Query("booking_id") bookingId: String,
                            @Query("date") date: Long,
                            @Query("vc") vs: String): Call<ResponseBody>
 
