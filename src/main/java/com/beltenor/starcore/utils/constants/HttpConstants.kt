@@ -339,17 +339,17 @@ class HttpConstants {
          * between can see the new base URL paired with the old AWS environment. The logout that saves
          * the chosen server has cleared the file, so CLEAR_VERSION is marked again with it.
          */
-        fun saveBaseURL(baseUrl: String, context: Context, baseUrlAws: String) {
+        fun saveBaseURL(baseUrl: String, context: Context, awsEnv: String) {
             val editor =
                 context.getSharedPreferences(context.packageName, MODE_PRIVATE).edit()
             editor.putString("BASE_URL", baseUrl).putInt("CLEAR_VERSION", 1).apply()
-            setAwsEnv(baseUrlAws,context)
+            setAwsEnv(awsEnv,context)
         }
         // aws environment used for search
-        fun setAwsEnv(livebaseUrl: String, context: Context){
+        fun setAwsEnv(awsEnv: String, context: Context){
             val editor =
                 context.getSharedPreferences(context.packageName, MODE_PRIVATE).edit()
-            editor.putString("AWS_ENV", livebaseUrl).apply()
+            editor.putString("AWS_ENV", awsEnv).apply()
         }
 
         /**
