@@ -107,7 +107,7 @@ class CloudQuery {
             // A maxBuild of "0" means no upper limit, so it becomes the same ceiling that
             // getMaximum returns.
             if (maxBuild == "0")
-                Maximum2 = "200000000000000"
+                Maximum2 = getMaximum()
 
             val jsonObj = JSONObject()
             try {
@@ -495,8 +495,7 @@ class CloudQuery {
         }
 
         /**
-         * Stands for an open upper bound. generateJsonParser uses the same literal for maxBuild,
-         * so the two must stay equal.
+         * Stands for an open upper bound. generateJsonParser uses it for maxBuild too.
          */
         private fun getMaximum(): String {
             return "200000000000000"
