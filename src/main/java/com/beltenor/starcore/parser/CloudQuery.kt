@@ -103,11 +103,11 @@ class CloudQuery {
             if (minPrice.contains("<"))
                 Minimum = minPrice.replace("<", "")
 
-            var Maximum2 = maxBuild
+            var MaximumBuild = maxBuild
             // A maxBuild of "0" means no upper limit, so it becomes the same ceiling that
             // getMaximum returns.
             if (maxBuild == "0")
-                Maximum2 = getMaximum()
+                MaximumBuild = getMaximum()
 
             val jsonObj = JSONObject()
             try {
@@ -125,7 +125,7 @@ class CloudQuery {
                 jsonObj.put("bath", bath)
                 jsonObj.put("propertySize", propertySize)
                 jsonObj.put("minBuild", minBuild)
-                jsonObj.put("maxBuild", Maximum2)
+                jsonObj.put("maxBuild", MaximumBuild)
                 jsonObj.put("carPark", carPark)
                 jsonObj.put("tenure", tenure)
                 jsonObj.put("searckKeywords", keywords)
