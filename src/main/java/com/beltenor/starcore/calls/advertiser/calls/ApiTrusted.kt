@@ -10,6 +10,7 @@ import com.beltenor.starcore.models.advertiser.models.roomedit.location.EditRoom
 import com.beltenor.starcore.models.advertiser.models.trusted.TrustedResultResponse
 import com.beltenor.starcore.models.user.baseconfig.BaseConfigModel
 import com.beltenor.starcore.utils.CoreUtils
+import com.beltenor.starcore.utils.constants.HttpConstants
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -64,14 +65,14 @@ class ApiTrusted {
         // roomType 1 and any unknown value go to the room endpoint. Only 2 selects the Str
         // endpoint.
         val call = when (roomType) {
-            1 -> apiInterface!!.updateRoomTrustedImage(
+            HttpConstants.TYPE_RENTAL -> apiInterface!!.updateRoomTrustedImage(
                 photoDeleted,
                 id,
                 updateJsonRequest(image).toRequestBody("application/json".toMediaTypeOrNull()),
                 BaseConfigModel().mDate,
                 BaseConfigModel().mVc
             )
-            2 -> apiInterface!!.updateStrTrustedImage(
+            HttpConstants.TYPE_STR -> apiInterface!!.updateStrTrustedImage(
                 photoDeleted,
                 id,
                 updateJsonRequest(image).toRequestBody("application/json".toMediaTypeOrNull()),
@@ -139,8 +140,8 @@ class ApiTrusted {
         // Routing matches updateTrustedInfo: 2 selects Str, and every other value uses the room
         // endpoint.
         val trustedRoomInfo = when (roomType) {
-            1 -> apiInterface!!.getTrustedRoomInfo(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
-            2 -> apiInterface!!.getTrustedStrInfo(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
+            HttpConstants.TYPE_RENTAL -> apiInterface!!.getTrustedRoomInfo(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
+            HttpConstants.TYPE_STR -> apiInterface!!.getTrustedStrInfo(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
             else -> apiInterface!!.getTrustedRoomInfo(id, BaseConfigModel().mDate, BaseConfigModel().mVc)
         }
 
