@@ -1,7 +1,6 @@
 package com.beltenor.starcore.calls.advertiser.calls
 
 import android.app.Activity
-import android.content.Context
 
 import com.beltenor.starcore.ApiCallClass
 import com.beltenor.starcore.ApiInterface
@@ -43,7 +42,7 @@ class ApiPaymentDetail {
     }
 
     fun getPaymentSelections(activity: Activity, callBack: PaymentSelectionsCallBack) {
-        val context = activity as Context
+        val context = activity
         // No callback or dialog fires when offline, so callers get no signal that nothing was
         // sent.
         if (!CoreUtils.isInternetAvailable(context)) {
@@ -82,7 +81,7 @@ class ApiPaymentDetail {
     }
 
     fun getPaymentInfo(activity: Activity, callback: GetPaymentCallback) {
-        val context = activity as Context
+        val context = activity
         if (!CoreUtils.isInternetAvailable(context)) {
             return
         }
@@ -117,7 +116,7 @@ class ApiPaymentDetail {
     fun updatePaymentInfo(activity: Activity,imageDeleted:Int, country:String, channel:String,
                           monchaEmail:String, monchaImage:String,bankName:String,accountName:String,
                           accountNumber:String,callback: GetUpdatePaymentCallback){
-        val context = activity as Context
+        val context = activity
         if (!CoreUtils.isInternetAvailable(context)) {
             return
         }
@@ -155,7 +154,7 @@ class ApiPaymentDetail {
     }
 
     fun removePaymentDetailImage(activity: Activity,callBack: GetUpdatePaymentCallback){
-        val context = activity as Context
+        val context = activity
         if (!CoreUtils.isInternetAvailable(context)) {
             return
         }

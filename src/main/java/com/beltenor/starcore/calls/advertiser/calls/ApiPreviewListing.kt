@@ -1,7 +1,6 @@
 package com.beltenor.starcore.calls.advertiser.calls
 
 import android.app.Activity
-import android.content.Context
 
 import com.beltenor.starcore.ApiCallClass
 import com.beltenor.starcore.ApiInterface
@@ -31,7 +30,7 @@ class ApiPreviewListing {
 
     fun getPreviewListing(activity: Activity, id: Int, previewListingCallback: PreviewListingCallback) {
 
-        val context = activity as Context
+        val context = activity
         if (!CoreUtils.isInternetAvailable(context)) {
             return
         }
