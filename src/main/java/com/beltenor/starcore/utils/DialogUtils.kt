@@ -31,11 +31,11 @@ class DialogUtils {
                 LayoutInflater.from(activity).inflate(R.layout.dialog_single_button, null)
             val alertDialogBuilder = AlertDialog.Builder(activity)
             val dialog: AlertDialog = alertDialogBuilder.create()
-            val tvTitle = promptsView.findViewById<TextView>(R.id.tv_dialog_title)as TextView
+            val tvTitle = promptsView.findViewById<TextView>(R.id.tv_dialog_title)
             // Title and message are parsed as HTML here, while the callback variants show them as
             // plain text.
             tvTitle.text = (Html.fromHtml(title))
-            val tvMessage = promptsView.findViewById<TextView>(R.id.tv_dialog_description)as TextView
+            val tvMessage = promptsView.findViewById<TextView>(R.id.tv_dialog_description)
             tvMessage.text = (Html.fromHtml(message))
             promptsView.findViewById<TextView>(R.id.ok_btn)
                 .setOnClickListener(View.OnClickListener {
@@ -122,9 +122,9 @@ class DialogUtils {
                 LayoutInflater.from(activity).inflate(R.layout.dialog_single_button, null)
             val alertDialogBuilder = AlertDialog.Builder(activity)
             val dialog: AlertDialog = alertDialogBuilder.create()
-            val tvTitle = promptsView.findViewById<TextView>(R.id.tv_dialog_title)as TextView
+            val tvTitle = promptsView.findViewById<TextView>(R.id.tv_dialog_title)
             tvTitle.text = (title)
-            val tvMessage = promptsView.findViewById<TextView>(R.id.tv_dialog_description)as TextView
+            val tvMessage = promptsView.findViewById<TextView>(R.id.tv_dialog_description)
             tvMessage.text = (message)
             promptsView.findViewById<TextView>(R.id.ok_btn)
                 .setOnClickListener(View.OnClickListener {
@@ -157,9 +157,9 @@ class DialogUtils {
                 LayoutInflater.from(activity).inflate(R.layout.dialog_two_button, null)
             val alertDialogBuilder = AlertDialog.Builder(activity)
             val dialog: AlertDialog = alertDialogBuilder.create()
-            val tvTitle = promptsView.findViewById<TextView>(R.id.tv_tdialog_title)as TextView
+            val tvTitle = promptsView.findViewById<TextView>(R.id.tv_tdialog_title)
             tvTitle.text = (title)
-            val tvMessage = promptsView.findViewById<TextView>(R.id.tv_tdialog_description)as TextView
+            val tvMessage = promptsView.findViewById<TextView>(R.id.tv_tdialog_description)
             tvMessage.text = (message)
             promptsView.findViewById<TextView>(R.id.btn_cancel)
                 .setOnClickListener(View.OnClickListener {
@@ -174,7 +174,7 @@ class DialogUtils {
             // the layout's default label.
             if (message == "Click confirm to be redirected to your browser or click cancel to continue using BelteNor App"
             ) {
-                val btnOK = promptsView.findViewById<TextView>(R.id.btn_ok) as TextView
+                val btnOK = promptsView.findViewById<TextView>(R.id.btn_ok)
                 btnOK.text = "Confirm"
             }
 
