@@ -97,7 +97,7 @@ class ApiNewPropertyRentDraft {
                     baseObject, 0
                 )
             }
-        } as BaseListener.OnWebServiceCompleteListener<String?>)
+        })
     }
 
     // Delete Draft
@@ -129,7 +129,7 @@ class ApiNewPropertyRentDraft {
                     baseObject, 0
                 )
             }
-        } as BaseListener.OnWebServiceCompleteListener<String?>)
+        })
     }
 
     // Preview Draft
@@ -160,7 +160,7 @@ class ApiNewPropertyRentDraft {
                     activity.getString(R.string.error_api), 0
                 )
             }
-        } as BaseListener.OnWebServiceCompleteListener<String?>)
+        })
     }
 
     companion object {
