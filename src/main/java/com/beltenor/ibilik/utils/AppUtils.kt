@@ -193,15 +193,15 @@ class AppUtils {
         fun getActivity(context: Context): Activity {
             var activity: Activity?= null
             if (context is MapsFilterActivity){
-                activity = context as Activity
+                activity = context
             } else if (context is DashboardActivity){
-                activity = context as Activity
+                activity = context
             }else if (context is RoomSearchResultsActivity){
-                activity = context as Activity
+                activity = context
             }else if (context is MainSearchActivity){
-                activity = context as Activity
+                activity = context
             }else if (context is ShortTermResultsActivity){
-                activity = context as Activity
+                activity = context
             }
             return activity!!
         }
@@ -270,7 +270,7 @@ class AppUtils {
          */
         fun setSearchType(activity: Activity, searchKeyword: String, displayKeyword: String, searchType: SearchType,
                           locationId: String, propertyId: String, lat: String, lng: String){
-            if (activity is MainSearchActivity) (activity as MainSearchActivity).checkAndSetSearchTerms(
+            if (activity is MainSearchActivity) activity.checkAndSetSearchTerms(
                 displayKeyword,
                 "",
                 "",
@@ -288,9 +288,9 @@ class AppUtils {
          */
         fun setSearchType(activity: Activity, searchKeyword: String, displayKeyword: String, locationName: String,
                           searchType: SearchType, locationId: String, propertyId: String, lat: String, lng: String){
-            if (activity is RoomSearchResultsActivity) (activity as RoomSearchResultsActivity).setLocationArea(displayKeyword.toString(), lat, lng)
-            else if (activity is ShortTermResultsActivity) (activity as ShortTermResultsActivity).setLocationArea(displayKeyword.toString(), lat, lng)
-            else if (activity is MainSearchActivity) (activity as MainSearchActivity)
+            if (activity is RoomSearchResultsActivity) activity.setLocationArea(displayKeyword.toString(), lat, lng)
+            else if (activity is ShortTermResultsActivity) activity.setLocationArea(displayKeyword.toString(), lat, lng)
+            else if (activity is MainSearchActivity) activity
                 .checkAndSetSearchTerms(displayKeyword, searchKeyword, locationName, "", searchType, locationId, propertyId, lat, lng
                 )
         }

@@ -32,7 +32,7 @@ class PropertyListingDeluxeTwoViewHolder (val listingBinding: PropertyListingDel
             override fun onClick(v: View?) {
                 // adapterPosition is read at tap time and follows later moves. It is
                 // RecyclerView.NO_POSITION (-1) while the item is being removed.
-                listingListener.onListingClicked(adapterPosition, listingBinding.ivMain as ImageView,propertyThumbnailViewModel.image,propertyThumbnailViewModel)
+                listingListener.onListingClicked(adapterPosition, listingBinding.ivMain,propertyThumbnailViewModel.image,propertyThumbnailViewModel)
             }
         })
 

@@ -29,7 +29,7 @@ class PropertyListingDeluxeViewHolder (val listingBinding : PropertyListingDelux
         // holder reports the item it currently shows.
         listingBinding.cardView.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                listingListener.onListingClicked(adapterPosition, listingBinding.ivMain as ImageView,propertyThumbnailViewModel.image,propertyThumbnailViewModel)
+                listingListener.onListingClicked(adapterPosition, listingBinding.ivMain,propertyThumbnailViewModel.image,propertyThumbnailViewModel)
             }
         })
 

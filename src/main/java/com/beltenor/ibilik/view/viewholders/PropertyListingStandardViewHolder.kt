@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.view.viewholders
 
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
@@ -26,7 +25,7 @@ class PropertyListingStandardViewHolder (val listingBinding : PropertyListingSta
         // card refer to the current listing.
         listingBinding.cardView.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                listingListener.onListingClicked(adapterPosition, listingBinding.ivMain as ImageView,propertyThumbnailViewModel.image,propertyThumbnailViewModel)
+                listingListener.onListingClicked(adapterPosition, listingBinding.ivMain,propertyThumbnailViewModel.image,propertyThumbnailViewModel)
             }
         })
 

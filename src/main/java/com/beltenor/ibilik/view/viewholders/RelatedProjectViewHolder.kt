@@ -1,7 +1,6 @@
 package com.beltenor.ibilik.view.viewholders
 
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.databinding.RelatedPropertyBinding
 import com.beltenor.ibilik.view.listeners.NewProjectsListener
@@ -23,7 +22,7 @@ class RelatedProjectViewHolder (val relatedPropertyBinding : RelatedPropertyBind
             override fun onClick(v: View?) {
                 // The position is taken at tap time, so it may be NO_POSITION while the row is
                 // being removed.
-                newProjectsListener.onNewProjectClicked(adapterPosition, relatedPropertyBinding.ivMain as ImageView, propertyThumbnailViewModel.getImageUrl())
+                newProjectsListener.onNewProjectClicked(adapterPosition, relatedPropertyBinding.ivMain, propertyThumbnailViewModel.getImageUrl())
             }
         })
     }

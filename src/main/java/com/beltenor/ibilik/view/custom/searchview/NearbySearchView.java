@@ -71,8 +71,8 @@ public class NearbySearchView extends BaseMaterialSearchView implements Recycler
      * Init View during initialization.
      */
     private void initView() {
-        mRvSuggestion = (RecyclerView) findViewById(R.id.rv_suggestions);
-        mRvLocationSuggestion = (RecyclerView) findViewById(R.id.rv_suggestions_locations);
+        mRvSuggestion = findViewById(R.id.rv_suggestions);
+        mRvLocationSuggestion = findViewById(R.id.rv_suggestions_locations);
         mVOverlay = findViewById(R.id.v_overlay);
 
         mVOverlay.setOnClickListener(this);

@@ -64,7 +64,7 @@ public class SmartContentSearchView extends BaseMaterialSearchView implements Re
      * Init View during initialization.
      */
     private void initView() {
-        mRvSuggestion = (RecyclerView) findViewById(R.id.rv_smart_content_suggestions);
+        mRvSuggestion = findViewById(R.id.rv_smart_content_suggestions);
         // Same id that onClick matches to show the overlay.
         smartContentEditText = findViewById(R.id.ed_search_text);
 

@@ -101,8 +101,8 @@ public class SmartContentSearchAdapter extends RecyclerView.Adapter<SmartContent
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.mTextView = (TextView) itemView.findViewById(R.id.tv_smart_content_search_preview_title);
-            this.mImage = (ImageView) itemView.findViewById(R.id.iv_smart_content_search_preview);
+            this.mTextView = itemView.findViewById(R.id.tv_smart_content_search_preview_title);
+            this.mImage = itemView.findViewById(R.id.iv_smart_content_search_preview);
         }
     }
 }
