@@ -40,8 +40,7 @@ class AppModule(private val application: App) {
   @Singleton
   fun providesGson() : Gson {
     // serializeNulls writes null fields as JSON null instead of dropping the key.
-    val newGson = GsonBuilder().serializeNulls().create()
-    return newGson
+    return GsonBuilder().serializeNulls().create()
   }
 
 

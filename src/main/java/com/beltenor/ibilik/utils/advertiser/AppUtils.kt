@@ -242,16 +242,13 @@ class AppUtils {
 
             val fis = FileInputStream(videoFile)
             val read1: Int = fis.use { it.read(buffer) }
-            val base64 = Base64.encodeToString(buffer, 0, read1, Base64.NO_WRAP)
-
-            return base64
+            return Base64.encodeToString(buffer, 0, read1, Base64.NO_WRAP)
         }
 
 
         fun getImageBitmap(base: String): Bitmap {
             val decodeString: ByteArray = Base64.decode(base, Base64.DEFAULT)
-            val decodedByte = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
-            return decodedByte
+            return BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
         }
 
 

@@ -282,13 +282,11 @@ class StsListingViewModel : ViewModel {
      * For example, mId 42 gives "ID: 42".
      */
     fun getDraftId(): String {
-        val string = "ID: $mId"
-        return string
+        return "ID: $mId"
     }
 
     fun getCreatedTime(): String {
-        val string = "Created: $mPostedDays"
-        return string
+        return "Created: $mPostedDays"
     }
 
 
@@ -297,8 +295,7 @@ class StsListingViewModel : ViewModel {
      * "Expired".
      */
     fun getStatusReason(): String {
-        val string = Html.fromHtml(mStatusReason).toString()
-        return string
+        return Html.fromHtml(mStatusReason).toString()
     }
 
     // Callers read these as properties; the getter functions stay for the bindings and others.
