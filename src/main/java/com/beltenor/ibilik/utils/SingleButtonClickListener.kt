@@ -70,7 +70,7 @@ class SingleButtonClickListener internal constructor(
             }
 
             // Unlike codes 2 and 11, this dismisses without checking isFinishing.
-            85->{
+            DialogUtils.APP_EXIT->{
 
                 alertD.dismiss()
                 activity.finish()

@@ -22,11 +22,11 @@ class CustomSliderView(context: Context, url: String) : BaseSliderView(context) 
         val page = FrameLayout(mContext)
         val image = ImageView(mContext)
         image.scaleType = ImageView.ScaleType.FIT_CENTER
-        page.addView(image, FrameLayout.LayoutParams(-1, -1))
+        page.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         if (isProgressBarVisible) {
             val progress = ProgressBar(mContext)
             progress.tag = "progress"
-            page.addView(progress, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            page.addView(progress, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
         val zoom = ScaleGestureDetector(mContext, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             override fun onScale(detector: ScaleGestureDetector): Boolean {

@@ -327,9 +327,7 @@ public class NearbySearchView extends BaseMaterialSearchView implements Recycler
 
         if (a != null) {
             if (f != null) {
-                // Index 0 is the first attribute of the FilterMaterialSearchView styleable; the
-                // default is false when it is not set.
-                isSearchMapView = f.getBoolean(0, false);
+                isSearchMapView = f.getBoolean(R.styleable.FilterMaterialSearchView_isSearchMapView, false);
                 f.recycle();
             }
             a.recycle();

@@ -216,7 +216,7 @@ public class SmartContentSearchView extends BaseMaterialSearchView implements Re
 
         if (a != null) {
             if (f != null) {
-                isSearchMapView = f.getBoolean(0, false);
+                isSearchMapView = f.getBoolean(R.styleable.FilterMaterialSearchView_isSearchMapView, false);
                 f.recycle();
             }
             a.recycle();
