@@ -47,15 +47,15 @@ class ValidationUtils {
             // with validatePhoneNo first. Only the first character picks the prefix: "60123456789"
             // gets "+", "0123456789" gets "+6", and "123456789" gets "+60", all giving
             // "+60123456789".
-            val firstSix = phone.substring(0, 3)
-            if (firstSix != "+60") {
+            val prefix = phone.substring(0, 3)
+            if (prefix != "+60") {
 
-                val firstSix1 = firstSix.substring(0, 1)
-                if (firstSix1 == "6") {
+                val firstChar = prefix.substring(0, 1)
+                if (firstChar == "6") {
                     phone = "+${phone}"
                 } else {
-                    val firstSix2 = firstSix.substring(0, 1)
-                    if (firstSix2 == "0") {
+                    val leadingChar = prefix.substring(0, 1)
+                    if (leadingChar == "0") {
                         phone = "+6${phone}"
                     } else {
                         phone = "+60${phone}"
