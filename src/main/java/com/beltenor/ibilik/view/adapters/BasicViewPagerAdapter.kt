@@ -32,13 +32,13 @@ class BasicViewPagerAdapter : FragmentPagerAdapter {
 
     constructor(
         activityBase: Activity,
-        sharedNumber: Int,
+        type: Int,
         fragmentCount: Int,
         fragmentManager: FragmentManager
     ) : super(fragmentManager) {
 
         this.activity = activityBase
-        this.type = sharedNumber
+        this.type = type
         this.totalPages = fragmentCount
     }
 
