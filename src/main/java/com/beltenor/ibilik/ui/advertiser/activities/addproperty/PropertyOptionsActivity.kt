@@ -36,7 +36,6 @@ class PropertyOptionsActivity : BaseActivityMVP<PropertyOptionsPresenter>(), Pro
             val roomType = intent?.extras?.getInt("ROOM_TYPE", 1)
             changeFragment(PackageSelectionFragment.getInstance(roomType!!))
         }
-        val window = getWindow()
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
     }
 

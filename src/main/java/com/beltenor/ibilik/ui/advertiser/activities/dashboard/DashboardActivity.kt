@@ -208,7 +208,6 @@ class DashboardActivity : BaseActivityMVP<MainPresenter>(), MainView,
      */
     fun changeFragment(fragment: Fragment) {
         activeFragment = fragment
-        val supportFragmentManager = supportFragmentManager
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.content, fragment)
         fragmentTransaction.commit()

@@ -240,8 +240,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
         }
         val bitMapData = stream.toByteArray()
         // NO_WRAP keeps the base64 free of line breaks, so the result is one data URI string.
-        val imageString = "data:image/jpeg;base64," + Base64.encodeToString(bitMapData, Base64.NO_WRAP)
-        return imageString
+        return "data:image/jpeg;base64," + Base64.encodeToString(bitMapData, Base64.NO_WRAP)
     }
 
 

@@ -66,7 +66,6 @@ class PreviewStsActivity : BaseActivityMVP<PreviewStsPresenter>(), PreviewStsVie
         (presenter as PreviewStsPresenter).initCalendar(this,initDateList, ArrayList(),true)
 
         //setting status bar color
-        val window = window
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
     }
 

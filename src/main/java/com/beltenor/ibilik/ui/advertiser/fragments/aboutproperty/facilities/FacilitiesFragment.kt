@@ -26,8 +26,7 @@ class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter>(), FacilitiesVie
     // Takes no arguments, because the draft id is read from PropertyCreator in afterViews.
     companion object {
         fun newInstance(): FacilitiesFragment {
-            val fragment = FacilitiesFragment()
-            return fragment
+            return FacilitiesFragment()
         }
     }
 

@@ -94,7 +94,6 @@ class ShortTermDetailsActivity: BaseActivityMVP<ShortTermDetailsPresenter>(), Sh
             iv_wishlist.setImageResource(R.drawable.ic_star_white)
         }
 
-        val window = window
         window.statusBarColor = ContextCompat.getColor(this@ShortTermDetailsActivity, R.color.colorPrimary)
 
     }

@@ -93,7 +93,6 @@ class AddRoomMainPageActivity : BaseActivityMVP<AddRoomMainPagePresenter>(), Add
         }
 
         // Status bar is tinted with the primary colour once the views are set up.
-        val window = window
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
     }
 

@@ -1,6 +1,5 @@
 package com.beltenor.ibilik.ui.user.fragments.knowyourclient.user.video
 
-import android.view.Window
 import androidx.core.content.ContextCompat
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
@@ -26,7 +25,6 @@ class TakeVideoActivity : BaseActivityMVP<TakeVideoPresenter>(), TakeVideoView {
     override fun afterViews() {
         // Nothing is put in the container until onRandomNumberSuccess runs.
         presenter.getRandoms(this)
-        val window: Window = getWindow()
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
 
     }

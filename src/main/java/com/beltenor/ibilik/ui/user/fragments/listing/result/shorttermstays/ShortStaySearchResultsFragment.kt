@@ -147,8 +147,7 @@ class ShortStaySearchResultsFragment : BaseFragmentMVP<ShortStaySearchResultsPre
 
     companion object {
         fun newInstance(): ShortStaySearchResultsFragment {
-            val fragment = ShortStaySearchResultsFragment()
-            return fragment
+            return ShortStaySearchResultsFragment()
         }
     }
 
