@@ -59,8 +59,8 @@ class OptionPickerActivity : BaseActivityMVP<OptionPickerPresenter>(), OptionPic
         // With no selection (selectedIndex -1) the first option is returned; an empty options list
         // throws here.
         val selectedOption =
-            if (option.selectedIndex != -1) option.options[option.selectedIndex] as String
-            else option.options[0] as String
+            if (option.selectedIndex != -1) option.options[option.selectedIndex]
+            else option.options[0]
 
         val intent = Intent()
         intent.putExtra(AppConstants.SELECTED_OPTION, selectedOption)

@@ -63,7 +63,7 @@ class PreviewStsActivity : BaseActivityMVP<PreviewStsPresenter>(), PreviewStsVie
         tv_calendar_title.setOnClickListener(this)
         linear_propertydetails_map_layout.setOnClickListener(this)
         presenter.getDraftInfo(this@PreviewStsActivity,"${StsCreator.stsId}")
-        (presenter as PreviewStsPresenter).initCalendar(this,initDateList, ArrayList(),true)
+        presenter.initCalendar(this,initDateList, ArrayList(),true)
 
         //setting status bar color
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
@@ -86,10 +86,10 @@ class PreviewStsActivity : BaseActivityMVP<PreviewStsPresenter>(), PreviewStsVie
         // The map is requested only after mLat and mLng are set from the draft, because onMapReady
         // builds the nearby-amenities query from them.
         mapFragment.getMapAsync(this)
-        (presenter as PreviewStsPresenter).initCalendar(this,strDraft.holidays, strDraft.unAvailableDates,false)
+        presenter.initCalendar(this,strDraft.holidays, strDraft.unAvailableDates,false)
         presenter.setSliderViews(this,imageSlider,strDraft.imageLists)
         presenter.setTopAccommodation(this,strDraft.accomodatonSummaryList)
-        (presenter as PreviewStsPresenter).setFacilityAndAccommodation(this,strDraft.accomodatonList,strDraft.preferencesList)
+        presenter.setFacilityAndAccommodation(this,strDraft.accomodatonList,strDraft.preferencesList)
         presenter.setShowMore(this, strDraft.mDescription)
         // The description starts collapsed after the show-more text is set.
         tv_description.setExpand(false)

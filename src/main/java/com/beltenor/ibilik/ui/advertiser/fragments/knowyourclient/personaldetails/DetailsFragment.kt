@@ -16,7 +16,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.SpinnerAdapter
 import android.widget.TextView
 import android.widget.Toast
 
@@ -157,7 +156,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
         // The user cannot change the state; it is set only in onGetKYCProfileSuccess.
         sp_state.isEnabled = false
         sp_state.isClickable = false
-        sp_state.adapter = ArrayAdapter(context, R.layout.autocomplete_custom_agent, stateList) as SpinnerAdapter?
+        sp_state.adapter = ArrayAdapter(context, R.layout.autocomplete_custom_agent, stateList)
         sp_state.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 arg0: AdapterView<*>?,
@@ -257,7 +256,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
         sp_title.isClickable = false
         sp_title.isEnabled = false
 
-        sp_title.adapter = ArrayAdapter(context, R.layout.autocomplete_custom_agent, AdvertiserAppUtils.getTitles()) as SpinnerAdapter?
+        sp_title.adapter = ArrayAdapter(context, R.layout.autocomplete_custom_agent, AdvertiserAppUtils.getTitles())
         sp_title.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 arg0: AdapterView<*>?,

@@ -129,7 +129,7 @@ class ShortTermStaysSearchPresenter(shortTermStaysSearchView: ShortTermStaysSear
                 if (position == 0) {
                     fragment.minimumPrice = "0"
                 } else {
-                    fragment.minimumPrice = minPriceArray[position] as String
+                    fragment.minimumPrice = minPriceArray[position]
                 }
             }
         }
@@ -151,7 +151,7 @@ class ShortTermStaysSearchPresenter(shortTermStaysSearchView: ShortTermStaysSear
                 if (position == 0) {
                     fragment.maximumPrice = "0"
                 } else {
-                    fragment.maximumPrice = maxPriceArray[position] as String
+                    fragment.maximumPrice = maxPriceArray[position]
                 }
             }
         }

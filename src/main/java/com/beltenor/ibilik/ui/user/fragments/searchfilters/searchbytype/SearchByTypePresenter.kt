@@ -154,14 +154,14 @@ class SearchByTypePresenter(searchByTypeView: SearchByTypeView) : BasePresenter<
         // Only MainSearchActivity navigates; other hosts do nothing.
         when (activity) {
 
-            is MainSearchActivity -> (activity as MainSearchActivity).changeFragment(SearchByTypeFragment.newInstance(section, level, index))
+            is MainSearchActivity -> activity.changeFragment(SearchByTypeFragment.newInstance(section, level, index))
         }
     }
 
     fun removeAllFragments(activity: Activity) {
         // Only MainSearchActivity pops its back stack; other hosts do nothing.
         when (activity) {
-            is MainSearchActivity -> (activity as MainSearchActivity).popBackStackTillEntry()
+            is MainSearchActivity -> activity.popBackStackTillEntry()
         }
     }
 }

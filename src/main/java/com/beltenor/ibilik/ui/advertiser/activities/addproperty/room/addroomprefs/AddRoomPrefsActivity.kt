@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.beltenor.ibilik.R
-import com.beltenor.ibilik.model.advertiser.SelectionModel
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroomaccommodations.AddRoomAccommodationsActivity
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroommainpage.AddRoomMainPageActivity
 import com.beltenor.ibilik.ui.advertiser.fragments.roomoptions.accommodations.RoomAccommodationsFragment
@@ -191,8 +190,7 @@ class AddRoomPrefsActivity : BaseActivityMVP<AddRoomPrefsPresenter>(), AddRoomPr
     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (adapterView?.id == R.id.sp_nationality) {
             val adapter = adapterView.adapter as CustomSpinnerAdapter
-            // The cast assumes every spinner item is a SelectionModel.
-            nationality = (adapter.itemList[position] as SelectionModel).text
+            nationality = adapter.itemList[position].text
             // The race list and its label are hidden whenever the chosen nationality text contains
             // "Non".
             rv_add_room_race.visibility = if (nationality.contains("Non")) View.GONE else View.VISIBLE
