@@ -54,15 +54,15 @@ class AddNewContactPresenter(addNewContactView: AddNewContactView) :
         // method.
         val adapter = activity.findViewById<Spinner>(R.id.sp_country_code).adapter as CustomSpinnerAdapter
 
-        var poso = 0
+        var index = 0
         // Selects the entry whose mobile equals the stored code. If several match, the last one
         // wins; if none match, the selection is left as it was.
-        for (lala in adapter.itemList) {
-            if (lala.mobile == selectedCountryCode) {
-                activity.findViewById<Spinner>(R.id.sp_country_code).setSelection(poso)
+        for (country in adapter.itemList) {
+            if (country.mobile == selectedCountryCode) {
+                activity.findViewById<Spinner>(R.id.sp_country_code).setSelection(index)
             }
 
-            poso++
+            index++
         }
 
         // For a "Primary" contact the nickname field is made non-focusable, so the owner text

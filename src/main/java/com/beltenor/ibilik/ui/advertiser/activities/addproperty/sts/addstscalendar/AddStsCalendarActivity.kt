@@ -79,20 +79,20 @@ class AddStsCalendarActivity : BaseActivityMVP<AddStsCalendarPresenter>(), AddSt
     override fun onDateSelected(date: Date) {
         var canShowDialog = true
 
-        for (aList in ShortStaySearchUtils.getUnAvailableDates()!!) {
-            if (aList == findViewById<CalendarPickerView>(R.id.calendar_sts).getSelectedDates().get(0)) {
+        for (storedDate in ShortStaySearchUtils.getUnAvailableDates()!!) {
+            if (storedDate == findViewById<CalendarPickerView>(R.id.calendar_sts).getSelectedDates().get(0)) {
                 canShowDialog = false
             }
         }
 
-        for (aList in ShortStaySearchUtils.getHolidays()!!) {
-            if (aList == findViewById<CalendarPickerView>(R.id.calendar_sts).getSelectedDates().get(0)) {
+        for (storedDate in ShortStaySearchUtils.getHolidays()!!) {
+            if (storedDate == findViewById<CalendarPickerView>(R.id.calendar_sts).getSelectedDates().get(0)) {
                 canShowDialog = false
             }
         }
 
-        for (aList in ShortStaySearchUtils.getHighPrices()!!) {
-            if (aList == findViewById<CalendarPickerView>(R.id.calendar_sts).getSelectedDates().get(0)) {
+        for (storedDate in ShortStaySearchUtils.getHighPrices()!!) {
+            if (storedDate == findViewById<CalendarPickerView>(R.id.calendar_sts).getSelectedDates().get(0)) {
                 canShowDialog = false
             }
         }

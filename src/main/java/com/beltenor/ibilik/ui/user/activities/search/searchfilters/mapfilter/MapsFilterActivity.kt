@@ -69,10 +69,10 @@ class MapsFilterActivity : BaseActivityMVP<MapsFilterPresenter>(), MapsFilterVie
         mMap = googleMap;
 
         // Add a marker at the user's location and move the camera
-        val sydney = LatLng(AppUtils.latitude,AppUtils.longitude)
-        mMap.addMarker(MarkerOptions().position(sydney).title("Your Location"))
+        val userLocation = LatLng(AppUtils.latitude,AppUtils.longitude)
+        mMap.addMarker(MarkerOptions().position(userLocation).title("Your Location"))
         // Centers on the coordinates stored in AppUtils at zoom 12, roughly city level.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney,12.0f))
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(userLocation,12.0f))
     }
 
     private fun frameMap() {

@@ -30,20 +30,20 @@ class TakeVideoActivity : BaseActivityMVP<TakeVideoPresenter>(), TakeVideoView {
     }
 
     fun changeFragment(fragment: Fragment) {
-        val TransitionManager = getSupportFragmentManager().beginTransaction()
-        TransitionManager.replace(R.id.container_layout, fragment)
+        val fragmentTransaction = getSupportFragmentManager().beginTransaction()
+        fragmentTransaction.replace(R.id.container_layout, fragment)
         // Commits even after state has been saved, so the swap may be lost if the activity is
         // recreated.
-        TransitionManager.commitAllowingStateLoss()
+        fragmentTransaction.commitAllowingStateLoss()
 
     }
 
     fun changeFragmentWithBack(fragment: Fragment) {
-        val TransitionManager = getSupportFragmentManager().beginTransaction()
-        TransitionManager.replace(R.id.container_layout, fragment)
+        val fragmentTransaction = getSupportFragmentManager().beginTransaction()
+        fragmentTransaction.replace(R.id.container_layout, fragment)
         // Back then returns to the previous fragment instead of closing the activity.
-        TransitionManager.addToBackStack(null)
-        TransitionManager.commitAllowingStateLoss()
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     fun changeToVideo() {

@@ -205,9 +205,9 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
             mMap.setOnCameraIdleListener(this)
 
             checkLocationPermission()
-            val sydney = LatLng(AppUtils.latitude, AppUtils.longitude)
-            mMap.addMarker(MarkerOptions().position(sydney).title("Your Location"))
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14.0f))
+            val userLocation = LatLng(AppUtils.latitude, AppUtils.longitude)
+            mMap.addMarker(MarkerOptions().position(userLocation).title("Your Location"))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 14.0f))
         }
 
 
