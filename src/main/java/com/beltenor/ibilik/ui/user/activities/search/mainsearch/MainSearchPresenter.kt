@@ -24,7 +24,7 @@ class MainSearchPresenter(mainSearchView: MainSearchView) : BasePresenter<MainSe
      * @param queryText search text input
      */
 
-    fun getSearchKeywords(activity: Activity, queryText: String, cast: FilterMaterialSearchView) {
+    fun getSearchKeywords(activity: Activity, queryText: String, searchView: FilterMaterialSearchView) {
 
         // setSearch(true) runs on both failure and success, so the search state is restored
         // however the request ends. The activity is cast to MainSearchActivity, so any other
@@ -39,10 +39,10 @@ class MainSearchPresenter(mainSearchView: MainSearchView) : BasePresenter<MainSe
                 // and the view is cleared and refilled before notifyDataChanged, so only this
                 // response is shown.
                 AutoCompleteParser.clearSearchIndex()
-                AutoCompleteParser.autoCompletePresenterParser(activity, keywords, cast)
-                cast.clear()
-                AutoCompleteParser.setSearchViews(activity, cast, false)
-                cast.notifyDataChanged()
+                AutoCompleteParser.autoCompletePresenterParser(activity, keywords, searchView)
+                searchView.clear()
+                AutoCompleteParser.setSearchViews(activity, searchView, false)
+                searchView.notifyDataChanged()
                 (activity as MainSearchActivity).search = true
             }
         })

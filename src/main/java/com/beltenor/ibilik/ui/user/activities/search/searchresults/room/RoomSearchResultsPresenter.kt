@@ -36,7 +36,7 @@ class RoomSearchResultsPresenter(roomSearchResultsView: RoomSearchResultsView) :
      * activity must be a RoomSearchResultsActivity, or the cast in either callback throws
      * ClassCastException.
      */
-    fun getSearchKeywords(activity: Activity, queryText: String, cast: FilterMaterialSearchView) {
+    fun getSearchKeywords(activity: Activity, queryText: String, searchView: FilterMaterialSearchView) {
         ApiKeywords.getInstance()
             .getLocationKeywords(activity, queryText, object : ApiKeywords.LocationKeywordsCallBack {
                 // setSearch(true) runs on failure as well as success, so both outcomes leave the
@@ -50,10 +50,10 @@ class RoomSearchResultsPresenter(roomSearchResultsView: RoomSearchResultsView) :
                     // this response. The view is then cleared and refilled before
                     // notifyDataChanged.
                     AutoCompleteParser.clearSearchIndex()
-                    AutoCompleteParser.autoCompletePresenterParser(activity, keywords, cast)
-                    cast.clear()
-                    AutoCompleteParser.setSearchViews(activity, cast, false)
-                    cast.notifyDataChanged()
+                    AutoCompleteParser.autoCompletePresenterParser(activity, keywords, searchView)
+                    searchView.clear()
+                    AutoCompleteParser.setSearchViews(activity, searchView, false)
+                    searchView.notifyDataChanged()
                     (activity as RoomSearchResultsActivity).search = true
                 }
             })

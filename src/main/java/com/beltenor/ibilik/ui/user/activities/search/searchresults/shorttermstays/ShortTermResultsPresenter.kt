@@ -36,7 +36,7 @@ class ShortTermResultsPresenter(shortTermResultsView: ShortTermResultsView) : Ba
      * activity must be a ShortTermResultsActivity, or the cast in either callback throws
      * ClassCastException.
      */
-    fun getSearchKeywords(activity: Activity, queryText: String, cast: FilterMaterialSearchView) {
+    fun getSearchKeywords(activity: Activity, queryText: String, searchView: FilterMaterialSearchView) {
         ApiKeywords.getInstance()
             .getLocationKeywords(activity, queryText, object : ApiKeywords.LocationKeywordsCallBack {
                 override fun onKeywordsFailed() {
@@ -47,10 +47,10 @@ class ShortTermResultsPresenter(shortTermResultsView: ShortTermResultsView) : Ba
                     // The old index is cleared before parsing, and the view is cleared and
                     // refilled before notifyDataChanged. setSearch(true) runs on both outcomes.
                     AutoCompleteParser.clearSearchIndex()
-                    AutoCompleteParser.autoCompletePresenterParser(activity, keywords, cast)
-                    cast.clear()
-                    AutoCompleteParser.setSearchViews(activity, cast, false)
-                    cast.notifyDataChanged()
+                    AutoCompleteParser.autoCompletePresenterParser(activity, keywords, searchView)
+                    searchView.clear()
+                    AutoCompleteParser.setSearchViews(activity, searchView, false)
+                    searchView.notifyDataChanged()
                     (activity as ShortTermResultsActivity).search = true
                 }
             })
