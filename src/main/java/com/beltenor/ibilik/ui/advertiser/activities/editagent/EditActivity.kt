@@ -382,9 +382,9 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
     }
 
     companion object {
-        private const val pick_image_camera = 1
-        private const val pick_image_gallery = 2
-        private const val permission_result = 84
+        const val pick_image_camera = 1
+        const val pick_image_gallery = 2
+        const val permission_result = 84
         private const val photo_path_key = "current_photo_path"
     }
 

@@ -145,11 +145,10 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
                         }
 
                     }
-                    // The camera writes the full-size image to this file. Request code 1 marks
-                    // capture; gallery picks use 2.
+                    // The camera writes the full-size image to this file.
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile))
-                    activity.startActivityForResult(takePictureIntent, 1)
+                    activity.startActivityForResult(takePictureIntent, EditActivity.pick_image_camera)
                 }
 
             }
@@ -186,7 +185,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
         photoPickerIntent.putExtra("return-data", true)
         photoPickerIntent.setDataAndType(photoPickerIntent.data, "image/*")
         activity.startActivityForResult(photoPickerIntent,
-                2)
+                EditActivity.pick_image_gallery)
     }
 
     //rotating image to desired angle
@@ -219,7 +218,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
     fun requestPermission(act: Activity) {
         if (!checkPermission(act)) {
             //Ask for the permission
-            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 84)
+            ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), EditActivity.permission_result)
         }
     }
 

@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.Polyline
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 import com.beltenor.ibilik.utils.advertiser.PropertyCreator
+import com.beltenor.ibilik.utils.constants.AppConstants
 import com.beltenor.ibilik.view.advertiser.adapter.NearbyLocationAdapter
 import com.beltenor.ibilik.view.advertiser.listener.NearbyLocationListener
 import com.beltenor.starcore.models.advertiser.models.newpropertydraft.DraftPreview.DraftPreviewResponse
@@ -270,8 +271,8 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, NearbyLoc
     }
 
     /**
-     * Without the permission, asks for it under request code 101. The code that receives that
-     * result needs to use 101 as well.
+     * Without the permission, asks for it under LOCATION_PERMISSION_REQUEST_CODE. The code that
+     * receives that result needs to use the same code.
      */
     private fun enableMyLocationIfPermitted() {
         if (ContextCompat.checkSelfPermission(requireContext(),
@@ -281,7 +282,7 @@ class NearbyFragment : BaseFragmentMVP<NearbyPresenter>(), NearbyView, NearbyLoc
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ),
-                101
+                AppConstants.LOCATION_PERMISSION_REQUEST_CODE
             )
         } else if (mMap != null) {
             mMap.isMyLocationEnabled = true

@@ -369,7 +369,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
                 }
 
                 if (photoFile != null) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Allow handing a file:// Uri to the camera app
                         try {
                             // Looked up by name at runtime; if the lookup or the call fails, the
