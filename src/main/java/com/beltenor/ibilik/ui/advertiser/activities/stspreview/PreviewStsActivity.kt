@@ -42,8 +42,6 @@ class PreviewStsActivity : BaseActivityMVP<PreviewStsPresenter>(), PreviewStsVie
     lateinit var strDetailDataBinding: AgentStrDetailsBinding
     lateinit var facilitiesFragment: FacilitiesFragment
     lateinit var prefernecesFragment: AccommodationsFragment
-    @JvmName("changeFacilitiesFragment") fun setFacilitiesFragment(fragment: FacilitiesFragment) { facilitiesFragment = fragment }
-    @JvmName("changePrefernecesFragment") fun setPrefernecesFragment(fragment: AccommodationsFragment) { prefernecesFragment = fragment }
     lateinit var prefsfragment: PreferencesFragment
     private val initDateList = ArrayList<Date>()
     private var mLat = ""

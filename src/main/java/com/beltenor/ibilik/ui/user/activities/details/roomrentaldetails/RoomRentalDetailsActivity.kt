@@ -284,8 +284,6 @@ class RoomRentalDetailsActivity : BaseActivityMVP<RoomRentalDetailsPresenter>(),
 
     lateinit var facilitiesFragment: FacilitiesFragment
     lateinit var accommodationsFragment: AccommodationsFragment
-    @JvmName("changeFacilitiesFragment") fun setFacilitiesFragment(fragment: FacilitiesFragment) { facilitiesFragment = fragment }
-    @JvmName("changeAccommodationsFragment") fun setAccommodationsFragment(fragment: AccommodationsFragment) { accommodationsFragment = fragment }
 
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap!!

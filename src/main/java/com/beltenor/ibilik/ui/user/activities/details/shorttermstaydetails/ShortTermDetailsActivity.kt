@@ -47,8 +47,6 @@ class ShortTermDetailsActivity: BaseActivityMVP<ShortTermDetailsPresenter>(), Sh
     var calendar: CalendarPickerView? = null
     lateinit var facilitiesFragment: FacilitiesFragment
     lateinit var prefernecesFragment: AccommodationsFragment
-    @JvmName("changeFacilitiesFragment") fun setFacilitiesFragment(fragment: FacilitiesFragment) { facilitiesFragment = fragment }
-    @JvmName("changePrefernecesFragment") fun setPrefernecesFragment(fragment: AccommodationsFragment) { prefernecesFragment = fragment }
     private lateinit var mStrDataBinding: StrDetailsBinding
     private val detailsList = ArrayList<String>()
     lateinit var prefsfragment:PreferencesFragment

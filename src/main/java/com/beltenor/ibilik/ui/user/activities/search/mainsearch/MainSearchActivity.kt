@@ -52,7 +52,6 @@ class MainSearchActivity : BaseActivityMVP<MainSearchPresenter>(), OnFilterViewL
     val shortSearchFragment: ShortTermStaysFragment = ShortTermStaysFragment()
     var locationManager: LocationManager? = null
     var search = true
-    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
     var mapSearchText = ""
     fun setPropertyType(type: String) {
 

@@ -26,7 +26,7 @@ class MainSearchPresenter(mainSearchView: MainSearchView) : BasePresenter<MainSe
 
     fun getSearchKeywords(activity: Activity, queryText: String, searchView: FilterMaterialSearchView) {
 
-        // setSearch(true) runs on both failure and success, so the search state is restored
+        // search is set to true on both failure and success, so the search state is restored
         // however the request ends. The activity is cast to MainSearchActivity, so any other
         // Activity throws ClassCastException here.
         ApiKeywords.getInstance().getLocationKeywords(activity, queryText, object : ApiKeywords.LocationKeywordsCallBack {

@@ -226,7 +226,6 @@ class RoomSearchResultsActivity : BaseActivityMVP<RoomSearchResultsPresenter>(),
     }
 
     var search = true
-    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
 
     // Both coarse and fine location must be granted before the presenter gets location details. If
     // either is refused while location services are off, a dialog offers the system location

@@ -39,7 +39,7 @@ class RoomSearchResultsPresenter(roomSearchResultsView: RoomSearchResultsView) :
     fun getSearchKeywords(activity: Activity, queryText: String, searchView: FilterMaterialSearchView) {
         ApiKeywords.getInstance()
             .getLocationKeywords(activity, queryText, object : ApiKeywords.LocationKeywordsCallBack {
-                // setSearch(true) runs on failure as well as success, so both outcomes leave the
+                // search is set to true on failure as well as success, so both outcomes leave the
                 // same search state.
                 override fun onKeywordsFailed() {
                     (activity as RoomSearchResultsActivity).search = true

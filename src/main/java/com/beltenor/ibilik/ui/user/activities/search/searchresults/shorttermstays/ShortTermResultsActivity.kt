@@ -86,7 +86,6 @@ class ShortTermResultsActivity : BaseActivityMVP<ShortTermResultsPresenter>(), S
     }
 
     var search = true
-    @JvmName("changeSearch") fun setSearch(value: Boolean) { search = value }
     var mStrType = ""
     var mFacilities = ""
     var propertyId = ""

@@ -45,7 +45,7 @@ class ShortTermResultsPresenter(shortTermResultsView: ShortTermResultsView) : Ba
 
                 override fun onLocationKeywordsSuccess(keywords: LocationKeywordsResponse) {
                     // The old index is cleared before parsing, and the view is cleared and
-                    // refilled before notifyDataChanged. setSearch(true) runs on both outcomes.
+                    // refilled before notifyDataChanged. search is set to true on both outcomes.
                     AutoCompleteParser.clearSearchIndex()
                     AutoCompleteParser.autoCompletePresenterParser(activity, keywords, searchView)
                     searchView.clear()
