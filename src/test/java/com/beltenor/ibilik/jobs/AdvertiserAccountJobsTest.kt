@@ -53,7 +53,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 2: the advertiser's own splash
 
     @Test
-    fun job2_launcherListsBothSplashesAndTheAdvertiserOneOpensLoginForAGuest() {
+    fun launcherListsBothSplashesAndTheAdvertiserOneOpensLoginForAGuest() {
         StandIn.start()
         // The launcher's entries for the app, as a device's home screen queries them.
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -70,7 +70,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job2_serverAlertIsShownOnStart() {
+    fun serverAlertIsShownOnStart() {
         StandIn.start().setAlert(1, "Scheduled maintenance tonight")
         open(SplashActivity::class.java)
         // The filter loads go on behind it, with their own progress dialog over it.
@@ -80,7 +80,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job2_splashOpensTheDashboardWhenLoggedIn() {
+    fun splashOpensTheDashboardWhenLoggedIn() {
         StandIn.start()
         signIn()
         Screens.follow(open(SplashActivity::class.java), DashboardActivity::class.java)
@@ -89,7 +89,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 3: tenant mode to advertiser mode and back
 
     @Test
-    fun job3_switchToAdvertiserModeAndBack() {
+    fun switchToAdvertiserModeAndBack() {
         StandIn.start()
         signIn()
         val home = open(HomeActivity::class.java)
@@ -101,7 +101,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job3_guestGetsTheLoginGateInsteadOfAdvertiserMode() {
+    fun guestGetsTheLoginGateInsteadOfAdvertiserMode() {
         StandIn.start()
         val home = open(HomeActivity::class.java)
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.navigation_agent
@@ -112,7 +112,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 49: advertiser login
 
     @Test
-    fun job49_loginStoresSessionAndOpensDashboard() {
+    fun loginStoresSessionAndOpensDashboard() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java)
         type(auth, R.id.et_email, "host@example.com")
@@ -124,7 +124,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job49_fieldChecksAndWrongPassword() {
+    fun fieldChecksAndWrongPassword() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java)
         type(auth, R.id.et_email, "host-at-example")
@@ -144,7 +144,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 51: password reset
 
     @Test
-    fun job51_resetSendsTheLinkAndReturnsToLogin() {
+    fun resetSendsTheLinkAndReturnsToLogin() {
         val stub = StandIn.start()
         val auth = open(AuthenticationActivity::class.java)
         click(auth, R.id.tv_forgot)
@@ -161,7 +161,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 52: own profile
 
     @Test
-    fun job52_profileShowsTheStoredAgent() {
+    fun profileShowsTheStoredAgent() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java)
@@ -173,7 +173,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 55: settings
 
     @Test
-    fun job55_notificationSwitchIsStoredAtTheServerAndTermsOpen() {
+    fun notificationSwitchIsStoredAtTheServerAndTermsOpen() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java)
@@ -209,7 +209,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job53_editNameAndPasswordIsStored() {
+    fun editNameAndPasswordIsStored() {
         val edit = editFromProfile()
         type(edit, R.id.et_first_name, "Haris")
         type(edit, R.id.et_nric, "900101-14-5678")
@@ -224,7 +224,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job53_weakPasswordAndEmptyNameAreRefusedBeforeTheServer() {
+    fun weakPasswordAndEmptyNameAreRefusedBeforeTheServer() {
         val edit = editFromProfile()
         type(edit, R.id.et_new_pass, "short")
         click(edit, R.id.btn_save)
@@ -241,7 +241,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 50: registration as an agent
 
     @Test
-    fun job50_registerThroughPhoneCodeAgencyAndPersonalDetails() {
+    fun registerThroughPhoneCodeAgencyAndPersonalDetails() {
         val stub = StandIn.start()
         val auth = open(AuthenticationActivity::class.java)
         click(auth, R.id.tv_welcome)
@@ -286,7 +286,7 @@ class AdvertiserAccountJobsTest {
     // ---- job 54: agent KYC, details, REN card photo, video with the code
 
     @Test
-    fun job54_kycDetailsRenCardPhotoAndVideoWithTheIssuedCode() {
+    fun kycDetailsRenCardPhotoAndVideoWithTheIssuedCode() {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java).putExtra("go_profile", true))
@@ -327,7 +327,7 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
-    fun job49_backOnTheWelcomeScreenClosesItWithoutACrash() {
+    fun backOnTheWelcomeScreenClosesItWithoutACrash() {
         StandIn.start()
         val screen = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
         val auth = screen.get()

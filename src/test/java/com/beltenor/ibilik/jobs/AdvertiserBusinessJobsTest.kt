@@ -107,7 +107,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job67_freePackageSubscribesAndOpensTheListingOptions() {
+    fun freePackageSubscribesAndOpensTheListingOptions() {
         signIn("new@example.com", "new123")
         val (buy, rv) = roomPackages()
         row(rv, 0, R.id.tv_package_subscribe)
@@ -117,7 +117,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job67_paidPackagePaymentPageAnswersUnpaidUntilTheTestMarksItPaid() {
+    fun paidPackagePaymentPageAnswersUnpaidUntilTheTestMarksItPaid() {
         signIn("new@example.com", "new123")
         val cb = call("GET", "dashboard/home")["data"].asJsonObject["payment_callbacks"].asJsonObject
         AppUtils.saveSuccessCallBack(cb["success"].asString)
@@ -148,7 +148,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job67_aSecondFreeSubscriptionShowsTheServersRefusal() {
+    fun aSecondFreeSubscriptionShowsTheServersRefusal() {
         signIn("new@example.com", "new123")
         call("POST", "subscribe_free_package?type=rental&package_detail_id=11")
         val (_, rv) = roomPackages()
@@ -159,7 +159,7 @@ class AdvertiserBusinessJobsTest {
     // ---- job 68: contact numbers
 
     @Test
-    fun job68_addAContactAndVerifyItBySms() {
+    fun addAContactAndVerifyItBySms() {
         signIn()
         val manager = fromDrawer(R.id.nav_contact_management, ContactsManagerActivity::class.java)
         rows({ manager.findViewById(R.id.rv_contacts) })
@@ -179,7 +179,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job68_editAContactThroughTheEditScreen() {
+    fun editAContactThroughTheEditScreen() {
         signIn()
         call("POST", "user/add_contact?contact_type=Secondary&mobile_no=198765432&country_code=%2B60&contact_preferences=Call&name=Office")
         val manager = fromDrawer(R.id.nav_contact_management, ContactsManagerActivity::class.java)
@@ -194,7 +194,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job68_emptyNumberMissingDigitsAndAWrongCodeAreRefused() {
+    fun emptyNumberMissingDigitsAndAWrongCodeAreRefused() {
         signIn()
         val add = open(AddNewContactActivity::class.java)
         StandIn.idleUntil { (add.findViewById<android.widget.Spinner>(R.id.sp_country_code).adapter?.count ?: 0) > 0 }
@@ -248,7 +248,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job69_payoutAccountIsStoredAndShownAgain() {
+    fun payoutAccountIsStoredAndShownAgain() {
         signIn("new@example.com", "new123")
         val pay = payout { fromDrawer(R.id.nav_payment_setting, PaymentDetailActivity::class.java) }
         pay.findViewById<android.widget.Spinner>(R.id.sp_payment_details_bank_value).setSelection(1)
@@ -265,7 +265,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job69_malformedAccountNumberShowsTheServersMessage() {
+    fun malformedAccountNumberShowsTheServersMessage() {
         signIn("new@example.com", "new123")
         val pay = payout { open(PaymentDetailActivity::class.java) }
         pay.findViewById<EditText>(R.id.et_payment_details_name_value).setText("Nora Newcomer")
@@ -275,7 +275,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job69_aPageInPlaceOfThePayoutSelectionsShowsTheErrorDialog() {
+    fun aPageInPlaceOfThePayoutSelectionsShowsTheErrorDialog() {
         signIn("new@example.com", "new123")
         // a network's sign-in page comes back in place of the selections
         StandIn.answer("GET", "payment_account/selection", "<html><body>Sign in to the network</body></html>")
@@ -286,7 +286,7 @@ class AdvertiserBusinessJobsTest {
     // ---- job 70: incoming bookings
 
     @Test
-    fun job70_viewAnIncomingBookingThenRejectOneWithAReason() {
+    fun viewAnIncomingBookingThenRejectOneWithAReason() {
         signIn("tenant@example.com", "tenant123")
         val day = java.time.LocalDate.now()
         call("POST", "str/book_room?str_id=4&check_in=${day.plusDays(10)}&check_out=${day.plusDays(12)}&name=Tina&mobile_no=123456701")
@@ -308,7 +308,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job70_rejectingWithoutAReasonIsRefusedByTheServer() {
+    fun rejectingWithoutAReasonIsRefusedByTheServer() {
         signIn("tenant@example.com", "tenant123")
         val day = java.time.LocalDate.now()
         call("POST", "str/book_room?str_id=4&check_in=${day.plusDays(10)}&check_out=${day.plusDays(12)}&name=Tina&mobile_no=123456701")
@@ -330,7 +330,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job71_hideAReviewAndReplyToIt() {
+    fun hideAReviewAndReplyToIt() {
         reviewedStay()
         val list = open(ReviewManageListActivity::class.java)
         val rv = rows({ list.findViewById(R.id.rv_review_manage) })
@@ -345,7 +345,7 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
-    fun job71_aSecondReplyIsRefusedByTheServer() {
+    fun aSecondReplyIsRefusedByTheServer() {
         reviewedStay()
         call("POST", "str/reply_review?booking_id=1&review=Thanks")
         val list = open(ReviewManageListActivity::class.java)
@@ -360,7 +360,7 @@ class AdvertiserBusinessJobsTest {
     // ---- job 72: promotions
 
     @Test
-    fun job72_promotionDetailShowsFromItsOwnActivity() {
+    fun promotionDetailShowsFromItsOwnActivity() {
         signIn()
         val promo = open(PromotionSingleActivity::class.java)
         shows(promo, "Free room listing")

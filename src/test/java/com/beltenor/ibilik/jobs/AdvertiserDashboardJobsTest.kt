@@ -45,7 +45,7 @@ class AdvertiserDashboardJobsTest {
     private fun text(a: DashboardActivity, id: Int) = a.findViewById<TextView>(id)?.text?.toString() ?: ""
 
     @Test
-    fun job56_dashboardShowsPublishedCountsAndFees() {
+    fun dashboardShowsPublishedCountsAndFees() {
         val a = dashboard()
         StandIn.idleUntil { text(a, R.id.tv_name) == "Harun Host" }
         assertEquals("3", text(a, R.id.tv_manage_room_listing_value))
@@ -57,7 +57,7 @@ class AdvertiserDashboardJobsTest {
     }
 
     @Test
-    fun job56_anEmptyDashboardReplyShowsTheErrorDialog() {
+    fun anEmptyDashboardReplyShowsTheErrorDialog() {
         StandIn.start()
         StandIn.answer("GET", "agent/dashboardV2")
         val a = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
@@ -65,7 +65,7 @@ class AdvertiserDashboardJobsTest {
     }
 
     @Test
-    fun job57_insightChartsTheStoredViewsAndListsTheListings() {
+    fun insightChartsTheStoredViewsAndListsTheListings() {
         val a = dashboard()
         a.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_insight
         StandIn.idleUntil { a.findViewById<LineChart>(R.id.lineChart)?.data != null }
@@ -82,7 +82,7 @@ class AdvertiserDashboardJobsTest {
     }
 
     @Test
-    fun job56_drawerListingsShowsTheListingsInPlaceOfTheDashboard() {
+    fun drawerListingsShowsTheListingsInPlaceOfTheDashboard() {
         // through the advertiser login, which stores the profile image that the listing rows read
         StandIn.start()
         com.beltenor.ibilik.testing.Advertiser.login()

@@ -87,7 +87,7 @@ class MapPinSearchJobsTest {
     // ---- the job
 
     @Test
-    fun job23_pinOnTheMap_becomesTheSearchLocation_andFindsTheRoomNearIt() {
+    fun pinOnTheMap_becomesTheSearchLocation_andFindsTheRoomNearIt() {
         val search = mainSearch()
         val (screen, map) = openMapScreen(search)
         val view = screen.requireView()

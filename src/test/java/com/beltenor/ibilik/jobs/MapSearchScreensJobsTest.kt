@@ -109,7 +109,7 @@ class MapSearchScreensJobsTest {
     // ---- one test a screen
 
     @Test
-    fun job24_stationSearch_typeATrainStation_pickIt_setsTheSearchLocation() {
+    fun stationSearch_typeATrainStation_pickIt_setsTheSearchLocation() {
         val (search, screen, map) = mapScreen(3)
         assertTrue(screen is SearchByLrtFragment)
         // the stations around the user: Bangsar LRT only (the others are more than 2 km away)
@@ -134,7 +134,7 @@ class MapSearchScreensJobsTest {
     }
 
     @Test
-    fun job24_schoolSearch_pickANearbySchool_setsTheSearchLocation() {
+    fun schoolSearch_pickANearbySchool_setsTheSearchLocation() {
         val (search, screen, map) = mapScreen(4)
         assertTrue(screen is SearchBySchoolFragment)
         val rv = nearbyList(screen)
@@ -147,7 +147,7 @@ class MapSearchScreensJobsTest {
     }
 
     @Test
-    fun job24_propertySearch_pickANearbyProperty_setsTheSearchLocation() {
+    fun propertySearch_pickANearbyProperty_setsTheSearchLocation() {
         val (search, screen, map) = mapScreen(5)
         assertTrue(screen is SearchByNameFragment)
         val rv = nearbyList(screen)
@@ -213,7 +213,7 @@ class MapSearchScreensJobsTest {
     }
 
     @Test
-    fun job24_locateButtonTappedBeforeTheMapHasLoaded() {
+    fun locateButtonTappedBeforeTheMapHasLoaded() {
         val (_, screen) = screenBeforeMap(3)
         // the station screen is up, its map not yet: the locate button is tapped
         screen.requireView().findViewById<View>(R.id.fab).performClick()

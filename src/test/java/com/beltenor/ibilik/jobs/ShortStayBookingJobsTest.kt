@@ -108,7 +108,7 @@ class ShortStayBookingJobsTest {
     // ---- one test a job
 
     @Test
-    fun job40_bookAStayFromTheCalendarAtTheStandInsPrice() {
+    fun bookAStayFromTheCalendarAtTheStandInsPrice() {
         StandIn.start()
         signIn()
         // the booking screen of the stay whose details are open, as their Book now starts it
@@ -136,7 +136,7 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
-    fun job41_paymentPageAnswersUnpaidThenTheConfirmationShowsOncePaid() {
+    fun paymentPageAnswersUnpaidThenTheConfirmationShowsOncePaid() {
         val stub = StandIn.start()
         signIn()
         homeCallbacks()
@@ -167,7 +167,7 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
-    fun job42_myBookingsListsTheStayAndItsSummaryOpens() {
+    fun myBookingsListsTheStayAndItsSummaryOpens() {
         StandIn.start()
         signIn()
         val id = booking()
@@ -187,7 +187,7 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
-    fun job43_cancelABookingWithAReason() {
+    fun cancelABookingWithAReason() {
         StandIn.start()
         signIn()
         ShortStaySearchUtils.setBookingId(booking())
@@ -205,7 +205,7 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
-    fun job44_rateAndReviewACompletedStay() {
+    fun rateAndReviewACompletedStay() {
         StandIn.start()
         signIn()
         // the seed's completed stay at the Gurney loft, as the review button of My bookings saves it
@@ -301,7 +301,7 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
-    fun job40_theSavedGuestsPopupWaitsForTheUsersPick() {
+    fun theSavedGuestsPopupWaitsForTheUsersPick() {
         StandIn.start()
         signIn()
         val booking = detailsOf()
@@ -324,7 +324,7 @@ class ShortStayBookingJobsTest {
     }
 
     @Test
-    fun job42_theSummaryShowsTheSstChargeWithItsTitle() {
+    fun theSummaryShowsTheSstChargeWithItsTitle() {
         StandIn.start()
         signIn()
         ShortStaySearchUtils.setBookingId(booking())

@@ -187,7 +187,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_amenityStepOpensWithTheStaysAmenitiesCheckedAndNextKeepsThem() {
+    fun amenityStepOpensWithTheStaysAmenitiesCheckedAndNextKeepsThem() {
         StandIn.start()
         Home.fromLauncher()
         StandIn.signIn("host@example.com", "host123")
@@ -205,7 +205,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_gate_withoutAVerifiedContactLeadsToTheContacts() {
+    fun gate_withoutAVerifiedContactLeadsToTheContacts() {
         StandIn.start()
         StandIn.signIn("new@example.com", "new123")
         assertTrue(call("POST", "subscribe_free_package?type=str&package_detail_id=21")["status"].asBoolean)
@@ -216,7 +216,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_basicDetailsWithoutAPropertyShowTheServersRefusal() {
+    fun basicDetailsWithoutAPropertyShowTheServersRefusal() {
         StandIn.start()
         Screens.next(open(com.beltenor.ibilik.ui.user.activities.splash.SplashActivity::class.java),
             com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity::class.java)
@@ -233,7 +233,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_stayDetailsWithTheMaximumBelowTheMinimumShowTheServersRefusal() {
+    fun stayDetailsWithTheMaximumBelowTheMinimumShowTheServersRefusal() {
         StandIn.start()
         StandIn.signIn("host@example.com", "host123")
         val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
@@ -253,7 +253,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_deleteAndCloseFromTheStayHubRemovesTheDraft() {
+    fun deleteAndCloseFromTheStayHubRemovesTheDraft() {
         StandIn.start()
         Advertiser.login()
         val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
@@ -267,7 +267,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_photoStepRefusesNextUntilThePackagesTaggedPhotosAreThere() {
+    fun photoStepRefusesNextUntilThePackagesTaggedPhotosAreThere() {
         StandIn.start()
         StandIn.signIn("host@example.com", "host123")
         // a draft on the Stay Pro package, which asks for bedroom and living-room photos
@@ -281,7 +281,7 @@ class ShortStayListingJobsTest {
     }
 
     @Test
-    fun job60_preferencesStepLeftWhileTheDraftLoadsShowsThePreferencesOnReturn() {
+    fun preferencesStepLeftWhileTheDraftLoadsShowsThePreferencesOnReturn() {
         StandIn.start()
         StandIn.signIn("host@example.com", "host123")
         val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt

@@ -109,7 +109,7 @@ class TenancyJobsTest {
     // ---- one test a job
 
     @Test
-    fun job45_theViewingAppointmentShowsAndGoesToTheCalendar() {
+    fun theViewingAppointmentShowsAndGoesToTheCalendar() {
         tenantAtRoom1()
         val host = tenancy()
         host.changeFragment(AppointDetailsFragment())
@@ -126,7 +126,7 @@ class TenancyJobsTest {
     }
 
     @Test
-    fun job46_checkInAtTheViewingFromTheRoomsPosition() {
+    fun checkInAtTheViewingFromTheRoomsPosition() {
         tenantAtRoom1()
         val (lat, lng) = room1Position()
         deviceAt(lat, lng)
@@ -140,7 +140,7 @@ class TenancyJobsTest {
     }
 
     @Test
-    fun job47_keyTermsThenTheContractThenSigningIt() {
+    fun keyTermsThenTheContractThenSigningIt() {
         tenantAtRoom1()
         val host = tenancy()
         shows(host, "Cosy master room in Bangsar")
@@ -171,7 +171,7 @@ class TenancyJobsTest {
 
     @Test
     @Config(shadows = [FileImageDecoder::class])
-    fun job48_payTheDepositUploadTheReceiptAndSeeItsStatus() {
+    fun payTheDepositUploadTheReceiptAndSeeItsStatus() {
         tenantAtRoom1()
         call("POST", "rental/upload_signature?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""") // signed in job 47
         val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent(app, PaymentActivity::class.java)).setup().get()

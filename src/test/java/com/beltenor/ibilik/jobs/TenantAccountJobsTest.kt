@@ -113,7 +113,7 @@ class TenantAccountJobsTest {
     // ---- one test a job
 
     @Test
-    fun job9_loginFromHomeStoresSessionAndReturnsHome() {
+    fun loginFromHomeStoresSessionAndReturnsHome() {
         val home = home()
         val auth = throughGate(home, login = true)
         type(auth, R.id.et_email, "tenant@example.com")
@@ -125,7 +125,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job9_wrongPasswordShowsServersMessageAndStaysGuest() {
+    fun wrongPasswordShowsServersMessageAndStaysGuest() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
         type(auth, R.id.et_email, "tenant@example.com")
@@ -136,7 +136,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job9_loginFieldChecksStopBeforeTheServer() {
+    fun loginFieldChecksStopBeforeTheServer() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", true))
         type(auth, R.id.et_email, "not-an-email")
@@ -152,7 +152,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job7_registerWithEmailThenPhoneAndSmsCode() {
+    fun registerWithEmailThenPhoneAndSmsCode() {
         val stub = StandIn.start()
         val auth = throughGate(open(DashboardActivity::class.java), login = false)
         click(auth, R.id.btn_email)
@@ -194,7 +194,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job11_verifyMobileFromProfileWithItsCountryCode() {
+    fun verifyMobileFromProfileWithItsCountryCode() {
         val stub = StandIn.start()
         val profile = phoneFromProfile()
         profile.findViewById<android.widget.Spinner>(R.id.sp_country_code).setSelection(1)
@@ -205,7 +205,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job11_wrongSmsCodeIsRefused() {
+    fun wrongSmsCodeIsRefused() {
         val stub = StandIn.start()
         val profile = phoneFromProfile()
         type(profile, R.id.et_phone, "123456703")
@@ -221,7 +221,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job7_registrationFieldChecks() {
+    fun registrationFieldChecks() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", false))
         click(auth, R.id.btn_email)
@@ -241,7 +241,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job10_forgotPasswordSendsTheLinkOrSaysUnknown() {
+    fun forgotPasswordSendsTheLinkOrSaysUnknown() {
         val stub = StandIn.start()
         val auth = forgotPassword()
         type(auth, R.id.et_forgot_pass_email, "nobody@example.com")
@@ -254,7 +254,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job10_anEmptyAnswerToTheResetIsReportedNotACrash() {
+    fun anEmptyAnswerToTheResetIsReportedNotACrash() {
         StandIn.start()
         val auth = forgotPassword()
         type(auth, R.id.et_forgot_pass_email, "tenant@example.com")
@@ -271,7 +271,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job12_profileShowsDetailsAndResendsActivation() {
+    fun profileShowsDetailsAndResendsActivation() {
         val stub = StandIn.start()
         signIn("new@example.com", "new123")
         val profile = fromHome(R.id.nav_profile)
@@ -282,7 +282,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job13_editNameAndPassword() {
+    fun editNameAndPassword() {
         val profile = personalInfo()
         type(profile, R.id.et_first_name, "Tina")
         type(profile, R.id.et_last_name, "Tan")
@@ -296,7 +296,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job14_notificationSettingIsStoredAtTheServer() {
+    fun notificationSettingIsStoredAtTheServer() {
         StandIn.start()
         signIn()
         val settings = fromHome(R.id.nav_settings)
@@ -311,14 +311,14 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job14_guestSeesNoNotificationSwitch() {
+    fun guestSeesNoNotificationSwitch() {
         StandIn.start()
         val settings = fromHome(R.id.nav_settings)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.st_in_app_messages).visibility)
     }
 
     @Test
-    fun job6_developerOptionsNeedThePassword() {
+    fun developerOptionsNeedThePassword() {
         StandIn.start()
         val settings = fromHome(R.id.nav_settings)
         val sw = settings.findViewById<CompoundButton>(R.id.switch_developer)
@@ -337,7 +337,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job5_logoutFromSettingsAsksServerThenRestarts() {
+    fun logoutFromSettingsAsksServerThenRestarts() {
         StandIn.start()
         signIn()
         val settings = fromHome(R.id.nav_settings)
@@ -363,7 +363,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job5_logoutFromTheDrawerEndsTheServerSession() {
+    fun logoutFromTheDrawerEndsTheServerSession() {
         StandIn.start()
         signIn()
         val token = prefs.getString("token", "")
@@ -378,7 +378,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job4_newTokenIsStoredAndSentAfterLogin() {
+    fun newTokenIsStoredAndSentAfterLogin() {
         val stub = StandIn.start()
         signIn()
         val service = Robolectric.buildService(FCMStarPush::class.java).create().get()
@@ -390,7 +390,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job15_helpPageOpensInTheAppWebView() {
+    fun helpPageOpensInTheAppWebView() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", false))
         click(auth, R.id.btn_email)
@@ -401,7 +401,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job8_socialResultFillsProfileFieldsThenPhone() {
+    fun socialResultFillsProfileFieldsThenPhone() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java, Intent(app, AuthenticationActivity::class.java).putExtra("1", false))
         prefs.edit().putString("social", "google").putString("social_id", "g-77").putString("first_name", "Gia")
@@ -416,7 +416,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job16_kycFromHomeThroughDetailsToThePassportCamera() {
+    fun kycFromHomeThroughDetailsToThePassportCamera() {
         StandIn.start()
         signIn()
         val home = open(DashboardActivity::class.java)
@@ -439,7 +439,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job16_videoStepShowsTheCodeToSay() {
+    fun videoStepShowsTheCodeToSay() {
         StandIn.start()
         signIn()
         // KYCActivity hands the video step to this screen once the photo is uploaded
@@ -448,7 +448,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job16_photoAndVideoAreUploadedAndTheReviewShows() {
+    fun photoAndVideoAreUploadedAndTheReviewShows() {
         StandIn.start()
         signIn()
         val kyc = open(KYCActivity::class.java)
@@ -490,7 +490,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job16_icNeedsFrontThenBackBeforeTheVideo() {
+    fun icNeedsFrontThenBackBeforeTheVideo() {
         StandIn.start()
         signIn()
         val kyc = open(KYCActivity::class.java)
@@ -505,7 +505,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job16_kycDetailsNeedTheIdNumber() {
+    fun kycDetailsNeedTheIdNumber() {
         StandIn.start()
         signIn()
         val kyc = open(KYCActivity::class.java)
@@ -518,7 +518,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job17_ownerSeesTenantIdentity() {
+    fun ownerSeesTenantIdentity() {
         StandIn.start()
         signIn()
         // the KYC video, as job 16 sends it
@@ -532,7 +532,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job17_backFromTheConfirmationWithinThreeSecondsStaysOnTheVideo() {
+    fun backFromTheConfirmationWithinThreeSecondsStaysOnTheVideo() {
         StandIn.start()
         signIn()
         StandIn.call("GET", "user_kyc/generate_verification_code")
@@ -554,7 +554,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job17_theCodeShowsItsDigitsBetweenDashes() {
+    fun theCodeShowsItsDigitsBetweenDashes() {
         StandIn.start()
         signIn()
         StandIn.call("GET", "user_kyc/generate_verification_code")
@@ -569,7 +569,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job16_aSecondBirthDatePickIsCheckedAgainstToday() {
+    fun aSecondBirthDatePickIsCheckedAgainstToday() {
         StandIn.start()
         signIn()
         val kyc = open(KYCActivity::class.java)
@@ -590,7 +590,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job12_profileOpensWhenTheHomeCouldNotLoad() {
+    fun profileOpensWhenTheHomeCouldNotLoad() {
         val stub = StandIn.start()
         signIn()
         // a first start: no KYC status is stored until the home's dashboard/home answer comes
@@ -609,7 +609,7 @@ class TenantAccountJobsTest {
     }
 
     @Test
-    fun job13_aWeakNewPasswordIsRefusedAndTheNameSavesWithoutOne() {
+    fun aWeakNewPasswordIsRefusedAndTheNameSavesWithoutOne() {
         val profile = personalInfo()
         type(profile, R.id.et_first_name, "Tina")
         type(profile, R.id.et_last_name, "Tan")

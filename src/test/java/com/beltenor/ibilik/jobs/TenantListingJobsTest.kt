@@ -71,7 +71,7 @@ class TenantListingJobsTest {
     // ---- one test a job
 
     @Test
-    fun job31_roomListingShowsItsFactsAndRelatedRooms() {
+    fun roomListingShowsItsFactsAndRelatedRooms() {
         val details = roomDetails()
         val related = details.findViewById<RecyclerView>(R.id.rv_related_listings)
         StandIn.idleUntil { (related.adapter?.itemCount ?: 0) > 0 }
@@ -79,7 +79,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job32_shortStayShowsCalendarAndTabs() {
+    fun shortStayShowsCalendarAndTabs() {
         val home = home()
         StandIn.idleUntil { home.dashboardFragment.featuredPropertyResults.isNotEmpty() }
         home.dashboardFragment.onFeaturedProjectClick(0, ImageView(home), "")
@@ -90,7 +90,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job34_callingTheAdvertiserDialsTheListingsNumber() {
+    fun callingTheAdvertiserDialsTheListingsNumber() {
         val details = roomDetails()
         details.findViewById<View>(R.id.iv_agent_call).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -103,7 +103,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job35_chatCheckOpensNoScreen() {
+    fun chatCheckOpensNoScreen() {
         val details = roomDetails(login = true)
         details.findViewById<View>(R.id.iv_chat).performClick()
         StandIn.idleFor(300)
@@ -112,7 +112,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job36_agentProfileShowsTheAdvertiser() {
+    fun agentProfileShowsTheAdvertiser() {
         val details = roomDetails()
         details.findViewById<View>(R.id.iv_agent_profile).performClick()
         StandIn.idleUntil { details.supportFragmentManager.findFragmentById(R.id.sub_container) is AgentProfileFragment }
@@ -121,7 +121,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job37_reportIsStoredAtTheStandIn() {
+    fun reportIsStoredAtTheStandIn() {
         val details = roomDetails(login = true)
         details.findViewById<View>(R.id.iv_report).performClick()
         val report = Screens.follow(details, ReportClassifiedActivity::class.java)
@@ -133,7 +133,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job37_reportIsSentWhenTheUserDetailsComeBackEmpty() {
+    fun reportIsSentWhenTheUserDetailsComeBackEmpty() {
         val details = roomDetails(login = true)
         StandIn.answer("GET", "user_kyc/user_details")
         details.findViewById<View>(R.id.iv_report).performClick()
@@ -149,7 +149,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job38_wishlistTogglesTheBookmark() {
+    fun wishlistTogglesTheBookmark() {
         val details = roomDetails(login = true)
         val id = RoomSearchUtils.getRoomID()
         details.findViewById<View>(R.id.iv_wishlist).performClick()
@@ -159,7 +159,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job39_bookmarkedRoomIsListed() {
+    fun bookmarkedRoomIsListed() {
         val details = roomDetails(login = true)
         details.findViewById<View>(R.id.iv_wishlist).performClick()
         StandIn.idleUntil { BookmarkUtils.isRentalBookmarked(RoomSearchUtils.getRoomID()) }
@@ -225,7 +225,7 @@ class TenantListingJobsTest {
     }
 
     @Test
-    fun job39_aGuestsShortlistTapAsksToLogInAndHomeStaysSelected() {
+    fun aGuestsShortlistTapAsksToLogInAndHomeStaysSelected() {
         val home = home()
         val nav = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.btm_nav)
         nav.selectedItemId = R.id.action_shortlist

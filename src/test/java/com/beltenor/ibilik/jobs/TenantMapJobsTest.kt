@@ -84,7 +84,7 @@ class TenantMapJobsTest {
     // ---- one test a job
 
     @Test
-    fun job28_resultsMap_searchThisArea_thenOpenAPropertyFromItsPin() {
+    fun resultsMap_searchThisArea_thenOpenAPropertyFromItsPin() {
         val (results, map) = resultsMap()
         assertEquals(setOf("Cosy master room in Bangsar", "Budget single room in Cheras", "Middle room at PJ Sentral"), map.titles().toSet())
         val searchHere = results.searchResultsMapFragment.requireView().findViewById<TextView>(R.id.tv_search_by_location)
@@ -109,7 +109,7 @@ class TenantMapJobsTest {
     }
 
     @Test
-    fun job33_nearbyAmenities_categoriesAndMarkers() {
+    fun nearbyAmenities_categoriesAndMarkers() {
         // the home's first new-project card (the newest room, at PJ Sentral) opens the room
         val home = home()
         val row = home.dashboardFragment.requireView().findViewById<RecyclerView>(R.id.rv_dashboard_list)
@@ -148,7 +148,7 @@ class TenantMapJobsTest {
     }
 
     @Test
-    fun job33_nearbyScreenStaysWhenTheAmenitiesComeBackEmpty() {
+    fun nearbyScreenStaysWhenTheAmenitiesComeBackEmpty() {
         val home = home()
         StandIn.answer("GET", "search/nearby")
         home.dashboardFragment.onNewProjectClicked(0, ImageView(home), "")
@@ -162,7 +162,7 @@ class TenantMapJobsTest {
     }
 
     @Test
-    fun job33_nearbyMapMarksSupermarketsAndEachStationOnce() {
+    fun nearbyMapMarksSupermarketsAndEachStationOnce() {
         // the home's new-room card of the Bangsar room: a station, a school and a supermarket lie within 1 km
         val home = home()
         val rooms = home.dashboardFragment.newPropertyResults

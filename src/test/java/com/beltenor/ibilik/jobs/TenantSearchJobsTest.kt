@@ -135,7 +135,7 @@ class TenantSearchJobsTest {
     // ---- one test a job
 
     @Test
-    fun job19_newsCardOpensItsArticle() {
+    fun newsCardOpensItsArticle() {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_social
         val news = home.findViewById<RecyclerView>(R.id.rv_smart_content)
@@ -154,7 +154,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job20_searchArticles_opensTheMatch() {
+    fun searchArticles_opensTheMatch() {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_social
         home.findViewById<View>(R.id.tv_smart_search).performClick()
@@ -170,7 +170,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job21_27_roomSearchByPrice_showsOnlyTheMatchingListing() {
+    fun roomSearchByPrice_showsOnlyTheMatchingListing() {
         val search = mainSearch()
         search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
         // up to RM 500: the Cheras room (450) matches; the Petaling Jaya (650) and Bangsar (900) rooms do not
@@ -185,7 +185,7 @@ class TenantSearchJobsTest {
 
     /** The area screen is not offered by the autocomplete: it starts from the search screen's changeScreen(1). */
     @Test
-    fun job25_searchByStateAndArea() {
+    fun searchByStateAndArea() {
         val search = mainSearch()
         val area = selangorAreas(search)
         val areas = area.requireView().findViewById<Spinner>(R.id.sp_area)
@@ -201,7 +201,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job26_accommodationsAndKeywordNarrowTheResults() {
+    fun accommodationsAndKeywordNarrowTheResults() {
         val search = mainSearch()
         search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
         room(search).findViewById<View>(R.id.tv_accom_value).performClick()
@@ -233,7 +233,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job27_sortByPriceDescending() {
+    fun sortByPriceDescending() {
         val search = mainSearch()
         search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
         val results = results(search)
@@ -246,7 +246,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job22_typedLocationNarrowsTheResults() {
+    fun typedLocationNarrowsTheResults() {
         val search = mainSearch()
         pickLocation(search, "Petal", "Petaling Jaya")
         StandIn.idleFor(200)
@@ -258,7 +258,7 @@ class TenantSearchJobsTest {
 
     /** The results screen's own search bar: a station's suggestion carries no ids, only its spot. */
     @Test
-    fun job22_stationPickedOnTheResultsScreen_searchesNearIt() {
+    fun stationPickedOnTheResultsScreen_searchesNearIt() {
         val search = mainSearch()
         search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
         val results = results(search)
@@ -274,7 +274,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job29_firstResultsPageIsSaved_andRunsAgainFromTheSavedTab() {
+    fun firstResultsPageIsSaved_andRunsAgainFromTheSavedTab() {
         val home = home(login = true)
         val search = mainSearch(home)
         search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
@@ -330,7 +330,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job29_anEmptyAnswerToTheSavedSearchesStopsTheRefresh() {
+    fun anEmptyAnswerToTheSavedSearchesStopsTheRefresh() {
         val home = home(login = true)
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
         StandIn.idleFor(200)
@@ -358,7 +358,7 @@ class TenantSearchJobsTest {
     }
 
     @Test
-    fun job25_changingTheAreaShowsOnlyTheNewArea() {
+    fun changingTheAreaShowsOnlyTheNewArea() {
         val search = mainSearch()
         val area = selangorAreas(search)
         val areas = area.requireView().findViewById<Spinner>(R.id.sp_area)
