@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.beltenor.ibilik.ui.user.activities.dashboard.DashboardActivity as HomeActivity
 
-/** Jobs 2, 3 and 49-55: the advertiser's entry, mode switch and account, against the backend stand-in. */
+/** The advertiser's entry, mode switch and account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertiserAccountJobsTest {
 
@@ -50,7 +50,7 @@ class AdvertiserAccountJobsTest {
     private fun drawer(a: DashboardActivity, item: Int) =
         a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
 
-    // ---- job 2: the advertiser's own splash
+    // ---- the advertiser's own splash
 
     @Test
     fun launcherListsBothSplashesAndTheAdvertiserOneOpensLoginForAGuest() {
@@ -86,7 +86,7 @@ class AdvertiserAccountJobsTest {
         Screens.follow(open(SplashActivity::class.java), DashboardActivity::class.java)
     }
 
-    // ---- job 3: tenant mode to advertiser mode and back
+    // ---- tenant mode to advertiser mode and back
 
     @Test
     fun switchToAdvertiserModeAndBack() {
@@ -109,7 +109,7 @@ class AdvertiserAccountJobsTest {
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
-    // ---- job 49: advertiser login
+    // ---- advertiser login
 
     @Test
     fun loginStoresSessionAndOpensDashboard() {
@@ -141,7 +141,7 @@ class AdvertiserAccountJobsTest {
         assertFalse(prefs.getBoolean("isLoggedIn", false))
     }
 
-    // ---- job 51: password reset
+    // ---- password reset
 
     @Test
     fun resetSendsTheLinkAndReturnsToLogin() {
@@ -158,7 +158,7 @@ class AdvertiserAccountJobsTest {
         assertTrue(stub.outbox().contains("reset:host@example.com"))
     }
 
-    // ---- job 52: own profile
+    // ---- own profile
 
     @Test
     fun profileShowsTheStoredAgent() {
@@ -170,7 +170,7 @@ class AdvertiserAccountJobsTest {
         assertEquals("5 active of 5 listings", text(agent, R.id.tv_listed).trim())
     }
 
-    // ---- job 55: settings
+    // ---- settings
 
     @Test
     fun notificationSwitchIsStoredAtTheServerAndTermsOpen() {
@@ -195,7 +195,7 @@ class AdvertiserAccountJobsTest {
         assertEquals(browse.data, shadowOf(again).nextStartedActivity?.data)
     }
 
-    // ---- job 53: edit own profile
+    // ---- edit own profile
 
     private fun editFromProfile(): com.beltenor.ibilik.ui.advertiser.activities.editagent.EditActivity {
         StandIn.start()
@@ -238,7 +238,7 @@ class AdvertiserAccountJobsTest {
         assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- job 50: registration as an agent
+    // ---- registration as an agent
 
     @Test
     fun registerThroughPhoneCodeAgencyAndPersonalDetails() {
@@ -283,7 +283,7 @@ class AdvertiserAccountJobsTest {
         assertEquals("City Realty (E1234)", text(agent, R.id.tv_company))
     }
 
-    // ---- job 54: agent KYC, details, REN card photo, video with the code
+    // ---- agent KYC, details, REN card photo, video with the code
 
     @Test
     fun kycDetailsRenCardPhotoAndVideoWithTheIssuedCode() {

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 67-72: the advertiser's packages, contacts, payout account, bookings, reviews and promotions. */
+/** The advertiser's packages, contacts, payout account, bookings, reviews and promotions. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertiserBusinessJobsTest {
 
@@ -98,7 +98,7 @@ class AdvertiserBusinessJobsTest {
 
     private fun contacts() = call("GET", "user/get_contacts")["data"].asJsonArray.map { it.asJsonObject }
 
-    // ---- job 67: packages
+    // ---- packages
 
     private fun roomPackages(): Pair<PackagePurchaseActivity, RecyclerView> {
         val buy = fromDrawer(R.id.nav_buy_package, PackagePurchaseActivity::class.java)
@@ -156,7 +156,7 @@ class AdvertiserBusinessJobsTest {
         Screens.dialogShows("You already have this free package.")
     }
 
-    // ---- job 68: contact numbers
+    // ---- contact numbers
 
     @Test
     fun addAContactAndVerifyItBySms() {
@@ -215,7 +215,7 @@ class AdvertiserBusinessJobsTest {
         assertFalse(contacts().first { it["number"].asString == "198765432" }["verified"].asBoolean)
     }
 
-    // ---- job 69: payout account
+    // ---- payout account
 
     /**
      * Opens the payout screen as a device shows it: the spinners' first layout, which gives the channel and bank
@@ -283,7 +283,7 @@ class AdvertiserBusinessJobsTest {
         Screens.dialogShows(pay.getString(R.string.error_api))
     }
 
-    // ---- job 70: incoming bookings
+    // ---- incoming bookings
 
     @Test
     fun viewAnIncomingBookingThenRejectOneWithAReason() {
@@ -320,7 +320,7 @@ class AdvertiserBusinessJobsTest {
         assertFalse(call("GET", "str/incoming_booking").toString().contains("Rejected"))
     }
 
-    // ---- job 71: reviews
+    // ---- reviews
 
     /** The tenant reviews their completed stay (booking 1), as the review screen sends it. */
     private fun reviewedStay() {
@@ -357,7 +357,7 @@ class AdvertiserBusinessJobsTest {
         assertFalse(call("GET", "str/get_reviews_for_host").toString().contains("Thanks again"))
     }
 
-    // ---- job 72: promotions
+    // ---- promotions
 
     @Test
     fun promotionDetailShowsFromItsOwnActivity() {

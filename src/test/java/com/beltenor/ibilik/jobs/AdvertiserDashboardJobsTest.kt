@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 56 and 57: the advertiser dashboard and the listing insights, against the backend stand-in. */
+/** The advertiser dashboard and the listing insights, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertiserDashboardJobsTest {
 

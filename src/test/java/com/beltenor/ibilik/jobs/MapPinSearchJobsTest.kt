@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** Job 23: search by dropping a pin on the map, from the search screen's autocomplete, with the map handed in as the SDK does. */
+/** Search by dropping a pin on the map, from the search screen's autocomplete, with the map handed in as the SDK does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class MapPinSearchJobsTest {
@@ -84,7 +84,7 @@ class MapPinSearchJobsTest {
 
     private fun room(search: MainSearchActivity) = search.roomSearchFragment.requireView()
 
-    // ---- the job
+    // ---- the search by pin
 
     @Test
     fun pinOnTheMap_becomesTheSearchLocation_andFindsTheRoomNearIt() {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 24: the station, school and property map screens. Nothing in the app offers them (the autocomplete
+ * The station, school and property map screens. Nothing in the app offers them (the autocomplete
  * only offers the map pin screen), so each test goes from the launcher to the search screen and then calls
  * its changeScreen(3|4|5), as the screen's own code would.
  */

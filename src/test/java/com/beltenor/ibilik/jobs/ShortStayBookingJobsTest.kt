@@ -41,7 +41,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** Jobs 40-44: the tenant books, pays, sees, cancels and reviews short stays against the backend stand-in. */
+/** The tenant books, pays, sees, cancels and reviews short stays against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShortStayBookingJobsTest {
 
@@ -79,7 +79,7 @@ class ShortStayBookingJobsTest {
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
 
-    /** Job 40's first step: a check-in and check-out tapped on the stay's calendar, the stand-in's price shown. */
+    /** The booking's first step: a check-in and check-out tapped on the stay's calendar, the stand-in's price shown. */
     private fun pickRange(booking: BookingActivity, from: Long, to: Long) {
         val calendar = booking.findViewById<ViewGroup>(R.id.calendar_view)
         Screens.calendarCell(calendar, asDate(day(from)))!!.performClick()
@@ -87,7 +87,7 @@ class ShortStayBookingJobsTest {
         StandIn.idleUntil { booking.findViewById<TextView>(R.id.tv_total_price_value).text.isNotEmpty() }
     }
 
-    /** Job 40 up to the guest form, from the booking screen: a 2-night range, submit. */
+    /** A booking up to the guest form, from the booking screen: a 2-night range, submit. */
     private fun detailsOf(): BookingActivity {
         ShortStaySearchUtils.saveStrID("4")
         ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
@@ -105,7 +105,7 @@ class ShortStayBookingJobsTest {
         StandIn.idleFor(100)
     }
 
-    // ---- one test a job
+    // ---- the main paths
 
     @Test
     fun bookAStayFromTheCalendarAtTheStandInsPrice() {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 60: the advertiser lists a short stay through the step wizard, against the backend stand-in. */
+/** The advertiser lists a short stay through the step wizard, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShortStayListingJobsTest {
 
@@ -58,7 +58,7 @@ class ShortStayListingJobsTest {
         StandIn.start()
         Gallery.fill(1)
         Advertiser.login()
-        // setup: a payout account (job 69) and a free stay package (job 67), as the stand-in takes them
+        // setup: a payout account and a free stay package, as the stand-in takes them
         assertTrue(call("POST", "payment_account/update", """{"country":"MY","channel":"paypal","email":"host@example.com"}""")["status"].asBoolean)
         assertTrue(call("POST", "subscribe_free_package?type=str&package_detail_id=21")["status"].asBoolean)
         // the app from its launcher: home, the advertiser tab, my listings, add, the free stay package

@@ -54,7 +54,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 
 /**
- * Jobs 45-48: the room-rental tenancy flow. The chat that opens it is not in the program, so each job starts at its
+ * The room-rental tenancy flow. The chat that opens it is not in the program, so each test starts at its
  * host activity with the room and the viewing's group chat saved as the room screens save them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class TenancyJobsTest {
         })
     }
 
-    // ---- one test a job
+    // ---- the main paths
 
     @Test
     fun theViewingAppointmentShowsAndGoesToTheCalendar() {
@@ -173,7 +173,7 @@ class TenancyJobsTest {
     @Config(shadows = [FileImageDecoder::class])
     fun payTheDepositUploadTheReceiptAndSeeItsStatus() {
         tenantAtRoom1()
-        call("POST", "rental/upload_signature?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""") // signed in job 47
+        call("POST", "rental/upload_signature?room_id=1", """{"image":"data:image/jpeg;base64,AAAA"}""") // the contract already signed
         val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent(app, PaymentActivity::class.java)).setup().get()
         fun page() = pay.supportFragmentManager.fragments.last().requireView()
 

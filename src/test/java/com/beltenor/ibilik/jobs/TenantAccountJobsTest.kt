@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 4-17: the tenant's account and profile, from the home screen against the backend stand-in. */
+/** The tenant's account and profile, from the home screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TenantAccountJobsTest {
 
@@ -110,7 +110,7 @@ class TenantAccountJobsTest {
         return Screens.follow(home, AuthenticationActivity::class.java)
     }
 
-    // ---- one test a job
+    // ---- tests
 
     @Test
     fun loginFromHomeStoresSessionAndReturnsHome() {
@@ -170,7 +170,7 @@ class TenantAccountJobsTest {
         assertEquals("123456789 true", storedProfile().let { it["mobile_no"].asString + " " + it["mobile_verified"].asBoolean })
     }
 
-    /** Job 11's steps: number, code from the SMS, success. */
+    /** The phone verification's steps: number, code from the SMS, success. */
     private fun verifyPhone(a: Activity, stub: BackendStub, number: String) {
         StandIn.idleUntil { (a.findViewById<android.widget.Spinner>(R.id.sp_country_code).adapter?.count ?: 0) > 0 }
         type(a, R.id.et_phone, number)
@@ -183,7 +183,7 @@ class TenantAccountJobsTest {
         StandIn.idleUntil { a.findViewById<View>(R.id.btn_register_successful_ok) != null }
     }
 
-    /** Job 11's start: a user with an unverified mobile opens Profile from home and taps the phone's status. */
+    /** The way to the phone verification: a user with an unverified mobile opens Profile from home and taps the phone's status. */
     private fun phoneFromProfile(): ProfileActivity {
         signIn("new@example.com", "new123")
         val profile = fromHome(R.id.nav_profile)
@@ -521,7 +521,7 @@ class TenantAccountJobsTest {
     fun ownerSeesTenantIdentity() {
         StandIn.start()
         signIn()
-        // the KYC video, as job 16 sends it
+        // the KYC video, as the tenant's KYC steps send it
         StandIn.call("GET", "user_kyc/generate_verification_code")
         StandIn.call("POST", "user_kyc/upload_video", """{"video":"AAAA"}""")
         val kyc = open(KYCActivity::class.java)

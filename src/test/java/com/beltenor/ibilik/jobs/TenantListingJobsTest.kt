@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Jobs 31-39: listing details, contacting the advertiser, reports and bookmarks, from the home screen. */
+/** Listing details, contacting the advertiser, reports and bookmarks, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class TenantListingJobsTest {
 
@@ -68,7 +68,7 @@ class TenantListingJobsTest {
     private fun shows(a: Activity, text: String) =
         StandIn.idleUntil { Screens.texts(a.window.decorView).any { it.contains(text) } }
 
-    // ---- one test a job
+    // ---- the main paths
 
     @Test
     fun roomListingShowsItsFactsAndRelatedRooms() {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 28 and 33: the map screens, handed a map the way the Maps SDK hands it, from the home screen. */
+/** The map screens, handed a map the way the Maps SDK hands it, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class TenantMapJobsTest {
 
@@ -81,7 +81,7 @@ class TenantMapJobsTest {
     private fun mapList(results: RoomSearchResultsActivity) =
         results.searchResultsMapFragment.requireView().findViewById<RecyclerView>(R.id.rv_search_result_map_list)
 
-    // ---- one test a job
+    // ---- tests
 
     @Test
     fun resultsMap_searchThisArea_thenOpenAPropertyFromItsPin() {

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 19-30: news and articles, room and short-stay search, results and saved searches, from the home screen. */
+/** News and articles, room and short-stay search, results and saved searches, from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class TenantSearchJobsTest {
 
@@ -132,7 +132,7 @@ class TenantSearchJobsTest {
     private fun listTexts(rv: RecyclerView): List<String> =
         (0 until (rv.adapter?.itemCount ?: 0)).flatMap { rowAt(rv, it)?.let { r -> Screens.texts(r) } ?: emptyList() }
 
-    // ---- one test a job
+    // ---- the main paths
 
     @Test
     fun newsCardOpensItsArticle() {

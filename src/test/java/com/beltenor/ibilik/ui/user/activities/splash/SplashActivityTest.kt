@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 and 18: the launcher, config and filters from the stand-in, the home with its content; the splash alerts. */
+/** The launcher, config and filters from the stand-in, the home with its content; the splash alerts. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
