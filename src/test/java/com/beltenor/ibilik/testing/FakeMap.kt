@@ -6,6 +6,8 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION
+import com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -89,7 +91,7 @@ class FakeMap(centre: LatLng = LatLng(3.11, 101.69), span: Double = 0.1) {
             m.name == "getCameraPosition" -> CameraPosition(region.latLngBounds.center, 14f, 0f, 0f)
             m.name.startsWith("set") && m.name.endsWith("Listener") || m.name == "setInfoWindowAdapter" -> { listeners[m.name] = a[0]; null }
             // the app's own animation to a point (newLatLngZoom) moves the camera as a pan does
-            m.name == "animateCamera" -> { (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as? LatLng)?.let { moveTo(it, span, 3) }; null }
+            m.name == "animateCamera" -> { (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as? LatLng)?.let { moveTo(it, span, REASON_DEVELOPER_ANIMATION) }; null }
             else -> NONE
         }
     })
@@ -104,12 +106,12 @@ class FakeMap(centre: LatLng = LatLng(3.11, 101.69), span: Double = 0.1) {
     fun titles() = markers.map { it.first.title }
 
     /** The user starts to move the map: the SDK reports the start of the move. */
-    fun moveStarted() = moveStarted(1)
+    fun moveStarted() = moveStarted(REASON_GESTURE)
 
     private fun moveStarted(reason: Int) =
         (listeners["setOnCameraMoveStartedListener"] as com.google.android.gms.maps.internal.zzt?)?.onCameraMoveStarted(reason)
 
-    /** The camera moves (reason 1: the user's gesture, 3: the app's own animation): the SDK reports the move, the new region, then the idle camera. */
+    /** The camera moves (for the user's gesture or the app's own animation): the SDK reports the move, the new region, then the idle camera. */
     private fun moveTo(centre: LatLng, span: Double, reason: Int) {
         moveStarted(reason)
         region = region(centre, span)
@@ -117,7 +119,7 @@ class FakeMap(centre: LatLng = LatLng(3.11, 101.69), span: Double = 0.1) {
     }
 
     /** The user pans. */
-    fun panTo(centre: LatLng, span: Double) = moveTo(centre, span, 1)
+    fun panTo(centre: LatLng, span: Double) = moveTo(centre, span, REASON_GESTURE)
 
     /** The user taps a marker (the SDK asks the adapter for its info window), then taps the info window. */
     fun tapInfoWindow(title: String): View? {

@@ -23,7 +23,7 @@ class Gallery : ContentProvider() {
 
     companion object {
         private var pictures = 0
-        private val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
+        private val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", android.util.Base64.DEFAULT)
 
         /** Puts pictures in the gallery, readable by the app, and grants the storage permissions the user allows. */
         @JvmStatic
