@@ -88,7 +88,7 @@ class ShortStayBookingJobsTest {
     }
 
     /** A booking up to the guest form, from the booking screen: a 2-night range, submit. */
-    private fun detailsOf(): BookingActivity {
+    private fun guestForm(): BookingActivity {
         ShortStaySearchUtils.saveStrID("4")
         ShortStaySearchUtils.setUnAvailableDates(arrayListOf())
         val booking = open(BookingActivity::class.java)
@@ -229,7 +229,7 @@ class ShortStayBookingJobsTest {
     fun bookNowAsksForTheChoicesTheAgreementAndEachEmptyGuestField() {
         StandIn.start()
         signIn()
-        val booking = detailsOf()
+        val booking = guestForm()
         StandIn.idleUntil { booking.findViewById<EditText>(R.id.et_guest_name).text.isNotEmpty() }
         val bookNow = booking.findViewById<View>(R.id.iv_book_now)
 
@@ -270,7 +270,7 @@ class ShortStayBookingJobsTest {
     @Test
     fun aGuestIsAskedToLogInOrRegisterBeforeTheBookingIsSent() {
         StandIn.start()
-        val booking = detailsOf()
+        val booking = guestForm()
         shows(booking, "RM 499.60")
         chooseBookingForAndPurpose(booking)
         booking.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
@@ -304,7 +304,7 @@ class ShortStayBookingJobsTest {
     fun theSavedGuestsPopupWaitsForTheUsersPick() {
         StandIn.start()
         signIn()
-        val booking = detailsOf()
+        val booking = guestForm()
         val name = booking.findViewById<EditText>(R.id.et_guest_name)
         StandIn.idleUntil { name.text.isNotEmpty() }
         name.setText("Sam")
