@@ -83,7 +83,6 @@ class TenantAccountJobsTest {
     private fun drawer(home: DashboardActivity, item: Int) = home.dashboardFragment.onNavigationItemSelected(
         home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view_bottom).menu.findItem(item))
 
-    /** Home (which loads dashboard/home, KYC status included), then the drawer's Profile or Settings. */
     /** The tenant signed in, the profile's personal-info form open with their details. */
     private fun personalInfo(): ProfileActivity {
         StandIn.start()
@@ -95,6 +94,7 @@ class TenantAccountJobsTest {
         return profile
     }
 
+    /** Home (which loads dashboard/home, KYC status included), then the drawer's Profile or Settings. */
     private fun fromHome(item: Int): ProfileActivity {
         val home = open(DashboardActivity::class.java)
         StandIn.idleUntil { com.beltenor.ibilik.utils.RoomSearchUtils.KYCstatus != null }
