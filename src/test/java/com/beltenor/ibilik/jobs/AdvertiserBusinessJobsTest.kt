@@ -102,8 +102,7 @@ class AdvertiserBusinessJobsTest {
 
     private fun roomPackages(): Pair<PackagePurchaseActivity, RecyclerView> {
         val buy = fromDrawer(R.id.nav_buy_package, PackagePurchaseActivity::class.java)
-        val rv = rows({ buy.roomPackageFragment.view?.findViewById(R.id.rv_results) }, 2)
-        return buy to rv
+        return buy to rows({ buy.roomPackageFragment.view?.findViewById(R.id.rv_results) }, 2)
     }
 
     @Test

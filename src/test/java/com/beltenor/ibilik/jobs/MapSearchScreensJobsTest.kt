@@ -217,7 +217,7 @@ class MapSearchScreensJobsTest {
         val (_, screen) = screenBeforeMap(3)
         // the station screen is up, its map not yet: the locate button is tapped
         screen.requireView().findViewById<View>(R.id.fab).performClick()
-        FakeMap(LatLng(3.129, 101.677)).also { (screen as OnMapReadyCallback).onMapReady(it.map) }
+        (screen as OnMapReadyCallback).onMapReady(FakeMap(LatLng(3.129, 101.677)).map)
         StandIn.idleUntil { listTexts(nearbyList(screen)).isNotEmpty() }
         assertEquals(listOf("Bangsar LRT", "Bangsar"), listTexts(nearbyList(screen)))
     }

@@ -49,9 +49,8 @@ class TenantListingJobsTest {
     private fun home(login: Boolean = false): DashboardActivity {
         StandIn.start()
         if (login) signIn()
-        val home = Home.fromLauncher()
-        homeScreen = home
-        return home
+        homeScreen = Home.fromLauncher()
+        return homeScreen
     }
 
     /** Home, then the first new-room card, as its tap does. */
