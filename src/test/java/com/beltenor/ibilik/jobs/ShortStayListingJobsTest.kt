@@ -66,7 +66,7 @@ class ShortStayListingJobsTest {
         // basic details: the property from the suggestions and a stay type
         Screens.tapRow(Screens.list(hub, R.id.recyclerViewAddPropertySteps, 7), 0)
         val location = Screens.next(hub, AddStsLocationActivity::class.java)
-        val map = com.beltenor.ibilik.testing.FakeMap().also { location.onMapReady(it.map) }
+        val map = FakeMap().also { location.onMapReady(it.map) }
         val name = location.findViewById<AutoCompleteTextView>(R.id.sv_property_name)
         name.setText("Gurney")
         StandIn.idleUntil { (name.adapter?.count ?: 0) > 0 }
