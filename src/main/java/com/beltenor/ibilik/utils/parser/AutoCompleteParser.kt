@@ -24,7 +24,7 @@ class AutoCompleteParser {
         fun autoCompletePresenterParser(
             activity: Activity,
             keywords: LocationKeywordsResponse,
-            cast: FilterMaterialSearchView
+            searchView: FilterMaterialSearchView
         ) {
             /**
              * initialise and clear the previous data
@@ -61,7 +61,7 @@ class AutoCompleteParser {
                         "",
                         "0.0",
                         "0.0",
-                        cast,
+                        searchView,
                         location.id.toString(),
                         ""
                     )
@@ -74,7 +74,7 @@ class AutoCompleteParser {
                         "",
                         "0.0",
                         "0.0",
-                        cast,
+                        searchView,
                         location.id.toString(),
                         ""
                     )
@@ -92,7 +92,7 @@ class AutoCompleteParser {
                     properties.category!!,
                     "0.0",
                     "0.0",
-                    cast,
+                    searchView,
                     "",
                     properties.id.toString()
                 )
@@ -107,7 +107,7 @@ class AutoCompleteParser {
                     "",
                     lrtOrmrt.lat!!,
                     lrtOrmrt.lng!!,
-                    cast,
+                    searchView,
                     "",
                     ""
                 )
@@ -122,7 +122,7 @@ class AutoCompleteParser {
                     "",
                     schools.lat!!,
                     schools.lng!!,
-                    cast,
+                    searchView,
                     "",
                     ""
                 )
@@ -136,7 +136,7 @@ class AutoCompleteParser {
 
         fun setSearchViews(
             activity: Activity,
-            cast: FilterMaterialSearchView,
+            searchView: FilterMaterialSearchView,
             searchByOptions: Boolean
         ) {
             /**
@@ -179,18 +179,18 @@ class AutoCompleteParser {
             if (!searchByOptions) {
                 // In normal mode the current-location and search-by-map entries appear only while
                 // the query is empty. In options mode they always appear.
-                if (cast.query.isEmpty()) {
-                    cast.addFilter(currentLoc)
-                    searchByOptions(activity, cast)
+                if (searchView.query.isEmpty()) {
+                    searchView.addFilter(currentLoc)
+                    searchByOptions(activity, searchView)
                 }
             } else {
-                cast.addFilter(currentLoc)
-                searchByOptions(activity, cast)
+                searchView.addFilter(currentLoc)
+                searchByOptions(activity, searchView)
             }
 
 
             if (keywords.history.size != 0) {
-                cast.addSection(history)
+                searchView.addSection(history)
                 val historyList = keywords.history
                 val titlecount = arrayListOf<String>()
                 var increment = 0
@@ -207,7 +207,7 @@ class AutoCompleteParser {
                             // still throws NumberFormatException.
                             val latitude = if (word.latitude.isNullOrEmpty()) 0.0 else word.latitude.toDouble()
                             val longitude = if (word.longitude.isNullOrEmpty()) 0.0 else word.longitude.toDouble()
-                            cast.addFilter(
+                            searchView.addFilter(
                                 Filter(
                                     1,
                                     word.title,
@@ -235,9 +235,9 @@ class AutoCompleteParser {
             // Unlike history, these coordinates are parsed without an empty check. Stored entries
             // rely on the parser having written "0.0" or a number.
             if (keywords.areas.size != 0) {
-                cast.addSection(locationSection)
+                searchView.addSection(locationSection)
                 for (areas in keywords.areas) {
-                    cast.addFilter(
+                    searchView.addFilter(
                         Filter(
                             1,
                             areas.title,
@@ -257,9 +257,9 @@ class AutoCompleteParser {
             }
 
             if (keywords.properties.size != 0) {
-                cast.addSection(propertySection)
+                searchView.addSection(propertySection)
                 for (area in keywords.properties) {
-                    cast.addFilter(
+                    searchView.addFilter(
                         Filter(
                             1,
                             area.title,
@@ -279,9 +279,9 @@ class AutoCompleteParser {
             }
 
             if (keywords.train.size != 0) {
-                cast.addSection(mrtPlacesSection)
+                searchView.addSection(mrtPlacesSection)
                 for (location in keywords.train) {
-                    cast.addFilter(
+                    searchView.addFilter(
                         Filter(
                             1,
                             location.title,
@@ -299,9 +299,9 @@ class AutoCompleteParser {
             }
 
             if (keywords.schools.size != 0) {
-                cast.addSection(lrtPlacesSection)
+                searchView.addSection(lrtPlacesSection)
                 for (location in keywords.schools) {
-                    cast.addFilter(
+                    searchView.addFilter(
                         Filter(
                             1,
                             location.title,
@@ -320,10 +320,10 @@ class AutoCompleteParser {
 
             // The fallback shows only in normal mode with a typed query and fewer than 10 combined
             // areas and schools. For example, 4 areas plus 3 schools gives 7, so it is shown.
-            if (totalResultsCount < 10 && !searchByOptions && cast.query.isNotEmpty()) {
+            if (totalResultsCount < 10 && !searchByOptions && searchView.query.isNotEmpty()) {
                 Timber.d(" Morgan $totalResultsCount")
-                cast.addSection(Section(activity.getString(R.string.less_search_results)))
-                cast.addFilter(
+                searchView.addSection(Section(activity.getString(R.string.less_search_results)))
+                searchView.addFilter(
                     Filter(
                         1,
                         activity.getString(R.string.search_by_google_map),
@@ -337,7 +337,7 @@ class AutoCompleteParser {
                 )
                 // The earlier current-location entry is added only for an empty query or options
                 // mode, so this branch does not add it twice.
-                cast.addFilter(getCurrentLocationFilter(activity))
+                searchView.addFilter(getCurrentLocationFilter(activity))
             }
         }
 
@@ -387,9 +387,9 @@ class AutoCompleteParser {
         /**
          * Adds only the search-by-map entry to the view.
          */
-        private fun searchByOptions(activity: Activity, cast: FilterMaterialSearchView) {
+        private fun searchByOptions(activity: Activity, searchView: FilterMaterialSearchView) {
             val searchByOptions = Section("Search by Options")
-            cast.addFilter(
+            searchView.addFilter(
                 Filter(
                     1,
                     activity.getString(R.string.title_search_by_map),
@@ -412,13 +412,13 @@ class AutoCompleteParser {
             category: String,
             latitude: String,
             longitude: String,
-            cast: FilterMaterialSearchView,
+            searchView: FilterMaterialSearchView,
             locationId: String,
             propertyId: String
         ) {
             // Every keyword is shown in the view at once as a plain pin entry, whatever its
             // section. Only the cached copy is sorted by section.
-            cast.addFilter(
+            searchView.addFilter(
                 Filter(
                     1,
                     keyword,
