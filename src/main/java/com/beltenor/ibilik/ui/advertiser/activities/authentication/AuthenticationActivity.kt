@@ -9,6 +9,7 @@ import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.advertiser.fragments.authentication.login.LoginFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.OTP.OTPFragment
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
+import com.beltenor.ibilik.utils.constants.AppConstants
 import com.beltenor.starcore.utils.DialogUtils
 
 class AuthenticationActivity : BaseActivityMVP<AuthenticationPresenter>(), AuthenticationView {
@@ -70,7 +71,7 @@ class AuthenticationActivity : BaseActivityMVP<AuthenticationPresenter>(), Authe
 
     /**
      * Returns true if the permission is held or the SDK is below M. Otherwise it requests the
-     * permission under code 101 and returns false, and the answer arrives in
+     * permission and returns false, and the answer arrives in
      * onRequestPermissionsResult.
      */
     fun checkLocationPermission(): Boolean {
@@ -86,12 +87,12 @@ class AuthenticationActivity : BaseActivityMVP<AuthenticationPresenter>(), Authe
                 ) {
                     requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        101
+                        AppConstants.LOCATION_PERMISSION_REQUEST_CODE
                     )
                 } else {
                     requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        101
+                        AppConstants.LOCATION_PERMISSION_REQUEST_CODE
                     )
                 }
                 return false
@@ -109,7 +110,7 @@ class AuthenticationActivity : BaseActivityMVP<AuthenticationPresenter>(), Authe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            101 -> {
+            AppConstants.LOCATION_PERMISSION_REQUEST_CODE -> {
                 // An empty result array means the request was interrupted, so it is handled like a
                 // denial.
                 if ((grantResults.isNotEmpty()

@@ -13,6 +13,7 @@ import com.beltenor.ibilik.ui.user.fragments.authentication.login.LoginFragment
 import com.beltenor.ibilik.ui.user.fragments.authentication.registration.phone.PhoneFragment
 import com.beltenor.ibilik.ui.user.fragments.authentication.registration.startedregister.GetStartedFragment
 import com.beltenor.ibilik.ui.user.fragments.authentication.selector.SelectorFragment
+import com.beltenor.ibilik.utils.constants.AppConstants
 import com.beltenor.starcore.utils.DialogUtils
 
 /**
@@ -94,18 +95,18 @@ class AuthenticationActivity : BaseActivityMVP<AuthenticationPresenter>(), Authe
 
     /**
      * Returns true only when the permission is already held, or below API 23 where it is granted
-     * at install. Otherwise it requests the permission with code 101 and returns false. The user's
+     * at install. Otherwise it requests the permission and returns false. The user's
      * answer arrives later in onRequestPermissionsResult.
      */
     fun checkLocationPermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 101)
+                    requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), AppConstants.LOCATION_PERMISSION_REQUEST_CODE)
                 } else {
                     requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        101
+                        AppConstants.LOCATION_PERMISSION_REQUEST_CODE
                     )
                 }
                 return false
@@ -118,13 +119,13 @@ class AuthenticationActivity : BaseActivityMVP<AuthenticationPresenter>(), Authe
     }
 
     /**
-     * Code 101 matches checkLocationPermission. An empty grantResults, as from an interrupted
+     * An empty grantResults, as from an interrupted
      * request, counts as a denial and shows the error dialog.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            101 -> {
+            AppConstants.LOCATION_PERMISSION_REQUEST_CODE -> {
 
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 

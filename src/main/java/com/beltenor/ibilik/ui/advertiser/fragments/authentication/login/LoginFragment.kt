@@ -14,6 +14,7 @@ import com.beltenor.ibilik.ui.advertiser.fragments.commonWebview.CommonWebviewFr
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.ValidationUtils
+import com.beltenor.ibilik.utils.constants.AppConstants
 import com.beltenor.starcore.utils.DialogUtils
 import kotlinx.android.synthetic.main.fragment_auth_selection_agent.*
 
@@ -88,10 +89,10 @@ class LoginFragment : BaseFragmentMVP<LoginPresenter>(), LoginView, View.OnClick
     }
 
     // Returns true below API 23, or when fine location is already granted. Otherwise it requests
-    // the permission with code 101 and returns false. The answer arrives in
+    // the permission and returns false. The answer arrives in
     // onRequestPermissionsResult. Both rationale branches send the same request.
     fun checkLocationPermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mainActivity.checkSelfPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
@@ -102,12 +103,12 @@ class LoginFragment : BaseFragmentMVP<LoginPresenter>(), LoginView, View.OnClick
 
                     requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        101
+                        AppConstants.LOCATION_PERMISSION_REQUEST_CODE
                     )
                 } else {
                     requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        101
+                        AppConstants.LOCATION_PERMISSION_REQUEST_CODE
                     )
                 }
                 return false
@@ -123,8 +124,7 @@ class LoginFragment : BaseFragmentMVP<LoginPresenter>(), LoginView, View.OnClick
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 101 must match the request code used in checkLocationPermission.
-        if (requestCode == 101) {
+        if (requestCode == AppConstants.LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty grantResults, as when the request is cancelled, counts as denied and shows
             // the location error dialog.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
