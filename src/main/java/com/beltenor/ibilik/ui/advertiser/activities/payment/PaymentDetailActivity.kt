@@ -132,7 +132,7 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
     }
 
     override fun paymentDetailUpdated(msg: String) {
-        DialogUtils.singleButtonDialog(this,"", msg, 85)
+        DialogUtils.singleButtonDialog(this,"", msg, DialogUtils.APP_EXIT)
     }
 
     override fun paymentDetailImageRemoved(){

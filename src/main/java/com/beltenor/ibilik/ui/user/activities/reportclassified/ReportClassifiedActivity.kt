@@ -43,7 +43,7 @@ class ReportClassifiedActivity : BaseActivityMVP<ReportClassifiedPresenter>(),Re
             var message = reportClassifiedResponse.message
             if (message == null) message = "Report submitted"
 
-            DialogUtils.singleButtonDialog(this@ReportClassifiedActivity,"",message, 85)
+            DialogUtils.singleButtonDialog(this@ReportClassifiedActivity,"",message, DialogUtils.APP_EXIT)
         } else {
             AppUtils.showSnack(this@ReportClassifiedActivity, "Report Failed to send")
         }

@@ -180,7 +180,7 @@ class OtpFragment : BaseFragmentMVP<OtpPresenter>(), OtpView, View.OnClickListen
         AppUtils.showSnack(requireActivity(), errorMsg)
         // Clearing the flag lets the user leave with back after a failed send.
         isTimerStarted = false
-        DialogUtils.singleButtonDialog(requireActivity(), "", errorMsg, 85)
+        DialogUtils.singleButtonDialog(requireActivity(), "", errorMsg, DialogUtils.APP_EXIT)
     }
 
     override fun onTimerStarted(timer: CountDownTimer) {
