@@ -30,7 +30,7 @@ final class AccountRoutes {
     }
 
     static void register(BackendStub api) {
-        // ---- F1 config and device tokens
+        // ---- config and device tokens
         api.on("POST", "setting/base_config", r -> {
             Map<String, Object> cfg = (Map<String, Object>) r.store.seedCopy("config");
             Map<String, Object> servers = map(cfg, "servers");
@@ -44,7 +44,7 @@ final class AccountRoutes {
             return done("Token saved", 1);
         });
 
-        // ---- F2 accounts
+        // ---- accounts
         api.on("POST", "user/register", r -> {
             Store st = r.store;
             String email = r.str("email").toLowerCase();
@@ -134,7 +134,7 @@ final class AccountRoutes {
             return done("The mobile number is verified.", null);
         });
 
-        // ---- F3 profiles
+        // ---- profiles
         api.on("GET", "user/profile", r -> {
             Map<String, Object> u = r.user();
             Map<String, Object> p = r.store.profile(u);
@@ -266,7 +266,7 @@ final class AccountRoutes {
             return ok(d);
         });
 
-        // ---- F15 contacts
+        // ---- contacts
         api.on("GET", "user/get_contacts", r -> {
             List<Object> out = new ArrayList<>();
             List<Map<String, Object>> mine = r.store.where(r.store.contacts, "user_id", r.uid());
@@ -312,7 +312,7 @@ final class AccountRoutes {
             return done("Contact deleted", i(c, "id"));
         });
 
-        // ---- F11 KYC
+        // ---- KYC
         api.on("POST", "user_kyc/upload_photo", r -> {
             Map<String, Object> k = kyc(r);
             if (!r.has("photo")) return fail("The photo is required.");
@@ -367,7 +367,7 @@ final class AccountRoutes {
             return ok(m("ren", s(u, "ren_code"), "agency", m("name", s(agency, "name"))));
         });
 
-        // ---- F19 settings
+        // ---- settings
         api.on("GET", "user/get_settings", r -> ok(m("notification", i(r.user(), "notification"))));
         api.on("POST", "user/update_settings", r -> {
             Map<String, Object> u = r.user();

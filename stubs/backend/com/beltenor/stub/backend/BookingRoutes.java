@@ -31,7 +31,7 @@ final class BookingRoutes {
     }
 
     static void register(BackendStub api) {
-        // ---- F7 guest side
+        // ---- guest side
         api.on("GET", "str/booking_room_details", r -> {
             Store st = r.store;
             Map<String, Object> str = published(st, r.num("str_id"));
@@ -171,7 +171,7 @@ final class BookingRoutes {
             return done("Thank you for your review.", i(bk, "id"));
         });
 
-        // ---- F8 host side
+        // ---- host side
         api.on("GET", "str/incoming_booking", r -> {
             Store st = r.store;
             List<Object> out = new ArrayList<>();
@@ -255,7 +255,7 @@ final class BookingRoutes {
             return done(v.equals("hide") ? "The review is hidden." : "The review is shown.", i(bk, "id"));
         });
 
-        // ---- F9 room-rental tenancy (tenant side)
+        // ---- room-rental tenancy (tenant side)
         api.on("GET", "rental_appointment/get", r -> {
             Store st = r.store;
             Map<String, Object> ap = appointment(r);

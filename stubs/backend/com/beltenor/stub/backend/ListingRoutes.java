@@ -107,7 +107,7 @@ final class ListingRoutes {
             return done("Rates removed", i(ls, "id"));
         });
 
-        // ---- F16 packages and promotions
+        // ---- packages and promotions
         api.on("GET", "package_list", r -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : r.store.seedList("packages"))
@@ -148,7 +148,7 @@ final class ListingRoutes {
             return ok(d);
         });
 
-        // ---- F17 payout account
+        // ---- payout account
         api.on("GET", "payment_account/selection", r -> ok(r.store.seedCopy("payout_selection")));
         api.on("GET", "payment_account/get", r -> {
             Map<String, Object> a = r.store.payout.get(r.uid());
@@ -190,7 +190,7 @@ final class ListingRoutes {
             return done("Image deleted", r.uid());
         });
 
-        // ---- F18 dashboard and insight
+        // ---- dashboard and insight
         api.on("GET", "agent/dashboardV2", r -> {
             Store st = r.store;
             Map<String, Object> u = r.user();
@@ -234,7 +234,7 @@ final class ListingRoutes {
             return ok(popular(r.store, r.num("limit") <= 0 ? 10 : r.num("limit"), false));
         });
 
-        // ---- F20 legacy sale-listing preview (seed only)
+        // ---- legacy sale-listing preview (seed only)
         api.on("GET", "agent/property/preview", r -> preview(r, r.num("draftId")));
         api.on("GET", "agentv3/property/draft/preview", r -> preview(r, r.num("id")));
         api.on("GET", "search/aboutproperty", r -> {
@@ -426,7 +426,7 @@ final class ListingRoutes {
             return done("Photo sent for review", i(ls, "id"));
         });
 
-        // ---- F14 photos
+        // ---- photos
         api.on("GET", p + "/photo_tags", r -> {
             Map<String, Object> ls = own(r, kind, idp);
             if (ls == null) return fail("The listing was not found.");

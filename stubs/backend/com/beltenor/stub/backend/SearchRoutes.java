@@ -35,7 +35,7 @@ final class SearchRoutes {
     }
 
     static void register(BackendStub api) {
-        // ---- F4 lookups and geo
+        // ---- lookups and geo
         api.on("GET", "search/states", r -> ok(r.store.seedCopy("states")));
         api.on("GET", "search/areas", r -> {
             List<Object> out = new ArrayList<>();
@@ -143,7 +143,7 @@ final class SearchRoutes {
             return ok(out);
         });
 
-        // ---- F5 search, details, home
+        // ---- search, details, home
         api.on("GET", "rental/room_search", r -> search(r, "room"));
         api.on("GET", "str/room_search", r -> search(r, "str"));
         api.on("GET", "rental/room_details", r -> ListingViews.roomDetails(r));
@@ -157,7 +157,7 @@ final class SearchRoutes {
         api.on("GET", "dashboard/home", r -> {
             Store st = r.store;
             Map<String, Object> me = r.userOrNull();
-            // featured cards open short stays (job 32), new-property cards open rooms (job 31)
+            // featured cards open short stays, new-property cards open rooms
             List<Object> featured = new ArrayList<>(), latest = new ArrayList<>();
             List<Map<String, Object>> byViews = new ArrayList<>(published(st, "str"));
             Collections.sort(byViews, cmp("views", true));
@@ -193,7 +193,7 @@ final class SearchRoutes {
             return m("status", true, "message", "", "data", new ArrayList<>(page), "total_results", all.size(), "total_count", all.size());
         });
 
-        // ---- F6 bookmarks and saved searches
+        // ---- bookmarks and saved searches
         api.on("POST", "bookmark/add", r -> {
             String kind = r.str("type").toLowerCase().contains("short") ? "str" : "room";
             if (r.store.listing(kind, r.num("type_id")) == null) return fail("The listing was not found.");
@@ -236,7 +236,7 @@ final class SearchRoutes {
             return ok(out);
         });
 
-        // ---- F10 chat lookup (no chat service here: no group yet)
+        // ---- chat lookup (no chat service here: no group yet)
         api.on("GET", "rental_chat/get_chat_by_type_id", r -> {
             Map<String, Object> d = m();
             snake(d, "groupChatId", null);
