@@ -42,11 +42,11 @@ public class CropImageActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);
         image.setImageBitmap(bitmap);
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         Button crop = new Button(this);
         crop.setText(getIntent().getCharSequenceExtra(CropImage.EXTRA_BUTTON_TITLE));
         crop.setOnClickListener(v -> crop());
-        root.addView(crop, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(crop, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 

@@ -22,11 +22,11 @@ public class DefaultSliderView extends BaseSliderView {
         FrameLayout page = new FrameLayout(mContext);
         ImageView image = new ImageView(mContext);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        page.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        page.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (isProgressBarVisible()) {
             ProgressBar progress = new ProgressBar(mContext);
             progress.setTag("progress");
-            page.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            page.addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         if (getDescription() != null) {
             TextView text = new TextView(mContext);
@@ -34,7 +34,7 @@ public class DefaultSliderView extends BaseSliderView {
             text.setText(getDescription());
             text.setTextColor(Color.WHITE);
             text.setBackgroundColor(0x80000000);
-            page.addView(text, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            page.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         bindEventAndShow(page, image);
         return page;
