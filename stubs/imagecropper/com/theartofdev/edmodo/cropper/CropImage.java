@@ -26,7 +26,7 @@ public final class CropImage {
     /** The result of CropImageActivity, or null when the intent carries none. */
     public static ActivityResult getActivityResult(Intent data) {
         if (data == null) return null;
-        return new ActivityResult((Uri) data.getParcelableExtra(EXTRA_SOURCE), (Uri) data.getParcelableExtra(EXTRA_RESULT));
+        return new ActivityResult(data.getParcelableExtra(EXTRA_SOURCE), data.getParcelableExtra(EXTRA_RESULT));
     }
 
     public static final class ActivityBuilder {
