@@ -165,6 +165,8 @@ class AdvertiserAccountJobsTest {
         StandIn.start()
         signIn()
         val agent = open(DashboardActivity::class.java)
+        // the tab is chosen once the dashboard it replaces has shown its figures, as a user does
+        StandIn.idleUntil { text(agent, R.id.tv_manage_room_listing_value).isNotEmpty() }
         agent.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_agent
         StandIn.idleUntil { text(agent, R.id.tv_listed).isNotEmpty() }
         assertEquals("5 active of 5 listings", text(agent, R.id.tv_listed).trim())
