@@ -39,11 +39,13 @@ class CoreUtils {
             DialogUtils.singleButtonDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.error_api), 0)
         }
 
-        // An empty or unparsable reply body shows the generic error dialog and gives null, so a
-        // callback is not handed a null reply.
+        // An empty or unparsable reply body gives null, so a callback is not handed a null reply.
+        fun <T> parseOrNull(body: String, type: Class<T>): T? =
+            try { gson.fromJson(body, type) } catch (e: Exception) { null }
+
+        // As parseOrNull, and the generic error dialog is shown when it gives null.
         fun <T> parseOrShowError(activity: Activity, body: String, type: Class<T>): T? =
-            (try { gson.fromJson(body, type) } catch (e: Exception) { null })
-                ?: run { showErrorDialog(activity); null }
+            parseOrNull(body, type) ?: run { showErrorDialog(activity); null }
 
 
         fun showErrorDialog(activity: Activity, message: String) {

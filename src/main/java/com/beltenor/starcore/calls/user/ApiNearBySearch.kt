@@ -51,11 +51,7 @@ public class ApiNearBySearch {
         ApiCallClass.callApi(showProgress, activity, apiCall, object : BaseListener.OnWebServiceCompleteListener<String> {
             override fun onWebServiceComplete(baseObject: String) {
                 // An empty or unparseable body is reported through the failure callback.
-                val details: NearBySearchResponse? = try {
-                    CoreUtils.gson.fromJson(baseObject, NearBySearchResponse::class.java)
-                } catch (e: Exception) {
-                    null
-                }
+                val details = CoreUtils.parseOrNull(baseObject, NearBySearchResponse::class.java)
                 if (details == null) {
                     nearbySearchCallBack.onNearByFailed(baseObject)
                     return

@@ -61,11 +61,7 @@ class ApiResetPassword {
 
             override fun onWebServiceComplete(baseObject: String) {
 
-                val response = try {
-                    CoreUtils.getGson().fromJson(baseObject, ResetPasswordResponse::class.java)
-                } catch (e: Exception) {
-                    null
-                }
+                val response = CoreUtils.parseOrNull(baseObject, ResetPasswordResponse::class.java)
                 if (response == null) {
                     resetPassCallBack.onResetPassFailed(baseObject)
                     return

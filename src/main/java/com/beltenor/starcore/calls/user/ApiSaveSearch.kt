@@ -167,11 +167,7 @@ class ApiSaveSearch {
                         BaseConfigModel().mDate, BaseConfigModel().mVc)
                 ApiCallClass.callApi(true, activity, origin, object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
-                        val responseModel: RentalSaveSearchResponse? = try {
-                            CoreUtils.getGson().fromJson(baseObject, RentalSaveSearchResponse::class.java)
-                        } catch (e: Exception) {
-                            null
-                        }
+                        val responseModel = CoreUtils.parseOrNull(baseObject, RentalSaveSearchResponse::class.java)
                         // When status is false, an error dialog is shown and no callback method is
                         // called.
                         if (responseModel == null) {
@@ -194,11 +190,7 @@ class ApiSaveSearch {
                         BaseConfigModel().mDate, BaseConfigModel().mVc)
                 ApiCallClass.callApi(true, activity, origin, object : BaseListener.OnWebServiceCompleteListener<String> {
                     override fun onWebServiceComplete(baseObject: String) {
-                        val responseModel: StrSaveSearchResponse? = try {
-                            CoreUtils.getGson().fromJson(baseObject, StrSaveSearchResponse::class.java)
-                        } catch (e: Exception) {
-                            null
-                        }
+                        val responseModel = CoreUtils.parseOrNull(baseObject, StrSaveSearchResponse::class.java)
                         if (responseModel == null) {
                             callBack.onSaveHistoryFailed(baseObject)
                         } else if (responseModel.status) {

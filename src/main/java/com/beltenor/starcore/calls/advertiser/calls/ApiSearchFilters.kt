@@ -15,6 +15,7 @@ import com.beltenor.starcore.models.advertiser.models.propertyTypes.TypesRespons
 import com.beltenor.starcore.models.user.baseconfig.BaseConfigModel
 import com.beltenor.starcore.utils.CoreUtils.Companion.getGson
 import com.beltenor.starcore.utils.CoreUtils.Companion.isInternetAvailable
+import com.beltenor.starcore.utils.CoreUtils.Companion.parseOrNull
 import com.beltenor.starcore.utils.CoreUtils.Companion.showErrorDialog
 
 import io.paperdb.Paper
@@ -59,7 +60,7 @@ class ApiSearchFilters {
                 if (baseObject.isEmpty())
                     showErrorDialog(activity)
                 else {
-                    val stateResponse = try { getGson().fromJson(baseObject, StateResponse::class.java) } catch (e: Exception) { null }
+                    val stateResponse = parseOrNull(baseObject, StateResponse::class.java)
                     // The "Any" entry with id -1 always sits at index 0, ahead of the server
                     // states.
                     val tempList = ArrayList<StateModel>()
@@ -213,7 +214,7 @@ class ApiSearchFilters {
                 if (baseObject.isEmpty())
                     showErrorDialog(activity)
                 else {
-                    val typesResponse = try { getGson().fromJson(baseObject, TypesResponse::class.java) } catch (e: Exception) { null }
+                    val typesResponse = parseOrNull(baseObject, TypesResponse::class.java)
                     if (typesResponse?.data != null) {
                         val tenures = ArrayList<String>()
                         // "Any" is always the first tenure. A null tenures list, null entry or
