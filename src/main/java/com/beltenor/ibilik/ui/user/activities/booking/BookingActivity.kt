@@ -46,12 +46,12 @@ class BookingActivity : BaseActivityMVP<BookingPresenter>(), BookingView {
     }
 
     /**
-     * The payment-accepted fragment is shown for every result, whatever requestCode or resultCode.
-     * The 9999 / RESULT_OK check only adds a second log line.
+     * The payment-accepted fragment is shown only for a RESULT_OK result; a cancelled or failed
+     * payment leaves the current screen. The 9999 / RESULT_OK check only adds a second log line.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        changeFragment(BookingPaymentAcceptedFragment())
+        if (resultCode == RESULT_OK) changeFragment(BookingPaymentAcceptedFragment())
         Log.d(
             "MOLPAY",
             "MOLPay result = " + data?.getStringExtra("transactionResult")
