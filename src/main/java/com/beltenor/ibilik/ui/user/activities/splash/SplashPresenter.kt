@@ -132,7 +132,7 @@ class SplashPresenter(splashView: SplashView) : BasePresenter<SplashView>(splash
 
     /**
      * Last step of the fallback. Success stores the config, saves the staging URL and continues to
-     * gotBaseConfig().
+     * gotBaseConfig(). Failure shows the error dialog.
      */
     fun getStagingBaseConfig(activity: Activity) {
         ApiBaseConfig.getInstance().getBaseConfig(activity,
@@ -147,6 +147,7 @@ class SplashPresenter(splashView: SplashView) : BasePresenter<SplashView>(splash
                 }
 
                 override fun onBaseConfigFailed(msg: String?) {
+                    CoreUtils.showErrorDialog(activity)
                 }
             })
     }

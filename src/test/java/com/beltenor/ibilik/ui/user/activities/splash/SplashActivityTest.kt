@@ -90,4 +90,15 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
+
+    @Test
+    fun configFailingOnLiveBetaAndStagingShowsTheError() {
+        StandIn.start()
+        // the three servers are the stand-in, whose empty config reply fails each of them in turn
+        StandIn.answer("POST", "setting/base_config")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        assertEquals(splash.getString(R.string.error_api), alertDialog().findViewById<TextView>(R.id.tv_dialog_description).text.toString())
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
 }
