@@ -21,6 +21,7 @@ class KeyTermsFragment : BaseFragmentMVP<KeyTermsPresenter>(), KeyTermsView, Vie
         iv_back.setOnClickListener(this)
         iv_confirm.setOnClickListener(this)
         tv_back.setOnClickListener(this)
+        presenter.getKeyTerms(requireActivity())
     }
 
     override fun onClick(v: View?) {
