@@ -124,6 +124,18 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
+    fun loginSendsNoPushTokenBeforeTheTokenFetchGivesOne() {
+        val stub = StandIn.start()
+        val auth = open(AuthenticationActivity::class.java)
+        type(auth, R.id.et_email, "host@example.com")
+        type(auth, R.id.et_password, "host123")
+        click(auth, R.id.tv_login)
+        Screens.follow(auth, DashboardActivity::class.java, 20_000)
+        // no instance-id service here, so the token fetch fails: no token at all is registered, not an empty one
+        assertEquals(emptyMap<String, String>(), stub.pushTokens())
+    }
+
+    @Test
     fun fieldChecksAndWrongPassword() {
         StandIn.start()
         val auth = open(AuthenticationActivity::class.java)

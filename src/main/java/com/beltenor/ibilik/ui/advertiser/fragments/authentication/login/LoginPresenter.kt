@@ -41,14 +41,13 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                     // This is written only in the success branch, so the stored flag is always
                     // true.
                     appPreference.putBoolean("isLoggedIn", loginResponse.status!!)
-                    // The token arrives asynchronously. addToken below runs without waiting and
-                    // reads whatever AppUtils.deviceToken holds at that moment.
+                    // The token arrives asynchronously, so addToken runs once it is stored.
                     FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener {
                         AppUtils.deviceToken = it.token
+                        addToken(activity)
                         Timber.d("Firebase token received")
                     }
 
-                    addToken(activity)
                     // Navigation does not wait for token registration, whose callbacks ignore both
                     // outcomes.
                     view.userLoggedIn()
