@@ -96,14 +96,13 @@ class PersonalDetailsPresenter(personalDetailsView: PersonalDetailsView) : BaseP
                     appPreference.putString("token", loginResponse.data?.token)
                     appPreference.putBoolean("isLoggedIn", loginResponse.status!!)
 
-                    // The token arrives asynchronously. addToken below does not wait for it and
-                    // sends whatever deviceToken holds at the time of the call.
+                    // The token arrives asynchronously, so addToken runs once it is stored.
                     FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
                         val newToken = instanceIdResult.token
                         AppUtils.deviceToken = newToken
+                        addToken(activity)
                         Timber.d("Firebase token received")
                     }
-                    addToken(activity)
                     // Set before the fragment is created so the welcome screen can show the name.
                     WelcomeScreenFragment.userName = loginResponse.data?.first_name + " " + loginResponse.data?.last_name
                     mActivity.changeFragment(WelcomeScreenFragment())
