@@ -274,6 +274,7 @@ final class ListingViews {
             stayStrings(ls, info);
         } else {
             Map<String, Object> rsel = map(st.seed, "rental_selections");
+            info.put("deposit", d(ls, "deposit") > 0 ? Store.raw(d(ls, "deposit")) : "");
             info.put("lease_term", new ArrayList<Object>(Store.strings(list(ls, "lease_term"))));
             info.put("nationality", chosen(list(rsel, "nationalities_obj"), list(ls, "nationality"), "value"));
             info.put("nationalities_value", new ArrayList<Object>(Store.strings(list(ls, "nationality"))));

@@ -15,6 +15,8 @@ data class RoomInformations(
     val address: String,
     @SerializedName("city")
     val city: String,
+    @SerializedName("deposit")
+    val deposit: String?,
     @SerializedName("description")
     val description: String,
     @SerializedName("id")

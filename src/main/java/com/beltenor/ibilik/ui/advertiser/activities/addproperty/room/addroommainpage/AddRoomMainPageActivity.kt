@@ -274,7 +274,7 @@ class AddRoomMainPageActivity : BaseActivityMVP<AddRoomMainPagePresenter>(), Add
                 if (!title.isNullOrEmpty()) eventbus.title = title
                 if (!description.isNullOrEmpty()) eventbus.description = description
                 if (!rental.isNullOrEmpty()) eventbus.monthly = rental
-                if (!rental.isNullOrEmpty()) eventbus.deposit = rental
+                if (!deposit.isNullOrEmpty()) eventbus.deposit = deposit
                 if (!preferedTenantsValue.isNullOrEmpty()) eventbus.preferredTenant =
                     preferedTenantsValue
                 if (!nationalitiesValue.isNullOrEmpty()) eventbus.nationality = nationalitiesValue
