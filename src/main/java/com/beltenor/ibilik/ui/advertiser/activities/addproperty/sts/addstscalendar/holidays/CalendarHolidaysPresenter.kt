@@ -51,8 +51,8 @@ class CalendarHolidaysPresenter : BasePresenter<CalendarHolidaysView> {
                     // The header row is inserted at index 0 after numbering, so it takes no
                     // number.
                     calendarDetailList.add(0, CalendarHolidaysViewModel("#", "Title", "Detail", "Date", ""))
-                    view!!.onDetails(calendarDetailList)
                 }
+                view!!.onDetails(calendarDetailList)
             }
         })
     }
