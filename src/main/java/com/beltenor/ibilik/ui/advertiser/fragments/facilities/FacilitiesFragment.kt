@@ -21,9 +21,8 @@ class FacilitiesFragment : BaseFragmentMVP<FacilitiesPresenter>(),FacilitiesView
     override fun afterViews() {
 
 
-        // A list must already be stored under "Accomodation". The cast fails if Paper returns null
-        // for a missing key.
-        val accomodationList = Paper.book().read<List<FacilitiesModel>?>("Accomodation") as List<FacilitiesModel>
+        // The list stored under "Accomodation"; with none stored, an empty list.
+        val accomodationList = Paper.book().read<List<FacilitiesModel>?>("Accomodation", emptyList()) as List<FacilitiesModel>
         val listFacilities: RecyclerView = requireView().findViewById<View>(R.id.rv_facilities) as RecyclerView
         listFacilities.layoutManager = GridLayoutManager(requireActivity(), 2)
         listFacilities.adapter = FacilitiesAdapter(accomodationList)
