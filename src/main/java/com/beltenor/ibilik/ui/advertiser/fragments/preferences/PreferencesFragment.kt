@@ -20,7 +20,7 @@ class PreferencesFragment :
     override fun afterViews() {
         // The unchecked cast requires that whatever was stored under "Preference" is a List of
         // FacilitiesModel.
-        val rentalPreferences = Paper.book().read<Any>("Preference") as List<FacilitiesModel>
+        val rentalPreferences = Paper.book().read<Any>("Preference", emptyList<FacilitiesModel>()) as List<FacilitiesModel>
 
         view!!.findViewById<RecyclerView>(
             R.id.rv_preferences
