@@ -30,8 +30,8 @@ class RentOutPropertiesFragment:Fragment() {
   private var instance: com.beltenor.ibilik.ui.advertiser.fragments.dashboard.rentoutproperties.RentOutPropertiesFragment? = null
 
   companion object {
-    fun newInstance(message: String): com.beltenor.ibilik.ui.advertiser.fragments.dashboard.rentoutproperties.RentOutPropertiesFragment {
-      val fragment = com.beltenor.ibilik.ui.advertiser.fragments.dashboard.rentoutproperties.RentOutPropertiesFragment()
+    fun newInstance(message: String): RentOutPropertiesFragment {
+      val fragment = RentOutPropertiesFragment()
       val args = Bundle(1)
       args.putString(AlarmClock.EXTRA_MESSAGE, message)
       fragment.arguments = args
