@@ -25,9 +25,9 @@ data class Data(
     @SerializedName("car_park")
     val carPark: Int = 0,
     @SerializedName("latitude")
-    val lng: Double? = null,
+    val lat: Double? = null,
     @SerializedName("longitude")
-    val lat : Double? = null,
+    val lng : Double? = null,
     @SerializedName("property_name")
     val propertyName: String = "",
     @SerializedName("address")
