@@ -261,6 +261,7 @@ public class PropertyDetailActivityBindingImpl extends PropertyDetailActivityBin
         java.lang.String topPerformanceAdsLocation = null;
         java.lang.String topPerformanceAdsType = null;
         java.lang.String aboutPropertyPropertyType = null;
+        java.lang.String aboutPropertyDeveloper = null;
         java.lang.String aboutPropertyLandTitle = null;
         java.lang.String aboutPropertyTotalUnits = null;
         java.lang.String postalCode = null;
@@ -312,6 +313,7 @@ public class PropertyDetailActivityBindingImpl extends PropertyDetailActivityBin
                 }
                 if (dataAboutProperty != null) {
                     aboutPropertyPropertyType = dataAboutProperty.getPropertyType();
+                    aboutPropertyDeveloper = dataAboutProperty.getDeveloper();
                     aboutPropertyLandTitle = dataAboutProperty.getLandTitle();
                     aboutPropertyTotalUnits = dataAboutProperty.getTotalUnits();
                 }
@@ -348,7 +350,7 @@ public class PropertyDetailActivityBindingImpl extends PropertyDetailActivityBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertyLocation, areaParentStatePostalCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertyName, dataPropertyType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertyTypeValue, aboutPropertyPropertyType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertytDeveloperValue, aboutPropertyLandTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertytDeveloperValue, aboutPropertyDeveloper);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertytTenureValue, aboutPropertyLandTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPropertytUnitsValue, aboutPropertyTotalUnits);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRm1Title, pricingFormatted);
