@@ -78,7 +78,7 @@ class PropertyThumbnailViewModel() : ViewModel() {
         propTitle = bookmarked.propertyName
         propPrice = bookmarked.priceFrom
         propImage = bookmarked.thumbnailUrl
-        mBathrooms = bookmarked.noOfBedroomsFrom.toString()
+        mBathrooms = bookmarked.noOfBathroomsFrom.toString()
         mBedrooms = bookmarked.noOfBedroomsFrom.toString()
         mLocation = bookmarked.location
     }

@@ -13,6 +13,8 @@ data class Data(
     val thumbnailUrl: String,
     @SerializedName("no_of_bedrooms_from")
     val noOfBedroomsFrom: Int,
+    @SerializedName("no_of_bathrooms_from")
+    val noOfBathroomsFrom: Int,
     @SerializedName("location")
     val location: String
 )
