@@ -1,9 +1,15 @@
 package com.beltenor.ibilik.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -38,6 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -280,6 +288,25 @@ class AdvertiserBusinessJobsTest {
         StandIn.answer("GET", "payment_account/selection", "<html><body>Sign in to the network</body></html>")
         val pay = open(PaymentDetailActivity::class.java)
         Screens.dialogShows(pay.getString(R.string.error_api))
+    }
+
+    @Test
+    fun theCameraWritesTheProofPhotoThroughTheAppsOwnProvider() {
+        signIn("new@example.com", "new123")
+        // storage as a device lays it out: the public folders are in the external storage root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.example.camera"; name = "Camera" }
+        })
+        val pay = open(PaymentDetailActivity::class.java)
+        pay.findViewById<View>(R.id.iv_payment_trusted).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val photo = shadowOf(pay).nextStartedActivityForResult.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", photo.scheme)
+        // the camera app writes the photo through it into the file the screen reads back
+        app.contentResolver.openOutputStream(photo)!!.use { it.write("jpeg".toByteArray()) }
+        assertEquals("jpeg", java.io.File(Uri.parse(pay.mCurrentPhotoPath).path!!).readText())
     }
 
     // ---- incoming bookings

@@ -6,10 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
@@ -17,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
@@ -200,16 +199,9 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
                     Toast.makeText(this, getString(R.string.Unknown_Error), Toast.LENGTH_LONG).show()
                 }
                 if (image != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        // Allow handing a file:// URI to the camera app
-                        try {
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(image))
+                    // The camera app gets a content URI from the app's file provider, which grants it
+                    // write access to this one file.
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", image))
                     // Request code 1 marks a camera result in onActivityResult.
                     startActivityForResult(takePictureIntent, 1)
                 }
