@@ -291,6 +291,22 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
+    fun aSavedBankIsShownAgainWhenItsChannelIsNotTheFirst() {
+        signIn("new@example.com", "new123")
+        call("POST", "payment_account/update", """{"country":"MY","channel":"bank","bank_name":"cimb","account_name":"Nora Newcomer","account_number":"1234567890"}""")
+        // the server lists another channel with a bank list above the saved one
+        val banks = """"show_acc_name_input":true,"show_acc_number_input":true,"show_bank_list":true,"show_email_input":false"""
+        StandIn.answer("GET", "payment_account/selection", """{"status":true,"message":"","data":[{"country":"Malaysia","value":"MY","channels":[
+            {"name":"DuitNow","value":"duitnow",$banks,"bank_list":[{"name":"Maybank","value":"maybank"}]},
+            {"name":"Bank transfer","value":"bank",$banks,"bank_list":[{"name":"Maybank","value":"maybank"},{"name":"CIMB","value":"cimb"}]}]}]}""")
+        val pay = payout { open(PaymentDetailActivity::class.java) }
+        StandIn.idleUntil { pay.findViewById<EditText>(R.id.et_payment_details_account_value).text.toString() == "1234567890" }
+        StandIn.idleFor(200)
+        assertEquals(1, pay.findViewById<android.widget.Spinner>(R.id.sp_payment_details_channel_value).selectedItemPosition)
+        assertEquals(1, pay.findViewById<android.widget.Spinner>(R.id.sp_payment_details_bank_value).selectedItemPosition)
+    }
+
+    @Test
     fun theCameraWritesTheProofPhotoThroughTheAppsOwnProvider() {
         signIn("new@example.com", "new123")
         // storage as a device lays it out: the public folders are in the external storage root

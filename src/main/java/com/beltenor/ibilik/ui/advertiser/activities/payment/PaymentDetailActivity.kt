@@ -43,6 +43,7 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
     var mCurrentPhotoPath: String? = null
     var mChannel: String? = ""
     var mCountryValues: String? = ""
+    var mBankName: String? = null
     var encodedImage = ""
     var mPhotoDeleted = 0
 

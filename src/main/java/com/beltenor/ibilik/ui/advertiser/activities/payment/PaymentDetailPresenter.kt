@@ -213,14 +213,18 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
 
                 // Must run after the bank spinner's visibility is set above. The bank adapter is
                 // replaced only for channels that show a bank list, and replacing it drops any
-                // bank selection already made.
-                if (activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).visibility == View.VISIBLE)
+                // bank selection already made; the saved account's bank is selected again when the
+                // new list holds it.
+                if (activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).visibility == View.VISIBLE) {
                     activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).adapter =
                             CustomSpinnerAdapter(
                                 activity,
                                 (adapterView?.adapter as CustomSpinnerAdapter).itemList[position].bankListAsModel,
                                 false
                             )
+                    val savedBank = (adapterView?.adapter as CustomSpinnerAdapter).itemList[position].bankListAsModel.indexOfFirst { it.mobile == activity.mBankName }
+                    if (savedBank >= 0) activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).setSelection(savedBank)
+                }
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -284,9 +288,10 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
                 continue
         }
 
-        // This matches against whatever adapter the bank spinner holds at this moment, which the
-        // channel listener may later replace.
+        // This matches against whatever adapter the bank spinner holds at this moment. When the
+        // channel listener later replaces it, it selects mBankName in the new list.
         val bankName = data.bankName
+        activity.mBankName = bankName
         for (bankEntry in (activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).adapter as CustomSpinnerAdapter).itemList.withIndex()) {
             val model = bankEntry.value
             if (model.mobile == bankName)
