@@ -238,6 +238,17 @@ class AdvertiserAccountJobsTest {
     }
 
     @Test
+    fun savingWithoutPickingAnAgencyKeepsTheProfilesAgency() {
+        val edit = editFromProfile()
+        StandIn.idleUntil { (edit.findViewById<android.widget.AutoCompleteTextView>(R.id.sp_agency).adapter?.count ?: 0) > 0 }
+        type(edit, R.id.et_new_pass, "Secret12!")
+        type(edit, R.id.et_confirm_new_pass, "Secret12!")
+        click(edit, R.id.btn_save)
+        StandIn.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Profile updated" }
+        assertEquals("Independent Owner", StandIn.call("GET", "agent/edit_profile")["data"].asJsonObject["agency_name"].asString)
+    }
+
+    @Test
     fun weakPasswordAndEmptyNameAreRefusedBeforeTheServer() {
         val edit = editFromProfile()
         type(edit, R.id.et_new_pass, "short")

@@ -66,7 +66,8 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
     private var search = true
     private var searchKeywords = ""
     /**
-     * Stays 0 until an agency is clicked in the dropdown, and is sent as-is on save.
+     * Stays 0 until an agency is clicked in the dropdown or the agency list names the agency in the
+     * field (the profile's own, once loaded), and is sent as-is on save.
      */
     private var agencyId = 0
     private var jobTitleList = ArrayList<Data>()
@@ -263,7 +264,8 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
                 val editNewPass = et_new_pass.text.toString()
                 val editConfirmPass = et_confirm_new_pass.text.toString()
                 val editJobTitle = sp_job.selectedItem.toString()
-                // With no agency picked, agencyId is 0. With no new photo, image64 is empty.
+                // With no agency picked or named in the field, agencyId is 0. With no new photo,
+                // image64 is empty.
                 presenter.postEditAgent(
                     editFirstName,
                     editLastName,
@@ -359,6 +361,7 @@ class EditActivity : BaseActivityMVP<EditPresenter>(), EditView, View.OnClickLis
                 agencyList.add(AutoAgencyModel(id = i.id, name = i.name, ecode = i.ecode))
                 adapter.add(AutoAgencyModel(id = i.id, name = i.name, ecode = i.ecode))
                 agencyNameList.add(i.name)
+                if (i.name == sp_agency.text.toString()) agencyId = i.id
             }
             adapter.notifyDataSetChanged()
             sp_agency.showDropDown()
