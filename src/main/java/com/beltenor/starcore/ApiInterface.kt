@@ -4,6 +4,8 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -839,10 +841,11 @@ interface ApiInterface {
     @POST("user/forgot_password")
     fun resetPassword(@Body requestBody: RequestBody): Call<ResponseBody>
 
-    @GET("api/updatePassword.php")
+    @FormUrlEncoded
+    @POST("api/updatePassword.php")
     fun changePassword(
-        @Query("oldpass") oldPassword: String,
-        @Query("newpass") newPassword: String,
+        @Field("oldpass") oldPassword: String,
+        @Field("newpass") newPassword: String,
         @Query("token") token: String,
         @Query("date") date: Long,
         @Query("vc") vs: String
