@@ -43,8 +43,6 @@ interface ApiInterface {
         @Query("nationality") nationality: String,
         @Query("occupation") occupation: String,
         @Query("income") income: String,
-        @Query("password") password: String,
-        @Query("password_confirmation") confirm: String,
         @Query("agency_id") agencyId: Int,
         @Query("job_title") job: String,
         @Body requestBody: RequestBody,

@@ -80,11 +80,14 @@ class ProfileParser {
             return jsonObject.toString()
         }
 
-        fun editProfile(avatar: String): String {
+        fun editProfile(avatar: String, password: String, password_confirmation: String): String {
             val jsonObject = JSONObject()
             try {
-                // Only "avatar" is sent. No other profile field is touched by this body.
+                // Only "avatar" and the passwords are sent. No other profile field is touched by
+                // this body.
                 jsonObject.put("avatar", avatar)
+                jsonObject.put("password", password)
+                jsonObject.put("password_confirmation", password_confirmation)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -379,8 +379,8 @@ class ApiAgentProfile {
     }
 
     /**
-     * Most fields go to postEditAgent as separate arguments in this order. Only avatar is wrapped
-     * by ProfileParser.editProfile into a JSON request body.
+     * Most fields go to postEditAgent as separate arguments in this order. Only avatar and the
+     * passwords are wrapped by ProfileParser.editProfile into a JSON request body.
      */
     fun postEditAgent(
         activity: Activity, fname: String, lname: String, email: String, nric: String, contact: String,
@@ -402,11 +402,9 @@ class ApiAgentProfile {
             nat,
             occ,
             inc,
-            pass,
-            conf,
             id,
             job,
-            ProfileParser.editProfile(avatar).toRequestBody("application/json".toMediaTypeOrNull()),
+            ProfileParser.editProfile(avatar, pass, conf).toRequestBody("application/json".toMediaTypeOrNull()),
             BaseConfigModel().mDate,
             BaseConfigModel().mVc
         )
