@@ -307,6 +307,21 @@ class AdvertiserBusinessJobsTest {
     }
 
     @Test
+    fun aSavedChannelIsShownAgainWhenItsCountryIsNotTheFirst() {
+        signIn("new@example.com", "new123")
+        call("POST", "payment_account/update", """{"country":"MY","channel":"paypal","email":"nora@example.com"}""")
+        // the server lists another country above the saved one
+        val malaysia = call("GET", "payment_account/selection")["data"].asJsonArray[0]
+        StandIn.answer("GET", "payment_account/selection", """{"status":true,"message":"","data":[{"country":"Singapore","value":"SG","channels":[{"name":"Bank transfer","value":"bank",
+            "show_acc_name_input":true,"show_acc_number_input":true,"show_bank_list":true,"show_email_input":false,"bank_list":[{"name":"DBS","value":"dbs"}]}]},$malaysia]}""")
+        val pay = payout { open(PaymentDetailActivity::class.java) }
+        StandIn.idleUntil { pay.findViewById<EditText>(R.id.et_payment_details_email_value).text.toString() == "nora@example.com" }
+        StandIn.idleFor(200)
+        assertEquals(1, pay.findViewById<android.widget.Spinner>(R.id.sp_payment_details_country_value).selectedItemPosition)
+        assertEquals(1, pay.findViewById<android.widget.Spinner>(R.id.sp_payment_details_channel_value).selectedItemPosition)
+    }
+
+    @Test
     fun theCameraWritesTheProofPhotoThroughTheAppsOwnProvider() {
         signIn("new@example.com", "new123")
         // storage as a device lays it out: the public folders are in the external storage root

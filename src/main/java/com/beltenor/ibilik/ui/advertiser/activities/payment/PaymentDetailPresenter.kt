@@ -279,7 +279,10 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
                 continue
         }
 
+        // When the country listener later replaces the channel adapter, it selects mChannel in the
+        // new list.
         val channel = data.channel
+        activity.mChannel = channel
         for (channelEntry in (activity.findViewById<Spinner>(R.id.sp_payment_details_channel_value).adapter as CustomSpinnerAdapter).itemList.withIndex()) {
             val model = channelEntry.value
             if (model.mobile == channel)
