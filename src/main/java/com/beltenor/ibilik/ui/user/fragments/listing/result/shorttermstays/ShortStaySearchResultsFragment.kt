@@ -20,6 +20,7 @@ import com.beltenor.ibilik.view.adapters.ShortStayListingAdapter
 import com.beltenor.ibilik.view.listeners.BookmarkListener
 import com.beltenor.ibilik.view.listeners.ShortTermListingListener
 import com.beltenor.ibilik.viewmodel.user.ShortTermListingViewModel
+import com.beltenor.starcore.utils.CoreUtils
 import kotlinx.android.synthetic.main.fragment_search_results.*
 
 class ShortStaySearchResultsFragment : BaseFragmentMVP<ShortStaySearchResultsPresenter>(),
@@ -34,8 +35,8 @@ class ShortStaySearchResultsFragment : BaseFragmentMVP<ShortStaySearchResultsPre
     // Set once the adapter holds at least totalCount items; it and the totalCount check in the
     // scroll listener stop further page requests.
     var isLoadedAll: Boolean = false
-    // Guards against duplicate page requests. It is set when a request goes out and cleared only
-    // in onStrResultLoaded.
+    // Guards against duplicate page requests. It is set when a request goes out and cleared in
+    // onStrResultLoaded and showError.
     var loading: Boolean = false
     lateinit var mLayoutManager: LinearLayoutManager
 
@@ -208,6 +209,8 @@ class ShortStaySearchResultsFragment : BaseFragmentMVP<ShortStaySearchResultsPre
     }
 
     override fun showError(error: String) {
-
+        loading = false
+        swipe_search_results?.isRefreshing = false
+        CoreUtils.showErrorDialog(activity!!, error)
     }
 }

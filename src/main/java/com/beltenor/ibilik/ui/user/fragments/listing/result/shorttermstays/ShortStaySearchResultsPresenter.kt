@@ -38,9 +38,10 @@ class ShortStaySearchResultsPresenter(shortStaySearchResultsView: ShortStaySearc
             ShortStaySearchUtils.getRoomSortType(),
             object : ApiStrSearchResult.StrSearchResultCallback {
                 override fun onStrResultFailed() {
-                    // Only the saved-search flag is reset on failure, so the next successful
-                    // response saves the search again.
+                    // The saved-search flag is reset on failure, so the next successful response
+                    // saves the search again.
                     ShortTermResultsActivity.isSearchSaved = false
+                    view.showError(R.string.error_api)
                 }
 
                 override fun onStrResultSuccess(strResultsResponse: ShortTermResultsResponse) {
