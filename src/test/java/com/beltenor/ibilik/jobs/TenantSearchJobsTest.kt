@@ -349,6 +349,25 @@ class TenantSearchJobsTest {
     }
 
     @Test
+    fun noSavedSearchesStopsTheRefresh() {
+        val home = home(login = true)
+        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
+        StandIn.idleFor(200)
+        home.intelligentFragment.requireView().findViewById<TabLayout>(R.id.intelligent_tabs).getTabAt(2)!!.select()
+        StandIn.idleFor(500)
+        val tabs = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment>()
+        assertEquals(2, tabs.size)
+        // the tenant has saved no search yet: the server answers an empty list for either tab
+        for (tab in tabs) {
+            val swipe = tab.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_search_history)
+            swipe.isRefreshing = true
+            tab.onRefresh()
+            StandIn.idleUntil { !swipe.isRefreshing }
+        }
+    }
+
+    @Test
     fun savedSearches_needLogin() {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist

@@ -32,10 +32,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 for (searchHistory in response.data) {
                     searchHistoryList.add(RoomListingViewModel(searchHistory))
                 }
-                // An empty result calls nothing on the view, so the screen gets neither a list nor
-                // an error.
-                if (searchHistoryList.isNotEmpty())
-                    view.onGetRoomSearchHistory(searchHistoryList)
+                view.onGetRoomSearchHistory(searchHistoryList)
             }
 
             override fun onStrSaveHostorySuccess(response: StrSaveSearchResponse) {
@@ -43,8 +40,7 @@ class RoomSaveSearchPresenter(saveSearchView: RoomSaveSearchView)
                 for (searchHistory in response.data) {
                     searchHistoryList.add(ShortTermListingViewModel(searchHistory))
                 }
-                if (searchHistoryList.isNotEmpty())
-                    view.onGetStrSearchHistory(searchHistoryList)
+                view.onGetStrSearchHistory(searchHistoryList)
             }
 
             override fun onSaveHistoryFailed(message :String) {

@@ -5,7 +5,7 @@ import com.beltenor.ibilik.viewmodel.user.RoomListingViewModel
 import com.beltenor.ibilik.viewmodel.user.ShortTermListingViewModel
 
 /**
- * The history callbacks fire only with non-empty lists. An empty result produces no call at all.
+ * The history callbacks fire with every list the server returns, an empty one included.
  */
 interface RoomSaveSearchView : BaseView {
     fun onError(msg:String)
