@@ -64,15 +64,19 @@ class CloudUtils {
                 if (section == 0) {
                     for (src in buyResults) {
                         Timber.tag("Jordan Parse").d("Jordan Parse " + src.listingType)
+                        allPropertyData.add(PropertyListingViewModel(src))
                     }
                 }
 
                 if (section == 2) {
+                    for (src in buyResults) {
+                        subsalePropertyData.add(PropertyListingViewModel(src))
+                    }
                 }
 
                 if (section == 3) {
                     for (src in buyResults) {
-                        src.isAuction
+                        if (src.isAuction) auctionPropertyData.add(PropertyListingViewModel(src))
                     }
                 }
 
