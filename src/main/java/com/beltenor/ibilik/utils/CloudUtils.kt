@@ -151,6 +151,7 @@ class CloudUtils {
             val rentResults = CloudResultsRentParser.parseRentResults(awsResults)
             if (rentResults != null) {
                 for (src in rentResults) {
+                    allPropertyData.add(PropertyListingViewModel(src))
                 }
             }
 
