@@ -87,7 +87,7 @@ class SearchHistoryViewModel : ViewModel {
         }
     }
 
-    fun getPriceRange() = searchTerm!!.priceRange
+    fun getPriceRange() = searchTerm?.priceRange ?: ""
 
     fun getMinPrice() : String {
         if (searchTerm == null) return "0"
