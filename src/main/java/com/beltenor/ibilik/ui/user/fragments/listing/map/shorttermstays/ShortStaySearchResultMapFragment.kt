@@ -58,7 +58,8 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
 
     lateinit var mLayoutManager: LinearLayoutManager
 
-    //here the variable is true whn the user reaches to the very bottom of the recycler view
+    // True from a search, a marker tap or a page request at the bottom of the list until its
+    // results arrive.
     var loading: Boolean = false
     private var isMapSearch: Boolean = false
     var isLoadedAll: Boolean = false
@@ -238,7 +239,7 @@ class ShortStaySearchResultMapFragment : BaseFragmentMVP<ShortStaySearchResultMa
     var selectedProperty: String = ""
     /**
      * A marker tap starts a fresh pin search. Pagination is reset to -1 so searchPin clears the
-     * list and requests offset 0. Setting loading blocks scroll paging until the response arrives.
+     * list and requests offset 0. Setting loading blocks scroll paging until the results arrive.
      */
     override fun onInfoWindowClick(marker: Marker?) {
         if (marker?.tag !is InfoWindowModel) return
