@@ -299,6 +299,21 @@ class TenantSearchJobsTest {
         assertFalse(shown.toString(), shown.any { it.contains("PJ Sentral") || it.contains("Bangsar") })
     }
 
+    @Test
+    fun aSecondSearchFromTheFormIsSavedToo() {
+        val search = mainSearch(home(login = true))
+        search.findViewById<FilterMaterialSearchView>(R.id.sv_autocomplete).closeSearch()
+        room(search).findViewById<Spinner>(R.id.sp_max).setSelection(2)
+        StandIn.idleFor(100)
+        results(search)
+        StandIn.idleUntil { savedSearches("rental").isNotEmpty() }
+        room(search).findViewById<Spinner>(R.id.sp_max).setSelection(3)
+        StandIn.idleFor(100)
+        results(search)
+        StandIn.idleUntil { savedSearches("rental").size > 1 }
+        assertEquals(listOf("500", "800"), savedSearches("rental"))
+    }
+
     // ---- rules and error paths
 
     @Test

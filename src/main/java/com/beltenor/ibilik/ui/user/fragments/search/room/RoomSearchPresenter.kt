@@ -63,6 +63,8 @@ class RoomSearchPresenter(roomSearchView: RoomSearchView) : BasePresenter<RoomSe
             AutoCompleteParser.addHistoryWord(propertyName, propertyName, propertyName, "", fragment.mPropertyId, fragment.mLocationId, fragment.mLat, fragment.mLng)
         }
 
+        // A new search from the form is saved by its first results page.
+        RoomSearchResultsActivity.isSearchSaved = false
         // This starts from the application context rather than an Activity, which Android only
         // allows with FLAG_ACTIVITY_NEW_TASK.
         AppCore.instance!!.startActivity(
