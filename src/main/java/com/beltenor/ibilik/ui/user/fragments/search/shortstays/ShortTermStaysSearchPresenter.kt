@@ -74,6 +74,8 @@ class ShortTermStaysSearchPresenter(shortTermStaysSearchView: ShortTermStaysSear
                     fragment.mLat, fragment.mLng
             )
         }
+        // A new search from the form is saved by its first results page.
+        ShortTermResultsActivity.isSearchSaved = false
         // The activity is started from AppCore.instance rather than the fragment's activity;
         // Android needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
         AppCore.instance!!.startActivity(Intent(AppCore.instance!!, ShortTermResultsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -57,8 +57,8 @@ class ShortStaySearchResultsPresenter(shortStaySearchResultsView: ShortStaySearc
                         strResultsResponse.totalCount.toString()
                     )
                     // isSearchSaved is shared on ShortTermResultsActivity, so only the first
-                    // successful page saves the search. Later pages skip this until a failure
-                    // clears the flag.
+                    // successful page saves the search. Later pages skip this until a failure or
+                    // a new search from the form clears the flag.
                     if (!ShortTermResultsActivity.isSearchSaved) {
                         ShortTermResultsActivity.isSearchSaved = true
                         SaveSearch.saveStrSearch(
