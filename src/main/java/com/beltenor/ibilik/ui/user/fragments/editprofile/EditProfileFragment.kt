@@ -9,9 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AdapterView
@@ -23,6 +21,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -235,20 +234,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    try {
-                        // This calls a hidden StrictMode method by reflection so that handing the
-                        // camera a file: Uri does not throw FileUriExposedException on Android 7.0
-                        // and later. Any failure is only printed, and the capture still goes
-                        // ahead.
-                        val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                        m.invoke(null)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-
-                }
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mainActivity, "${mainActivity.packageName}.provider", photoFile))
                 startActivityForResult(takePictureIntent, AVATAR_FROM_CAMERA)
             }
         }
