@@ -10,14 +10,13 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.util.Base64
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.ibilik.R
@@ -140,19 +139,9 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
                 }
 
                 if (photoFile != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        // Allow handing a file:// URI to the camera app
-                        try {
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-
-                    }
                     // The camera writes the full-size image to this file, and the activity reads
                     // it back through the path stored by createImageFile.
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
                     // Request code 1 must match the activity's onActivityResult handling.
                     activity.startActivityForResult(takePictureIntent, 1)
                 }
