@@ -7,10 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
@@ -19,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import com.google.android.material.snackbar.Snackbar
 import com.beltenor.ibilik.R
@@ -159,18 +158,7 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
             // Continue only if the File was successfully created
             if (photoFile != null) {
 
-                // Passing a file Uri to another app raises FileUriExposedException on newer API
-                // levels; turning off this StrictMode check via reflection lets Uri.fromFile below
-                // be used.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    try {
-                        val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                        m.invoke(null)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", photoFile))
                 // Request code 1 is read back in onActivityResult as the camera result.
                 startActivityForResult(takePictureIntent, 1)
             }
