@@ -9,15 +9,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.util.Base64
 import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BasePresenter
@@ -136,18 +135,9 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
 
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        try {
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-
-                    }
                     // The camera writes the full-size image to this file.
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(photoFile))
+                            FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
                     activity.startActivityForResult(takePictureIntent, EditActivity.pick_image_camera)
                 }
 
