@@ -11,10 +11,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
@@ -26,6 +24,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import com.beltenor.ibilik.R
@@ -485,15 +484,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
 
                 // If createImageFile threw, the camera is not launched.
                 if (photoFile != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        try {
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", photoFile))
                     startActivityForResult(intent, 1)
                 }
             }
