@@ -9,9 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AdapterView
@@ -21,6 +19,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -369,20 +368,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
                 }
 
                 if (photoFile != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        // Allow handing a file:// Uri to the camera app
-                        try {
-                            // Looked up by name at runtime; if the lookup or the call fails, the
-                            // exception is only printed and the capture intent is still sent with
-                            // the file Uri.
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-
-                    }
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
                     startActivityForResult(takePictureIntent, 1)
                 }
             }
