@@ -281,6 +281,32 @@ class ShortStayListingJobsTest {
     }
 
     @Test
+    fun holidaysScreenAfterAFalseStatusReloadsTheListOnTheNextMonthPicked() {
+        StandIn.start()
+        StandIn.signIn("host@example.com", "host123")
+        val id = call("POST", "str/selectPackageStep", """{"upp_id":"2"}""")["data"].asInt
+        call("POST", "str/saveBasicInfo", """{"str_id":"$id","loc_prop_id":"5","room_type":"Studio"}""")
+        com.beltenor.ibilik.utils.advertiser.StsCreator.saveStsId(id.toString())
+        val hub = open(AddStsMainPageActivity::class.java)
+        Screens.tapRow(Screens.list(hub, R.id.recyclerViewAddPropertySteps, 7), 5)
+        val calendar = Screens.next(hub, AddStsCalendarActivity::class.java)
+        StandIn.idleFor(300)
+        // the server refuses the first holidays request, which the screen makes once the year is picked
+        StandIn.answer("GET", "get_holiday_calendar", """{"status":false,"message":"Try again later.","data":[]}""")
+        calendar.findViewById<View>(R.id.tv_public).performClick()
+        val month = { calendar.findViewById<android.widget.Spinner>(R.id.sp_calendar_holiday_month) }
+        val list = { calendar.findViewById<RecyclerView>(R.id.rv_calendar_holidays) }
+        // the refusal ends the load: the list is set, empty
+        StandIn.idleUntil { (month()?.adapter?.count ?: 0) > 1 && list()?.adapter?.itemCount == 0 }
+        // then it answers; the user picks another month
+        StandIn.answer("GET", "get_holiday_calendar",
+            """{"status":true,"message":"","data":[{"date":"31-08-2025","description":"National Day","title":"Merdeka Day","type":"public"}]}""")
+        month().setSelection(1)
+        StandIn.idleUntil { list().adapter!!.itemCount == 2 }
+        assertEquals(listOf("1", "Merdeka Day", "31-08-2025", "National Day"), shownRows(list())[1])
+    }
+
+    @Test
     fun preferencesStepLeftWhileTheDraftLoadsShowsThePreferencesOnReturn() {
         StandIn.start()
         StandIn.signIn("host@example.com", "host123")
