@@ -344,8 +344,8 @@ class TenantSearchJobsTest {
         }
     }
 
-    @Test
-    fun anEmptyAnswerToTheSavedSearchesStopsTheRefresh() {
+    /** The signed-in tenant's saved-search tabs, rooms and stays, from the shortlist. */
+    private fun savedSearchTabs(): List<com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment> {
         val home = home(login = true)
         home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
         StandIn.idleFor(200)
@@ -354,6 +354,12 @@ class TenantSearchJobsTest {
         val tabs = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment>()
         assertEquals(2, tabs.size)
+        return tabs
+    }
+
+    @Test
+    fun anEmptyAnswerToTheSavedSearchesStopsTheRefresh() {
+        val tabs = savedSearchTabs()
         StandIn.answer("GET", "bookmark/searchv2")
         for (tab in tabs) {
             val swipe = tab.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_search_history)
@@ -365,14 +371,7 @@ class TenantSearchJobsTest {
 
     @Test
     fun noSavedSearchesStopsTheRefresh() {
-        val home = home(login = true)
-        home.findViewById<BottomNavigationView>(R.id.btm_nav).selectedItemId = R.id.action_shortlist
-        StandIn.idleFor(200)
-        home.intelligentFragment.requireView().findViewById<TabLayout>(R.id.intelligent_tabs).getTabAt(2)!!.select()
-        StandIn.idleFor(500)
-        val tabs = home.intelligentFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<com.beltenor.ibilik.ui.user.fragments.intelligent.search.tabs.RoomSaveSearchFragment>()
-        assertEquals(2, tabs.size)
+        val tabs = savedSearchTabs()
         // the tenant has saved no search yet: the server answers an empty list for either tab
         for (tab in tabs) {
             val swipe = tab.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_search_history)
