@@ -88,10 +88,9 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
                 // Channels are looked up by the selected country's name. Every country in the
                 // spinner needs an entry in channelsCountries, or the `!!` throws. The saved
                 // account's channel (mChannel) is selected again when the new list holds it.
-                sp_payment_details_channel_value.adapter = CustomSpinnerAdapter(this@PaymentDetailActivity,
-                        channelsCountries[(adapterView?.adapter as CustomSpinnerAdapter).getItemList()[position].name]!!,
-                        false)
-                val savedChannel = channelsCountries[(adapterView?.adapter as CustomSpinnerAdapter).getItemList()[position].name]!!.indexOfFirst { it.mobile == mChannel }
+                val channels = channelsCountries[(adapterView?.adapter as CustomSpinnerAdapter).getItemList()[position].name]!!
+                sp_payment_details_channel_value.adapter = CustomSpinnerAdapter(this@PaymentDetailActivity, channels, false)
+                val savedChannel = channels.indexOfFirst { it.mobile == mChannel }
                 if (savedChannel >= 0) sp_payment_details_channel_value.setSelection(savedChannel)
                 // The channel spinner gets a new adapter on each country change, so the channel
                 // listener is attached again each time.

@@ -216,13 +216,14 @@ class PaymentDetailPresenter(view: PaymentDetailView) : BasePresenter<PaymentDet
                 // bank selection already made; the saved account's bank is selected again when the
                 // new list holds it.
                 if (activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).visibility == View.VISIBLE) {
+                    val banks = (adapterView?.adapter as CustomSpinnerAdapter).itemList[position].bankListAsModel
                     activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).adapter =
                             CustomSpinnerAdapter(
                                 activity,
-                                (adapterView?.adapter as CustomSpinnerAdapter).itemList[position].bankListAsModel,
+                                banks,
                                 false
                             )
-                    val savedBank = (adapterView?.adapter as CustomSpinnerAdapter).itemList[position].bankListAsModel.indexOfFirst { it.mobile == activity.mBankName }
+                    val savedBank = banks.indexOfFirst { it.mobile == activity.mBankName }
                     if (savedBank >= 0) activity.findViewById<Spinner>(R.id.sp_payment_details_bank_value).setSelection(savedBank)
                 }
             }
