@@ -17,11 +17,11 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 
 import com.google.android.material.snackbar.Snackbar
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.starcore.utils.DialogUtils
 
@@ -158,7 +158,7 @@ class AddTrustedPhotoActivity : BaseActivityMVP<AddTrustedPhotoPresenter>(), Add
             // Continue only if the File was successfully created
             if (photoFile != null) {
 
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", photoFile))
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(this, photoFile))
                 // Request code 1 is read back in onActivityResult as the camera result.
                 startActivityForResult(takePictureIntent, 1)
             }

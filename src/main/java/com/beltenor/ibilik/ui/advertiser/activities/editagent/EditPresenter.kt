@@ -16,10 +16,10 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BasePresenter
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.starcore.calls.advertiser.calls.ApiAgentProfile
 import com.beltenor.starcore.models.advertiser.models.agencies.AgenciesResponse
 import com.beltenor.starcore.models.advertiser.models.jobtitles.Response
@@ -137,7 +137,7 @@ constructor(mainView: EditView) : BasePresenter<EditView>(mainView) {
                 if (photoFile != null) {
                     // The camera writes the full-size image to this file.
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                            FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
+                            CustomFileProvider.uriFor(activity, photoFile))
                     activity.startActivityForResult(takePictureIntent, EditActivity.pick_image_camera)
                 }
 

@@ -15,13 +15,13 @@ import android.widget.AdapterView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.model.user.GuestModel
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.DialogUtils
 import com.beltenor.ibilik.view.adapters.CustomSpinnerAdapter
@@ -204,7 +204,7 @@ class PaymentDetailActivity: BaseActivityMVP<PaymentDetailPresenter>(), PaymentD
                 if (image != null) {
                     // The camera app gets a content URI from the app's file provider, which grants it
                     // write access to this one file.
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", image))
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(this, image))
                     // Request code 1 marks a camera result in onActivityResult.
                     startActivityForResult(takePictureIntent, 1)
                 }

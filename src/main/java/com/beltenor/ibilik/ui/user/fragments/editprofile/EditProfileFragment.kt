@@ -21,7 +21,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -30,6 +29,7 @@ import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.activities.profile.ProfileActivity
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
 import com.beltenor.ibilik.ui.user.fragments.authentication.registration.phone.PhoneFragment
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.ValidationUtils
 import com.beltenor.starcore.models.user.profile.editProfile.EditProfileResponse
@@ -234,7 +234,7 @@ class EditProfileFragment : BaseFragmentMVP<EditProfilePresenter>(), EditProfile
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mainActivity, "${mainActivity.packageName}.provider", photoFile))
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(mainActivity, photoFile))
                 startActivityForResult(takePictureIntent, AVATAR_FROM_CAMERA)
             }
         }

@@ -19,7 +19,6 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -27,6 +26,7 @@ import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.advertiser.activities.knowyourclient.KYCActivity
 import com.beltenor.ibilik.ui.advertiser.fragments.knowyourclient.rendetails.AgentFragment
 import com.beltenor.ibilik.ui.user.base.BaseFragmentMVP
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.advertiser.AppUtils as AdvertiserAppUtils
 import com.beltenor.starcore.models.advertiser.models.eventBus.CreateKYCBus
@@ -368,7 +368,7 @@ class DetailsFragment: BaseFragmentMVP<DetailsPresenter>() , DetailsView, View.O
                 }
 
                 if (photoFile != null) {
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(activity, photoFile))
                     startActivityForResult(takePictureIntent, 1)
                 }
             }

@@ -16,12 +16,12 @@ import android.util.Base64
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroommainpage.AddRoomMainPageActivity
 import com.beltenor.ibilik.ui.user.base.BasePresenter
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.advertiser.RoomRentalCreator
 import com.beltenor.ibilik.view.advertiser.adapter.RoomRentalPhotoSelectAdapter
 import com.beltenor.ibilik.view.custom.tedImagePicker.builder.TedImagePicker
@@ -148,7 +148,7 @@ class AddRoomPhotosPresenter(addRoomPhotosView: AddRoomPhotosView) : BasePresent
 
                 // The camera app writes the full-size image to this file. Because of that, the
                 // result intent need not carry the picture.
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(activity, photoFile))
 
                 // Request code 1 must match the one checked in the activity's result handler.
                 activity.startActivityForResult(takePictureIntent, 1)

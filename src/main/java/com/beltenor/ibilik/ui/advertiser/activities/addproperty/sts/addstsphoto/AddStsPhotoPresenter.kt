@@ -16,11 +16,11 @@ import android.util.Base64
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BasePresenter
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.advertiser.StsCreator
 import com.beltenor.ibilik.view.advertiser.adapter.RoomRentalPhotoSelectAdapter
 import com.beltenor.ibilik.view.custom.tedImagePicker.builder.TedImagePicker
@@ -141,7 +141,7 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
                 if (photoFile != null) {
                     // The camera writes the full-size image to this file, and the activity reads
                     // it back through the path stored by createImageFile.
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "${activity.packageName}.provider", photoFile))
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(activity, photoFile))
                     // Request code 1 must match the activity's onActivityResult handling.
                     activity.startActivityForResult(takePictureIntent, 1)
                 }

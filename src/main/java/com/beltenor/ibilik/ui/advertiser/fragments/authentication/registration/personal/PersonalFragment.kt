@@ -24,7 +24,6 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
 import com.beltenor.ibilik.R
@@ -33,6 +32,7 @@ import com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.N
 import com.beltenor.ibilik.ui.advertiser.fragments.authentication.registration.Thankyou.ThankyouFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.commonWebview.CommonWebviewFragment
 import com.beltenor.ibilik.ui.user.base.BaseActivityMVP
+import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.ValidationUtils
 import com.beltenor.starcore.models.advertiser.models.eventBus.CreateUserBus
@@ -484,7 +484,7 @@ class PersonalFragment : BaseActivityMVP<PersonalPresenter>(), PersonalView,
 
                 // If createImageFile threw, the camera is not launched.
                 if (photoFile != null) {
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", photoFile))
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, CustomFileProvider.uriFor(this, photoFile))
                     startActivityForResult(intent, 1)
                 }
             }
