@@ -26,12 +26,15 @@ import com.beltenor.ibilik.ui.advertiser.activities.incomingbookings.IncomingBoo
 import com.beltenor.ibilik.ui.advertiser.activities.packagepurchase.PackagePurchaseActivity
 import com.beltenor.ibilik.ui.advertiser.activities.payment.PaymentDetailActivity
 import com.beltenor.ibilik.ui.advertiser.activities.reviewmanage.listing.ReviewManageListActivity
+import com.beltenor.ibilik.ui.advertiser.fragments.adcredits.AdCreditsFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.packagepurchase.checkout.PackageCheckoutFragment
 import com.beltenor.ibilik.ui.advertiser.fragments.promotions.PromotionSingleActivity
 import com.beltenor.ibilik.ui.user.activities.splash.SplashActivity
 import com.beltenor.ibilik.utils.AppUtils
+import com.beltenor.starcore.models.advertiser.models.dashboard.Promotion
 import com.beltenor.stub.backend.BackendStub
 import com.google.android.material.navigation.NavigationView
+import io.paperdb.Paper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -419,9 +422,25 @@ class AdvertiserBusinessJobsTest {
     @Test
     fun promotionDetailShowsFromItsOwnActivity() {
         signIn()
-        val promo = open(PromotionSingleActivity::class.java)
+        val promo = Robolectric.buildActivity(PromotionSingleActivity::class.java,
+            Intent(app, PromotionSingleActivity::class.java).putExtra("promotion_id", "1")).setup().get()
         shows(promo, "Free room listing")
         shows(promo, "List one room for free for 30 days.")
+    }
+
+    @Test
+    fun aTappedPromotionOpensItsOwnDetail() {
+        signIn()
+        Paper.book().write("promotions", arrayListOf(Promotion("2025-08-01", "", "1", "Free room listing", "30 days"),
+            Promotion("2025-08-02", "", "2", "Double credits weekend", "This weekend")))
+        val agent = open(DashboardActivity::class.java)
+        shows(agent, "Harun Host")
+        agent.changeFragment(AdCreditsFragment.getInstance())
+        rows({ agent.findViewById(R.id.rv_promotion) }, 2).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val promo = Screens.follow(agent, PromotionSingleActivity::class.java)
+        shows(promo, "Double credits weekend")
+        shows(promo, "Credits bought this weekend count twice.")
+        Paper.book().delete("promotions")
     }
 
     // ---- the login gate

@@ -27,7 +27,7 @@ class AdCreditsFragment : BaseFragmentMVP<AdCreditsPresenter>(), AdCreditsView, 
     private lateinit var mainActivity: DashboardActivity
 
     override fun onPromotionContentItemClicked(item: Promotion) {
-        startActivity(Intent(mainActivity, PromotionSingleActivity::class.java))
+        startActivity(Intent(mainActivity, PromotionSingleActivity::class.java).putExtra("promotion_id", item.id))
     }
 
     override fun onClick(v: View?) {

@@ -16,7 +16,7 @@ class PromotionSinglePresenter(promotionSingleView: PromotionSingleView) :
 
         val getPromotionDetailApi = ApiGetPromotion.getInstance()!!
 
-        getPromotionDetailApi.getPromotionDetail(activity, "1",
+        getPromotionDetailApi.getPromotionDetail(activity, activity.intent.getStringExtra("promotion_id")!!,
                 object : ApiGetPromotion.PromotionDetailCallBack {
                     // A failure only shows a Toast. The view is not told, so the screen keeps what
                     // it already showed.
