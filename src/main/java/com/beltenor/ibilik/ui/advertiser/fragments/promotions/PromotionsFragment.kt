@@ -21,7 +21,7 @@ class PromotionsFragment : AppCompatActivity(), PromotionListener {
 
     override fun onPromotionContentItemClicked(item: Promotion) {
 
-        startActivity(Intent(this, PromotionSingleActivity::class.java))
+        startActivity(Intent(this, PromotionSingleActivity::class.java).putExtra("promotion_id", item.id))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
