@@ -129,10 +129,10 @@ class DashboardFragment : BaseFragmentMVP<DashboardPresenter>(), DashboardView,
 
     }
 
-    // The clicked promotion is not passed on; PromotionSingleActivity starts with no extras.
+    // The clicked promotion's id is passed on as the "promotion_id" extra.
     override fun onPromotionContentItemClicked(item: Promotion) {
 
-        startActivity(Intent(mainActivity, PromotionSingleActivity::class.java))
+        startActivity(Intent(mainActivity, PromotionSingleActivity::class.java).putExtra("promotion_id", item.id))
     }
 
     override fun getLayoutId(): Int {
