@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.advertiser.activities.addproperty.room.addroommainpage.AddRoomMainPageActivity
 import com.beltenor.ibilik.ui.user.base.BasePresenter
+import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.advertiser.RoomRentalCreator
 import com.beltenor.ibilik.view.advertiser.adapter.RoomRentalPhotoSelectAdapter
@@ -381,13 +382,15 @@ class AddRoomPhotosPresenter(addRoomPhotosView: AddRoomPhotosView) : BasePresent
                 object : ApiRoomPhotos.uploadRoomPhotoCallback {
             override fun onUploadSuccess(uploadOk: UploadRoomPhotoResponse) {
                 // Only the upload flagged lastPhoto reaches the view. Earlier uploads in a batch
-                // and all failures report nothing.
+                // report nothing; a failure only shows its message.
                 if (uploadOk.status && lastPhoto) {
                     view.photoUploaded(PhotoSelectViewModel(uploadOk.data))
                 }
             }
 
-            override fun onUploadFailed(msg: String) {}
+            override fun onUploadFailed(msg: String) {
+                AppUtils.showSnack(activity, msg)
+            }
         })
     }
 
