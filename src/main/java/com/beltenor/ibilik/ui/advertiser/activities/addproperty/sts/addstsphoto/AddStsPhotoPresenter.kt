@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.ibilik.R
 import com.beltenor.ibilik.ui.user.base.BasePresenter
+import com.beltenor.ibilik.utils.AppUtils
 import com.beltenor.ibilik.utils.CustomFileProvider
 import com.beltenor.ibilik.utils.advertiser.StsCreator
 import com.beltenor.ibilik.view.advertiser.adapter.RoomRentalPhotoSelectAdapter
@@ -301,13 +302,14 @@ class AddStsPhotoPresenter(photoView: AddStsPhotoView): BasePresenter<AddStsPhot
         ApiSTSPhotos.uploadRoomPhotoCallback{
         override fun onUploadSuccess(uploadOk: UploadRoomPhotoResponse) {
             // In a batch, only the upload flagged lastPhoto reports to the view. Earlier successes
-            // and all failures are not reported.
+            // are not reported; a failure only shows its message.
             if (uploadOk.status && lastPhoto){
                 view.photoUploaded(PhotoSelectViewModel(uploadOk.data))
             }
         }
 
         override fun onUploadFailed(msg: String) {
+            AppUtils.showSnack(activity, msg)
         }
     })
     }
